@@ -1,0 +1,5 @@
+package com.ralrivel.dsign;
+
+public enum KazSignInfoType {
+    UA, KAZ;
+}

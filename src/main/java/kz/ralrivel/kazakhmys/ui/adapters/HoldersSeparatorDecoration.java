@@ -1,0 +1,7 @@
+package kz.ralrivel.kazakhmys.ui.adapters;
+
+/**
+ * Declares no members and extends nothing but Object.
+ */
+public class HoldersSeparatorDecoration {
+}

@@ -1,0 +1,69 @@
+package kz.ralrivel.kazakhmys.ui.adapters.holder.contentitem;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralrivel.kaz.thrift.gen.ContentItem;
+import com.ralrivel.kaz.thrift.gen.ContentItemValue;
+import com.ralrivel.kaz.thrift.gen.HBColumn;
+import com.ralrivel.kaz.thrift.gen.HBRow;
+import com.ralrivel.kaz.thrift.gen.HBValue;
+
+import java.util.HashMap;
+
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.thrift.service.ThriftUtils;
+import kz.ralrivel.kazakhmys.ui.adapters.models.Cell;
+
+/**
+ * Cell showing the number an HB row holds for this column.
+ */
+public class HBNumberCellViewHolder extends BaseCellViewHolder{
+
+    private final TextView cell_textview;
+    private final LinearLayout cell_container;
+
+    public HBNumberCellViewHolder(Context context, View itemView) {
+        super(context, itemView);
+        cell_textview = (TextView) itemView.findViewById(R.id.cell_data);
+        cell_container = (LinearLayout) itemView.findViewById(R.id.cell_container);
+    }
+
+    @Override
+    public void setCell(int columnPosition, int rowPosition, Cell cell) {
+        super.setCell(columnPosition, rowPosition, cell);
+        ContentItem contentItem = (ContentItem) cell.getData();
+        ContentItemValue contentItemValue = contentItem.getValue();
+        // The placeholder stays if any link from the value down to the row's values is missing.
+        String value = context.getString(R.string.is_not_filled);
+        if (contentItemValue != null){
+            if (contentItemValue.getHbValue() != null){
+                HBColumn hbColumn = contentItemValue.getHbValue().getColumn();
+                if (hbColumn != null){
+                    // A null column type keeps the placeholder, even when the row has data.
+                    if (contentItemValue.getHbValue().getColumn().getColumnType() != null) {
+                        HBRow hbRow = contentItemValue.getHbValue().getRow();
+                        if (hbRow != null){
+                            if (contentItemValue.getHbValue().getRow().getValues() == null){
+                            } else {
+                                // The row's value is looked up by this column's id.
+                                HBValue hbValue = ThriftUtils.getHBValueFromRow(hbRow, hbColumn.getId());
+                                // Takes whichever entry the map iterates first, which is the
+                                // number when there is one entry. A null or empty map keeps the
+                                // placeholder.
+                                if (hbValue.value instanceof HashMap && hbValue.value.values().size() > 0) {
+                                    value = hbValue.value.values().iterator().next();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        cell_textview.setText(value);
+        cell_container.getLayoutParams().width = LinearLayout.LayoutParams.WRAP_CONTENT;
+        cell_textview.requestLayout();
+    }
+}

@@ -1,0 +1,41 @@
+package kz.ralrivel.kazakhmys.ui.presenters;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kz.ralrivel.kazakhmys.handler.rx.DocumentClientServiceRx;
+
+/**
+ * Sets the single DocumentClientServiceRx field. That field is package-private, so this class must
+ * share the presenter's package.
+ */
+public final class ContentItemCardFragmentPresenter_MembersInjector
+    implements MembersInjector<ContentItemCardFragmentPresenter> {
+  private final Provider<DocumentClientServiceRx> documentClientServiceRxProvider;
+
+  public ContentItemCardFragmentPresenter_MembersInjector(
+      Provider<DocumentClientServiceRx> documentClientServiceRxProvider) {
+    this.documentClientServiceRxProvider = documentClientServiceRxProvider;
+  }
+
+  public static MembersInjector<ContentItemCardFragmentPresenter> create(
+      Provider<DocumentClientServiceRx> documentClientServiceRxProvider) {
+    return new ContentItemCardFragmentPresenter_MembersInjector(documentClientServiceRxProvider);
+  }
+
+  /**
+   * Takes a new get() per injection; whether that is a shared instance depends on the provider's
+   * scope.
+   */
+  @Override
+  public void injectMembers(ContentItemCardFragmentPresenter instance) {
+    injectDocumentClientServiceRx(instance, documentClientServiceRxProvider.get());
+  }
+
+  public static void injectDocumentClientServiceRx(
+      ContentItemCardFragmentPresenter instance,
+      DocumentClientServiceRx documentClientServiceRx) {
+    instance.documentClientServiceRx = documentClientServiceRx;
+  }
+}

@@ -131,7 +131,7 @@ public abstract class OSExpRecyclerAdapter<T> extends OSRecyclerAdapter<Object> 
         super.endLoading(localItems);
     }
 
-    public void endLoadingGroups(ArrayList<Object> items){
+    public void endLoadingGroups(List<Object> items){
         super.endLoading(items);
     }
 
@@ -232,8 +232,8 @@ public abstract class OSExpRecyclerAdapter<T> extends OSRecyclerAdapter<Object> 
         /**
          * Marks the group as loaded even when the new list is empty.
          */
-        public void setChildList(ArrayList<T> childList) {
-            this.childList = childList;
+        public void setChildList(List<?> childList) {
+            this.childList = childList instanceof ArrayList ? (ArrayList<T>) childList : new ArrayList<>((List<T>) childList);
             loaded=true;
         }
 

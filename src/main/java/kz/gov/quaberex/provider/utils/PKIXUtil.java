@@ -202,7 +202,7 @@ public class PKIXUtil {
         }
         try {
             return cpb.build(build_param);
-        } catch (CertPathBuilderException e) {
+        } catch (CertPathBuilderException | InvalidAlgorithmParameterException e) {
             throw new ProviderUtilException(ProviderUtilExceptionCode.CERTPATH_BUILDING_FAILURE, e);
         }
     }

@@ -1,9 +1,7 @@
 package kz.ralrivel.kazakhmys.application.component;
 
 import android.content.Context;
-
 import dagger.internal.DoubleCheck;
-
 import javax.inject.Provider;
 import kz.ralrivel.kazakhmys.application.module.AppModule_ProvideAttachmentHelperFactory;
 import kz.ralrivel.kazakhmys.application.module.AppModule_ProvideChatHelperFactory;
@@ -95,6 +93,463 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.UserOrGroupCache;
+import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
+import kz.ralrivel.kazakhmys.handler.workers.BaseRxWorker;
+import kz.ralrivel.kazakhmys.handler.workers.RxChatAudioMessageWorker;
+import kz.ralrivel.kazakhmys.handler.workers.RxDownloadDocumentWorker;
+import kz.ralrivel.kazakhmys.ui.presenters.AccountDialogFilterPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AccountFilterPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsDialogPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AdditionalConfirmationPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AllUserListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AllUsersDialogFilterPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AttachmentListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AttachmentsSelectedActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CertificateFragmentDialogPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatCreateActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatInfoActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatSelectActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatUserAddActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatUserSelectActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemGroupActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableListViewActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentTabPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CourseOfPerformancePresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocAttachmentsFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocInfoFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocSelectAccountGroupFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocSelectTemplateFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocStagesFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DecisionPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DelegateListDialogPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentActionAdditionalPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentActionPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentInformationActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentListActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentPresenter3;
+import kz.ralrivel.kazakhmys.ui.presenters.DrawerPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.HistoryPushListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.InstructingPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.LoginPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.MainActivity3Presenter;
+import kz.ralrivel.kazakhmys.ui.presenters.MarkColorDialogPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.MeetingsPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.OfflineCommandListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.OfflineHistoryCommandListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.PdfViewPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryDialogFilterPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryFilterPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryListActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.RemindActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.SecurityClassSelectorFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.SettingsActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.SplashPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupListPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupListSecurityClassificationFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupProfilePresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupSelectedActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.UsersSecuritySelectorStep2FragmentPresenter;
+import kz.ralrivel.kazakhmys.handler.attachment.AttachmentOpenHelper;
+import kz.ralrivel.kazakhmys.ui.activity.AddSecurityClassActivity;
+import kz.ralrivel.kazakhmys.ui.activity.AddUserStep1Activity;
+import kz.ralrivel.kazakhmys.ui.activity.AllUsersOrGroupListActivity;
+import kz.ralrivel.kazakhmys.ui.activity.AttachmentsSelectActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ChatCreateActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ChatInfoActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ChatSelectActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ChatUserAddActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ChatUserSelectActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemGroupActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableActivity2;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableListViewActivity;
+import kz.ralrivel.kazakhmys.ui.activity.CreateDocumentActivity;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
+import kz.ralrivel.kazakhmys.ui.activity.FileViewActivity;
+import kz.ralrivel.kazakhmys.ui.activity.HistoryActivity;
+import kz.ralrivel.kazakhmys.ui.activity.MainActivity;
+import kz.ralrivel.kazakhmys.ui.activity.MainActivity3;
+import kz.ralrivel.kazakhmys.ui.activity.OnlineEditActivity;
+import kz.ralrivel.kazakhmys.ui.activity.RelationDocumentListActivity;
+import kz.ralrivel.kazakhmys.ui.activity.RemindActivity;
+import kz.ralrivel.kazakhmys.ui.activity.SettingsActivity;
+import kz.ralrivel.kazakhmys.ui.activity.SettingsAuthActivity;
+import kz.ralrivel.kazakhmys.ui.activity.SplashActivity;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupConfirmationActivity;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupListActivity;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupProfileActivity;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupSelectedActivity;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupSelectedTabbedActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ui.documents.AllUsersListFragment;
+import kz.ralrivel.kazakhmys.ui.activity.ui.documents.DocumentListFragment;
+import kz.ralrivel.kazakhmys.ui.activity.ui.registry.RegistryListFragment;
+import kz.ralrivel.kazakhmys.ui.adapters.CreateDocInfoAdapterOld;
+import kz.ralrivel.kazakhmys.ui.adapters.DocumentRelationsListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.HolderBaseAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.OSAllUsersListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.OSAllUsersListSelectorAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.TableCardViewAdapter;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.AddAttachmentsFragment;
+import kz.ralrivel.kazakhmys.ui.dialog.AddAttachmentsFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.AllUsersFiltersDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.CertificateFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.DelegateListFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.DepartmentDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.DocFiltersDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.HBDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.MarkColorFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.RegistryFiltersDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.SelectUsersFiltersDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.UploadAttachmentFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAddUsersFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalConfirmationExpandFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalConfirmationFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalExpandFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionReasignFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.AttachmentListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.ChatFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.ContentTabFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.CourseOfPerformanceFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.DecisionFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.DocumentFragment3;
+import kz.ralrivel.kazakhmys.ui.fragments.HistoryOfflineCommandListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.HistoryPushListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.LoginFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.MeetingsFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.OfflineAllCommandListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.OfflineCommandListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.QRScannerFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.SecurityClassSelectorFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.StartConfigFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.UserOrGroupListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.UserOrGroupListSecurityClassificationFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.UserPatternRolesListFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
+import kz.ralrivel.kazakhmys.ui.fragments.UsersSecuritySelectorStep2Fragment;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocAttachmentsFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocInfoFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocSelectAccountGroupFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocSelectTemplateFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocStagesFragment;
+import kz.ralrivel.kazakhmys.ui.presenters.AddDocRelationDialogPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.AttachmentViewPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemCardFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocHolderFragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocumentActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.SignatureSelectorDialogPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.TableViewActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.UsersOrGroupsSelectorStep2FragmentPresenter;
+import kz.ralrivel.kazakhmys.ui.service.ChatEngineService;
+import kz.ralrivel.kazakhmys.ui.service.MyFirebaseMessagingService;
+import kz.ralrivel.kazakhmys.handler.rx.AccountServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.AggregationDataServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.AttachmentManagerRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.AuthClientServiceRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.CalendarServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.ChatServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.DevicesServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.DocumentClientServiceRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.DocumentPatternClientServiceRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.DsignServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.FilledDocumentPatternClientServiceRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.FilterServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.HandBookServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.NotificationServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.UserManagementClientServiceRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.AccountServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.AggregationDataClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.AuthClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.CalendarServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.ChatServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.DepartmentClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.DevicesServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.DocumentClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.DocumentPatternClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.DsignServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.FilledDocumentPatternClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.FilterServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.HandBookServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.NotificationServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.SecurityClassificationServiceClient_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.thrift.service.UserManagementClientService_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.AttachmentViewBaseActivity;
+import kz.ralrivel.kazakhmys.ui.activity.TableCardViewActivity;
+import kz.ralrivel.kazakhmys.ui.activity.TableViewActivity;
+import kz.ralrivel.kazakhmys.ui.dialog.AddDocRelationFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.SignatureSelectorFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocHolderFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.table.ContentItemCardFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.table.ContentItemTableFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.table.EditTableFragment;
+import kz.ralrivel.kazakhmys.utils.jsutils.JavaScriptInterface;
+import kz.ralrivel.kazakhmys.handler.rx.DepartmentServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.SecurityClassificationServiceClientRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.rx.SignatureManagerBCRx_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.workers.BaseRxWorker_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.workers.RxChatAudioMessageWorker_MembersInjector;
+import kz.ralrivel.kazakhmys.handler.workers.RxDownloadDocumentWorker_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AdditionalConfirmationPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentTabPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CourseOfPerformancePresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DecisionPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentActionPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentListActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DrawerPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.InstructingPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.LoginPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.MeetingsPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.SettingsActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupSelectedActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.utils.ServerConfig_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AccountFilterPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsDialogPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AttachmentListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AttachmentsSelectedActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CertificateFragmentDialogPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatCreateActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatInfoActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatSelectActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatUserAddActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatUserSelectActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemGroupActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableListViewActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentInformationActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.HistoryPushListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.MainActivity3Presenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.MarkColorDialogPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.OfflineCommandListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.OfflineHistoryCommandListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.PdfViewPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryFilterPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryListActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.RemindActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.SplashPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupListSecurityClassificationFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupProfilePresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.CreateDocInfoAdapterOld_ViewHolderItemOrgStructure_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AccountDialogFilterPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AddDocRelationDialogPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AllUserListPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AllUsersDialogFilterPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AttachmentViewPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemCardFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocAttachmentsFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocHolderFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocInfoFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocSelectAccountGroupFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocSelectTemplateFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocStagesFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.CreateDocumentActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DelegateListDialogPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentActionAdditionalPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DocumentPresenter3_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.RegistryDialogFilterPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.SecurityClassSelectorFragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.SignatureSelectorDialogPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.TableViewActivityPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.UsersSecuritySelectorStep2FragmentPresenter_MembersInjector;
+import dagger.internal.Preconditions;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCertificateFragmentDialogPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideChatPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentItemTableActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentTabPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCourseOfPerformancePresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDrawerPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideInstructingPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideMeetingsPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideSettingsActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideUserOrGroupListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideUserOrGroupSelectedActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.ui.activity.BaseActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.MainActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.SettingsActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupListActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupProfileActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupSelectedActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupSelectedTabbedActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.CreateDocInfoAdapterOld_ViewHolderItemHandBook_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.HolderBaseAdapter_ViewHolderItemHandBook_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.HolderBaseAdapter_ViewHolderItemOrgStructure_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.TableCardViewAdapter_ViewHolderItemHandBook_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.TableCardViewAdapter_ViewHolderItemOrgStructure_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.AddAttachmentsFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.CertificateFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.UploadAttachmentFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAddUsersFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ChatFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ContentTabFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.CourseOfPerformanceFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.MeetingsFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.UserOrGroupListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsDialogPresenter_Factory;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupProfilePresenter_Factory;
+import kz.ralrivel.kazakhmys.ui.service.ChatEngineService_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.service.MyFirebaseMessagingService_MembersInjector;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAdditionalConfirmationPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAttachmentListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAttachmentViewPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAttachmentsSelectedActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideChatCreateActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideChatInfoActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideChatSelectActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideChatUserAddActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideChatUserSelectActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDecisionPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDocumentActionPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDocumentInformationActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideLoginPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideOnlineEditActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideSplashPresenterFactory;
+import kz.ralrivel.kazakhmys.handler.attachment.AttachmentHelper_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.AttachmentViewBaseActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.AttachmentsSelectActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ChatCreateActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ChatInfoActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ChatSelectActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ChatUserAddActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ChatUserSelectActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.OnlineEditActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.SplashActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.DocumentRelationsListAdapter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.MarkColorFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalConfirmationFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.AttachmentListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.DecisionFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.LoginFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.UserOrGroupListSecurityClassificationFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.MarkColorDialogPresenter_Factory;
+import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupListSecurityClassificationFragmentPresenter_Factory;
+import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper_MembersInjector;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentItemGroupActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentItemTableActivityPresenter2Factory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentItemTableListViewActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDocument3PresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideHistoryActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideHistoryPushListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideMainActivity3PresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideOfflineCommandListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideOfflineHistoryCommandListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvidePdfViewPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideRegistryDialogFilterPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideRemindActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.handler.attachment.AttachmentOpenHelper_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemGroupActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableActivity2_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableListViewActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.FileViewActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.HistoryActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.MainActivity3_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.RelationDocumentListActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.RemindActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.SettingsAuthActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupConfirmationActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.AddAttachmentsFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.DepartmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.HBDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.RegistryFiltersDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionReasignFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.DocumentFragment3_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.HistoryOfflineCommandListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.HistoryPushListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.OfflineAllCommandListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.OfflineCommandListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.QRScannerFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.StartConfigFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.UserPatternRolesListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsFragmentPresenter_Factory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAccountDialogFilterPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAddUserStep1ActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAddUserStep2FragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAllUserListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideAllUsersDialogFilterPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocSelectAccountFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocSelectTemplateFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocumentActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDocumentActionAdditionalPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideDocumentListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideRegistryListPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideSecurityClassSelectorActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideUsersSecuritySelectorStep2FragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.ui.activity.AddSecurityClassActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.AddUserStep1Activity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.CreateDocumentActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ui.documents.AllUsersListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ui.documents.DocumentListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.ui.registry.RegistryListFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.OSAllUsersListAdapter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.OSAllUsersListSelectorAdapter_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.AllUsersFiltersDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.DelegateListFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.DocFiltersDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.SelectUsersFiltersDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalConfirmationExpandFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalExpandFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.UsersSecuritySelectorStep2Fragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocInfoFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocSelectAccountGroupFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocSelectTemplateFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.DelegateListDialogPresenter_Factory;
+import kz.ralrivel.kazakhmys.ui.presenters.UsersOrGroupsSelectorStep2FragmentPresenter_MembersInjector;
+import kz.ralrivel.kazakhmys.application.module.AppModule;
+import kz.ralrivel.kazakhmys.application.module.CryptoModule;
+import kz.ralrivel.kazakhmys.application.module.HoldersModule;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentItemCardFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideContentItemTableFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocAttachmentsFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocHolderFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideCreateDocStagesFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideSecurityClassSelectorFragmentPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideSignatureSelectorDialogPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.PresenterModule_ProvideTableViewActivityPresenterFactory;
+import kz.ralrivel.kazakhmys.application.module.RxModule;
+import kz.ralrivel.kazakhmys.application.module.ThriftModule;
+import kz.ralrivel.kazakhmys.ui.activity.TableCardViewActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.activity.TableViewActivity_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.adapters.AttachmentListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.ChatUserOrGroupSelectedListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.DocumentListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.MeetingListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.OSDocumentListAdapter;
+import kz.ralrivel.kazakhmys.ui.adapters.UserOrGroupSelectedListAdapter;
+import kz.ralrivel.kazakhmys.ui.dialog.AddDocRelationFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.dialog.SetLocaleDialog;
+import kz.ralrivel.kazakhmys.ui.dialog.SignatureSelectorFragmentDialog_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.SecurityClassSelectorFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocAttachmentsFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocHolderFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocStagesFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.table.ContentItemCardFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.table.ContentItemTableFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.fragments.table.EditTableFragment_MembersInjector;
+import kz.ralrivel.kazakhmys.ui.presenters.AddDocRelationDialogPresenter_Factory;
+import kz.ralrivel.kazakhmys.ui.presenters.HistoryActivityPresenter;
+import kz.ralrivel.kazakhmys.ui.presenters.OnlineEditActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.jsutils.JavaScriptInterface_MembersInjector;
+import kz.ralrivel.kazakhmys.utils.jsutils.UtilsJSHolderLink;
+
 
 /**
  * This class is the single wiring point that binds each service client, helper and manager to the
@@ -102,6 +557,9 @@ import kz.ralrivel.kazakhmys.utils.UserOrGroupCache;
  */
 @SuppressWarnings("all")
 public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Passed to every presenter factory call, so it must be assigned before any inject method runs.
+   */
   private PresenterModule presenterModule;
 
   /**
@@ -110,14 +568,30 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<Context> provideContextProvider;
 
+  /**
+   * Read by every thrift-backed client below through its common base class, and also handed
+   * directly to AuthClientServiceRx.
+   */
   private Provider<ServerConfig> provideServerConfigProvider;
 
+  /**
+   * Requested by every Rx wrapper below, including AttachmentManagerRx, which has no thrift client
+   * of its own.
+   */
   private Provider<UserIdAndTokenHelper> provideUserIdAndTokenHelperProvider;
 
+  /**
+   * The provider decides what thriftClient() returns. Whether repeated calls share one
+   * ThriftClient depends on the provider, not on this class.
+   */
   private Provider<ThriftClient> provideThriftClientProvider;
 
   private Provider<AccountServiceClient> provideAccountServiceClientProvider;
 
+  /**
+   * Feeds authClientService(). An instance passed to inject(AuthClientService) is filled in place
+   * and is a separate path from this provider. The two need not be the same object.
+   */
   private Provider<AuthClientService> provideAuthClientServiceProvider;
 
   private Provider<DevicesServiceClient> provideDevicesServiceClientProvider;
@@ -152,10 +626,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AttachmentHelper> provideAttachmentHelperProvider;
 
+  /**
+   * All provider fields below must be set before the first injection. Calling get() on a field
+   * that is still null throws NullPointerException partway through filling an instance, leaving
+   * some of its fields set and others not.
+   */
   private Provider<ChatHelper> provideChatHelperProvider;
 
   private Provider<OfflineHelper> provideOfflineHelperProvider;
 
+  /**
+   * The accessors below read these three providers. They call get() every time and keep no copy
+   * here, so whether callers share one instance depends on how each provider is scoped.
+   */
   private Provider<LocalStorage> provideLocalStorageProvider;
 
   /**
@@ -166,6 +649,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CryptoManager> provideCryptoManagerProvider;
 
+  /**
+   * Feeds authClientServiceRx(). As with the plain auth service, this provider controls whether
+   * callers share one instance.
+   */
   private Provider<AuthClientServiceRx> provideAuthClientServiceRxProvider;
 
   private Provider<SecurityClassificationServiceClientRx> provideSecurityClassificationServiceClientRxProvider;
@@ -178,6 +665,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserManagementClientServiceRx> provideUserManagementClientServiceRxProvider;
 
+  /**
+   * Providers are held here instead of ready instances. Every inject method calls get() at the
+   * moment of injection, so whether two presenters share one client depends on how each provider
+   * behaves, not on this class.
+   */
   private Provider<AccountServiceClientRx> provideAccountServiceClientRxProvider;
 
   private Provider<FilledDocumentPatternClientServiceRx> provideFilledDocumentPatternClientServiceRxProvider;
@@ -347,6 +839,3807 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SignatureManagerBCRx signatureManager() {
     return provideSignatureManagerBCRxProvider.get();
+  }
+
+  /**
+   * These overloads cover the plain Thrift-facing clients and services. Java picks an overload
+   * from the argument's declared type at the call site, not from its runtime class. So the
+   * variable's type decides which routine runs.
+   */
+  @Override
+  public void inject(DevicesServiceClient client) {
+    injectDevicesServiceClient(client);
+  }
+
+  @Override
+  public void inject(NotificationServiceClient client) {
+    injectNotificationServiceClient(client);
+  }
+
+  @Override
+  public void inject(AccountServiceClient client) {
+    injectAccountServiceClient(client);
+  }
+
+  @Override
+  public void inject(HandBookServiceClient client) {
+    injectHandBookServiceClient(client);
+  }
+
+  @Override
+  public void inject(CalendarServiceClient client) {
+    injectCalendarServiceClient(client);
+  }
+
+  @Override
+  public void inject(ChatServiceClient client) {
+    injectChatServiceClient(client);
+  }
+
+  @Override
+  public void inject(FilledDocumentPatternClientService service) {
+    injectFilledDocumentPatternClientService(service);
+  }
+
+  @Override
+  public void inject(DsignServiceClient client) {
+    injectDsignServiceClient(client);
+  }
+
+  @Override
+  public void inject(FilterServiceClient client) {
+    injectFilterServiceClient(client);
+  }
+
+  @Override
+  public void inject(AuthClientService service) {
+    injectAuthClientService(service);
+  }
+
+  @Override
+  public void inject(UserManagementClientService service) {
+    injectUserManagementClientService(service);
+  }
+
+  @Override
+  public void inject(DocumentClientService service) {
+    injectDocumentClientService(service);
+  }
+
+  @Override
+  public void inject(DocumentPatternClientService service) {
+    injectDocumentPatternClientService(service);
+  }
+
+  @Override
+  public void inject(AggregationDataClientService service) {
+    injectAggregationDataClientService(service);
+  }
+
+  @Override
+  public void inject(DepartmentClientService service) {
+    injectDepartmentClientService(service);
+  }
+
+  @Override
+  public void inject(SecurityClassificationServiceClient client) {
+    injectSecurityClassificationServiceClient(client);
+  }
+
+  /**
+   * Calls get() on every invocation, so caching a result on the caller's side can change sharing
+   * behaviour.
+   */
+  @Override
+  public ThriftClient thriftClient() {
+    return provideThriftClientProvider.get();
+  }
+
+  /**
+   * Returns the provider's instance. Use inject(AuthClientService) instead when the caller already
+   * owns an instance that needs its members filled.
+   */
+  @Override
+  public AuthClientService authClientService() {
+    return provideAuthClientServiceProvider.get();
+  }
+
+  /**
+   * These overloads cover the Rx counterparts of the clients above. Each has its own entry point,
+   * and injecting a plain client does not inject its Rx wrapper through these methods.
+   */
+  @Override
+  public void inject(DevicesServiceClientRx rx) {
+    injectDevicesServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(NotificationServiceClientRx rx) {
+    injectNotificationServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(AccountServiceClientRx rx) {
+    injectAccountServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(HandBookServiceClientRx rx) {
+    injectHandBookServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(CalendarServiceClientRx rx) {
+    injectCalendarServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(ChatServiceClientRx rx) {
+    injectChatServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(FilledDocumentPatternClientServiceRx rx) {
+    injectFilledDocumentPatternClientServiceRx(rx);
+  }
+
+  @Override
+  public void inject(AttachmentManagerRx rx) {
+    injectAttachmentManagerRx(rx);
+  }
+
+  @Override
+  public void inject(DsignServiceClientRx rx) {
+    injectDsignServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(FilterServiceClientRx rx) {
+    injectFilterServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(DocumentClientServiceRx rx) {
+    injectDocumentClientServiceRx(rx);
+  }
+
+  @Override
+  public void inject(AuthClientServiceRx rx) {
+    injectAuthClientServiceRx(rx);
+  }
+
+  @Override
+  public void inject(UserManagementClientServiceRx rx) {
+    injectUserManagementClientServiceRx(rx);
+  }
+
+  @Override
+  public void inject(DocumentPatternClientServiceRx rx) {
+    injectDocumentPatternClientServiceRx(rx);
+  }
+
+  @Override
+  public void inject(AggregationDataServiceClientRx rx) {
+    injectAggregationDataServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(DepartmentServiceClientRx rx) {
+    injectDepartmentServiceClientRx(rx);
+  }
+
+  /**
+   * Same pattern as authClientService(): each call goes through the provider, and the result is
+   * not held in this class.
+   */
+  @Override
+  public AuthClientServiceRx authClientServiceRx() {
+    return provideAuthClientServiceRxProvider.get();
+  }
+
+  @Override
+  public void inject(SecurityClassificationServiceClientRx rx) {
+    injectSecurityClassificationServiceClientRx(rx);
+  }
+
+  @Override
+  public void inject(SignatureManagerBCRx rx) {
+    injectSignatureManagerBCRx(rx);
+  }
+
+  @Override
+  public void inject(ErrorHelperRx rx) {
+    injectErrorHelperRx(rx);
+  }
+
+  /**
+   * This overload takes the base type itself. A service whose variable is declared as
+   * AbstractBaseClientService always lands here, even if its runtime class also has a more
+   * specific overload above. Callers that need the specific routine must pass a reference of the
+   * specific type.
+   */
+  @Override
+  public void inject(AbstractBaseClientService service) {
+    injectAbstractBaseClientService(service);
+  }
+
+  /**
+   * ServerConfig is injected into an existing instance like the clients. This method does not
+   * create a configuration object.
+   */
+  @Override
+  public void inject(ServerConfig config) {
+    injectServerConfig(config);
+  }
+
+  /**
+   * The overload is chosen by declared type. A worker held in a BaseRxWorker variable reaches this
+   * routine whatever its actual class.
+   */
+  @Override
+  public void inject(BaseRxWorker worker) {
+    injectBaseRxWorker(worker);
+  }
+
+  /**
+   * Only reached when the argument's static type is RxDownloadDocumentWorker. The same object
+   * passed as a BaseRxWorker takes the base routine instead.
+   */
+  @Override
+  public void inject(RxDownloadDocumentWorker worker) {
+    injectRxDownloadDocumentWorker(worker);
+  }
+
+  /**
+   * Only reached when the argument's static type is RxChatAudioMessageWorker, for the same
+   * overload reason as the download worker.
+   */
+  @Override
+  public void inject(RxChatAudioMessageWorker worker) {
+    injectRxChatAudioMessageWorker(worker);
+  }
+
+  /**
+   * Presenter overloads begin here. Each presenter type has a single entry point that delegates
+   * straight to its own routine. None of them returns a value, so the presenter must be
+   * constructed before it is injected.
+   */
+  @Override
+  public void inject(ContentTabPresenter presenter) {
+    injectContentTabPresenter(presenter);
+  }
+
+  @Override
+  public void inject(SettingsActivityPresenter presenter) {
+    injectSettingsActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(MeetingsPresenter presenter) {
+    injectMeetingsPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DocumentListActivityPresenter presenter) {
+    injectDocumentListActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CourseOfPerformancePresenter presenter) {
+    injectCourseOfPerformancePresenter(presenter);
+  }
+
+  @Override
+  public void inject(ChatPresenter presenter) {
+    injectChatPresenter(presenter);
+  }
+
+  @Override
+  public void inject(UserOrGroupListPresenter presenter) {
+    injectUserOrGroupListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(InstructingPresenter presenter) {
+    injectInstructingPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AdditionalConfirmationPresenter presenter) {
+    injectAdditionalConfirmationPresenter(presenter);
+  }
+
+  @Override
+  public void inject(UserOrGroupSelectedActivityPresenter presenter) {
+    injectUserOrGroupSelectedActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DecisionPresenter presenter) {
+    injectDecisionPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DocumentActionPresenter presenter) {
+    injectDocumentActionPresenter(presenter);
+  }
+
+  /**
+   * DocumentPresenter and DocumentPresenter3 are distinct types with separate overloads. Passing
+   * one never runs the other's routine.
+   */
+  @Override
+  public void inject(DocumentPresenter presenter) {
+    injectDocumentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(LoginPresenter presenter) {
+    injectLoginPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DrawerPresenter presenter) {
+    injectDrawerPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DocumentListPresenter presenter) {
+    injectDocumentListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AccountFilterPresenter presenter) {
+    injectAccountFilterPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DocumentInformationActivityPresenter presenter) {
+    injectDocumentInformationActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AttachmentListPresenter presenter) {
+    injectAttachmentListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CertificateFragmentDialogPresenter presenter) {
+    injectCertificateFragmentDialogPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AddAttachmentsDialogPresenter presenter) {
+    injectAddAttachmentsDialogPresenter(presenter);
+  }
+
+  @Override
+  public void inject(UserOrGroupProfilePresenter presenter) {
+    injectUserOrGroupProfilePresenter(presenter);
+  }
+
+  @Override
+  public void inject(UserOrGroupListSecurityClassificationFragmentPresenter presenter) {
+    injectUserOrGroupListSecurityClassificationFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(MarkColorDialogPresenter presenter) {
+    injectMarkColorDialogPresenter(presenter);
+  }
+
+  @Override
+  public void inject(SplashPresenter presenter) {
+    injectSplashPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ChatUserSelectActivityPresenter presenter) {
+    injectChatUserSelectActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ChatCreateActivityPresenter presenter) {
+    injectChatCreateActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ChatSelectActivityPresenter presenter) {
+    injectChatSelectActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ChatInfoActivityPresenter presenter) {
+    injectChatInfoActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ChatUserAddActivityPresenter presenter) {
+    injectChatUserAddActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AttachmentsSelectedActivityPresenter presenter) {
+    injectAttachmentsSelectedActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(RemindActivityPresenter presenter) {
+    injectRemindActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(PdfViewPresenter presenter) {
+    injectPdfViewPresenter(presenter);
+  }
+
+  @Override
+  public void inject(OfflineCommandListPresenter presenter) {
+    injectOfflineCommandListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(OfflineHistoryCommandListPresenter presenter) {
+    injectOfflineHistoryCommandListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(HistoryPushListPresenter presenter) {
+    injectHistoryPushListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ContentItemTableActivityPresenter presenter) {
+    injectContentItemTableActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ContentItemTableListViewActivityPresenter presenter) {
+    injectContentItemTableListViewActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(RegistryListActivityPresenter presenter) {
+    injectRegistryListActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(RegistryListPresenter presenter) {
+    injectRegistryListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(RegistryFilterPresenter presenter) {
+    injectRegistryFilterPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ContentItemGroupActivityPresenter presenter) {
+    injectContentItemGroupActivityPresenter(presenter);
+  }
+
+  /**
+   * Named exactly as the MainActivity3Presenter type. The name must stay in step with that class
+   * and with AppComponent.
+   */
+  @Override
+  public void inject(MainActivity3Presenter presenter) {
+    injectMainActivity3Presenter(presenter);
+  }
+
+  @Override
+  public void inject(AccountDialogFilterPresenter presenter) {
+    injectAccountDialogFilterPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DelegateListDialogPresenter presenter) {
+    injectDelegateListDialogPresenter(presenter);
+  }
+
+  @Override
+  public void inject(RegistryDialogFilterPresenter presenter) {
+    injectRegistryDialogFilterPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DocumentPresenter3 presenter) {
+    injectDocumentPresenter3(presenter);
+  }
+
+  @Override
+  public void inject(AddAttachmentsFragmentPresenter presenter) {
+    injectAddAttachmentsFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AllUserListPresenter presenter) {
+    injectAllUserListPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AllUsersDialogFilterPresenter presenter) {
+    injectAllUsersDialogFilterPresenter(presenter);
+  }
+
+  @Override
+  public void inject(UsersSecuritySelectorStep2FragmentPresenter presenter) {
+    injectUsersSecuritySelectorStep2FragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(DocumentActionAdditionalPresenter presenter) {
+    injectDocumentActionAdditionalPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CreateDocSelectAccountGroupFragmentPresenter presenter) {
+    injectCreateDocSelectAccountGroupFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CreateDocSelectTemplateFragmentPresenter presenter) {
+    injectCreateDocSelectTemplateFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CreateDocInfoFragmentPresenter presenter) {
+    injectCreateDocInfoFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(SecurityClassSelectorFragmentPresenter presenter) {
+    injectSecurityClassSelectorFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CreateDocAttachmentsFragmentPresenter presenter) {
+    injectCreateDocAttachmentsFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CreateDocStagesFragmentPresenter presenter) {
+    injectCreateDocStagesFragmentPresenter(presenter);
+  }
+
+  /**
+   * Every overload follows the same rule: nothing is filled when the target is constructed. Its
+   * injected members get values only when inject is called with it, and they are set by the time
+   * inject returns.
+   */
+  @Override
+  public void inject(CreateDocumentActivityPresenter presenter) {
+    injectCreateDocumentActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(CreateDocHolderFragmentPresenter presenter) {
+    injectCreateDocHolderFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ContentItemTableFragmentPresenter presenter) {
+    injectContentItemTableFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(TableViewActivityPresenter presenter) {
+    injectTableViewActivityPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ContentItemCardFragmentPresenter presenter) {
+    injectContentItemCardFragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AddDocRelationDialogPresenter presenter) {
+    injectAddDocRelationDialogPresenter(presenter);
+  }
+
+  @Override
+  public void inject(SignatureSelectorDialogPresenter presenter) {
+    injectSignatureSelectorDialogPresenter(presenter);
+  }
+
+  @Override
+  public void inject(AttachmentViewPresenter presenter) {
+    injectAttachmentViewPresenter(presenter);
+  }
+
+  /**
+   * These three adapters each nest a class named ViewHolderItemOrgStructure or
+   * ViewHolderItemHandBook. They are six unrelated types, so each gets its own overload and its
+   * own helper, told apart by the suffixes 2 and 3.
+   */
+  @Override
+  public void inject(CreateDocInfoAdapterOld.ViewHolderItemOrgStructure structure) {
+    injectViewHolderItemOrgStructure(structure);
+  }
+
+  @Override
+  public void inject(CreateDocInfoAdapterOld.ViewHolderItemHandBook book) {
+    injectViewHolderItemHandBook(book);
+  }
+
+  /**
+   * Java picks the overload from the argument's static type at the call site. A holder held in a
+   * variable of a shared supertype will not reach this method.
+   */
+  @Override
+  public void inject(TableCardViewAdapter.ViewHolderItemOrgStructure structure) {
+    injectViewHolderItemOrgStructure2(structure);
+  }
+
+  @Override
+  public void inject(TableCardViewAdapter.ViewHolderItemHandBook book) {
+    injectViewHolderItemHandBook2(book);
+  }
+
+  /**
+   * The HandBook overload comes before OrgStructure here, the reverse of the two adapters above.
+   * The order has no effect, because each overload is chosen by type and not by position.
+   */
+  @Override
+  public void inject(HolderBaseAdapter.ViewHolderItemHandBook book) {
+    injectViewHolderItemHandBook3(book);
+  }
+
+  @Override
+  public void inject(HolderBaseAdapter.ViewHolderItemOrgStructure structure) {
+    injectViewHolderItemOrgStructure3(structure);
+  }
+
+  @Override
+  public void inject(ContentTabFragment fragment) {
+    injectContentTabFragment(fragment);
+  }
+
+  @Override
+  public void inject(MyFirebaseMessagingService service) {
+    injectMyFirebaseMessagingService(service);
+  }
+
+  @Override
+  public void inject(ChatEngineService service) {
+    injectChatEngineService(service);
+  }
+
+  /**
+   * This is the same MainActivity as the import above; the full name changes nothing.
+   * MainActivity3 further down is a separate type with its own overload.
+   */
+  @Override
+  public void inject(kz.ralrivel.kazakhmys.ui.activity.MainActivity activity) {
+    injectMainActivity(activity);
+  }
+
+  @Override
+  public void inject(AllUsersOrGroupListActivity activity) {
+    injectAllUsersOrGroupListActivity(activity);
+  }
+
+  @Override
+  public void inject(UserOrGroupSelectedTabbedActivity activity) {
+    injectUserOrGroupSelectedTabbedActivity(activity);
+  }
+
+  @Override
+  public void inject(UserOrGroupProfileActivity activity) {
+    injectUserOrGroupProfileActivity(activity);
+  }
+
+  @Override
+  public void inject(ContentItemTableActivity activity) {
+    injectContentItemTableActivity(activity);
+  }
+
+  @Override
+  public void inject(UserOrGroupListFragment fragment) {
+    injectUserOrGroupListFragment(fragment);
+  }
+
+  @Override
+  public void inject(UploadAttachmentFragmentDialog fragment) {
+    injectUploadAttachmentFragmentDialog(fragment);
+  }
+
+  @Override
+  public void inject(AddAttachmentsFragmentDialog dialog) {
+    injectAddAttachmentsFragmentDialog(dialog);
+  }
+
+  @Override
+  public void inject(CertificateFragmentDialog dialog) {
+    injectCertificateFragmentDialog(dialog);
+  }
+
+  @Override
+  public void inject(MeetingsFragment fragment) {
+    injectMeetingsFragment(fragment);
+  }
+
+  @Override
+  public void inject(CourseOfPerformanceFragment fragment) {
+    injectCourseOfPerformanceFragment(fragment);
+  }
+
+  @Override
+  public void inject(ChatFragment fragment) {
+    injectChatFragment(fragment);
+  }
+
+  @Override
+  public void inject(UserOrGroupListActivity activity) {
+    injectUserOrGroupListActivity(activity);
+  }
+
+  @Override
+  public void inject(SettingsActivity activity) {
+    injectSettingsActivity(activity);
+  }
+
+  @Override
+  public void inject(UserOrGroupSelectedActivity activity) {
+    injectUserOrGroupSelectedActivity(activity);
+  }
+
+  @Override
+  public void inject(ActionAddUsersFragment fragment) {
+    injectActionAddUsersFragment(fragment);
+  }
+
+  @Override
+  public void inject(ActionAdditionalConfirmationFragment fragment) {
+    injectActionAdditionalConfirmationFragment(fragment);
+  }
+
+  @Override
+  public void inject(DecisionFragment fragment) {
+    injectDecisionFragment(fragment);
+  }
+
+  @Override
+  public void inject(DocumentActionFragment fragment) {
+    injectDocumentActionFragment(fragment);
+  }
+
+  @Override
+  public void inject(AttachmentHelper attachmentHelper) {
+    injectAttachmentHelper(attachmentHelper);
+  }
+
+  @Override
+  public void inject(AttachmentListFragment fragment) {
+    injectAttachmentListFragment(fragment);
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    injectLoginFragment(fragment);
+  }
+
+  @Override
+  public void inject(UserOrGroupListSecurityClassificationFragment fragment) {
+    injectUserOrGroupListSecurityClassificationFragment(fragment);
+  }
+
+  @Override
+  public void inject(DocumentInformationActivity activity) {
+    injectDocumentInformationActivity(activity);
+  }
+
+  @Override
+  public void inject(SplashActivity activity) {
+    injectSplashActivity(activity);
+  }
+
+  @Override
+  public void inject(ChatSelectActivity activity) {
+    injectChatSelectActivity(activity);
+  }
+
+  /**
+   * This fills members of a UserIdAndTokenHelper the caller already holds. It does not make that
+   * object the one userIdAndTokenHelper() returns, which still comes from the provider.
+   */
+  @Override
+  public void inject(UserIdAndTokenHelper helper) {
+    injectUserIdAndTokenHelper(helper);
+  }
+
+  @Override
+  public void inject(MarkColorFragmentDialog dialog) {
+    injectMarkColorFragmentDialog(dialog);
+  }
+
+  @Override
+  public void inject(ChatUserSelectActivity activity) {
+    injectChatUserSelectActivity(activity);
+  }
+
+  @Override
+  public void inject(ChatCreateActivity activity) {
+    injectChatCreateActivity(activity);
+  }
+
+  @Override
+  public void inject(ChatInfoActivity activity) {
+    injectChatInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(ChatUserAddActivity activity) {
+    injectChatUserAddActivity(activity);
+  }
+
+  @Override
+  public void inject(OnlineEditActivity activity) {
+    injectOnlineEditActivity(activity);
+  }
+
+  @Override
+  public void inject(AttachmentsSelectActivity activity) {
+    injectAttachmentsSelectActivity(activity);
+  }
+
+  @Override
+  public void inject(DocumentRelationsListAdapter adapter) {
+    injectDocumentRelationsListAdapter(adapter);
+  }
+
+  @Override
+  public void inject(RelationDocumentListActivity activity) {
+    injectRelationDocumentListActivity(activity);
+  }
+
+  @Override
+  public void inject(FileViewActivity activity) {
+    injectFileViewActivity(activity);
+  }
+
+  @Override
+  public void inject(SettingsAuthActivity activity) {
+    injectSettingsAuthActivity(activity);
+  }
+
+  @Override
+  public void inject(ActionReasignFragment actionReasignFragment) {
+    injectActionReasignFragment(actionReasignFragment);
+  }
+
+  @Override
+  public void inject(RemindActivity activity) {
+    injectRemindActivity(activity);
+  }
+
+  @Override
+  public void inject(UserPatternRolesListFragment fragment) {
+    injectUserPatternRolesListFragment(fragment);
+  }
+
+  @Override
+  public void inject(QRScannerFragment fragment) {
+    injectQRScannerFragment(fragment);
+  }
+
+  @Override
+  public void inject(UserOrGroupConfirmationActivity activity) {
+    injectUserOrGroupConfirmationActivity(activity);
+  }
+
+  @Override
+  public void inject(OfflineCommandListFragment fragment) {
+    injectOfflineCommandListFragment(fragment);
+  }
+
+  @Override
+  public void inject(OfflineAllCommandListFragment fragment) {
+    injectOfflineAllCommandListFragment(fragment);
+  }
+
+  @Override
+  public void inject(StartConfigFragment fragment) {
+    injectStartConfigFragment(fragment);
+  }
+
+  @Override
+  public void inject(HistoryActivity activity) {
+    injectHistoryActivity(activity);
+  }
+
+  @Override
+  public void inject(ContentItemGroupActivity activity) {
+    injectContentItemGroupActivity(activity);
+  }
+
+  @Override
+  public void inject(ContentItemTableListViewActivity activity) {
+    injectContentItemTableListViewActivity(activity);
+  }
+
+  /**
+   * Returns whatever the provider yields on this call, so a caller that keeps the result should
+   * not assume later calls give the same object unless the provider is scoped.
+   */
+  @Override
+  public UserIdAndTokenHelper userIdAndTokenHelper() {
+    return provideUserIdAndTokenHelperProvider.get();
+  }
+
+  /**
+   * Like userIdAndTokenHelper(), this goes to its provider on every call and keeps nothing in this
+   * class.
+   */
+  @Override
+  public UserOrGroupCache userOrGroupCache() {
+    return provideUserOrGroupCacheProvider.get();
+  }
+
+  /**
+   * LocalStorage is reached only through this provider; the component keeps no field of that type.
+   */
+  @Override
+  public LocalStorage localStorage() {
+    return provideLocalStorageProvider.get();
+  }
+
+  @Override
+  public void inject(HistoryOfflineCommandListFragment fragment) {
+    injectHistoryOfflineCommandListFragment(fragment);
+  }
+
+  @Override
+  public void inject(HistoryPushListFragment fragment) {
+    injectHistoryPushListFragment(fragment);
+  }
+
+  /**
+   * AttachmentOpenHelper and AttachmentHelper are plain helpers, not screens. They must still call
+   * inject on themselves before their injected members hold values.
+   */
+  @Override
+  public void inject(AttachmentOpenHelper attachmentOpenHelper) {
+    injectAttachmentOpenHelper(attachmentOpenHelper);
+  }
+
+  @Override
+  public void inject(HBDialog dialog) {
+    injectHBDialog(dialog);
+  }
+
+  @Override
+  public void inject(DepartmentDialog dialog) {
+    injectDepartmentDialog(dialog);
+  }
+
+  /**
+   * AddAttachmentsFragment, in the custom view package, is a different type from
+   * AddAttachmentsFragmentDialog, which has its own overload. Each needs to call the overload for
+   * its own type.
+   */
+  @Override
+  public void inject(AddAttachmentsFragment fragment) {
+    injectAddAttachmentsFragment(fragment);
+  }
+
+  @Override
+  public void inject(MainActivity3 activity) {
+    injectMainActivity3(activity);
+  }
+
+  @Override
+  public void inject(DocumentFragment3 fragment) {
+    injectDocumentFragment3(fragment);
+  }
+
+  /**
+   * ContentItemTableActivity2 is a type distinct from ContentItemTableActivity. Injecting one does
+   * nothing for the other.
+   */
+  @Override
+  public void inject(ContentItemTableActivity2 activity) {
+    injectContentItemTableActivity2(activity);
+  }
+
+  @Override
+  public void inject(RegistryFiltersDialog dialog) {
+    injectRegistryFiltersDialog(dialog);
+  }
+
+  @Override
+  public void inject(DocFiltersDialog dialog) {
+    injectDocFiltersDialog(dialog);
+  }
+
+  @Override
+  public void inject(DelegateListFragmentDialog dialog) {
+    injectDelegateListFragmentDialog(dialog);
+  }
+
+  @Override
+  public void inject(DocumentListFragment fragment) {
+    injectDocumentListFragment(fragment);
+  }
+
+  @Override
+  public void inject(RegistryListFragment fragment) {
+    injectRegistryListFragment(fragment);
+  }
+
+  @Override
+  public void inject(AllUsersListFragment fragment) {
+    injectAllUsersListFragment(fragment);
+  }
+
+  @Override
+  public void inject(OSAllUsersListAdapter adapter) {
+    injectOSAllUsersListAdapter(adapter);
+  }
+
+  @Override
+  public void inject(AllUsersFiltersDialog dialog) {
+    injectAllUsersFiltersDialog(dialog);
+  }
+
+  @Override
+  public void inject(AddUserStep1Activity activity) {
+    injectAddUserStep1Activity(activity);
+  }
+
+  @Override
+  public void inject(UsersOrGroupsSelectorStep2Fragment fragment) {
+    injectUsersOrGroupsSelectorStep2Fragment(fragment);
+  }
+
+  @Override
+  public void inject(OSAllUsersListSelectorAdapter adapter) {
+    injectOSAllUsersListSelectorAdapter(adapter);
+  }
+
+  @Override
+  public void inject(SelectUsersFiltersDialog dialog) {
+    injectSelectUsersFiltersDialog(dialog);
+  }
+
+  @Override
+  public void inject(UsersSecuritySelectorStep2Fragment fragment) {
+    injectUsersSecuritySelectorStep2Fragment(fragment);
+  }
+
+  /**
+   * The presenter and UsersOrGroupsSelectorStep2Fragment are injected separately. Filling the
+   * fragment's members does not fill its presenter's; the presenter must call inject itself.
+   */
+  @Override
+  public void inject(UsersOrGroupsSelectorStep2FragmentPresenter presenter) {
+    injectUsersOrGroupsSelectorStep2FragmentPresenter(presenter);
+  }
+
+  @Override
+  public void inject(ActionAdditionalExpandFragment fragment) {
+    injectActionAdditionalExpandFragment(fragment);
+  }
+
+  @Override
+  public void inject(ActionAdditionalConfirmationExpandFragment fragment) {
+    injectActionAdditionalConfirmationExpandFragment(fragment);
+  }
+
+  @Override
+  public void inject(CreateDocumentActivity activity) {
+    injectCreateDocumentActivity(activity);
+  }
+
+  @Override
+  public void inject(CreateDocSelectAccountGroupFragment fragment) {
+    injectCreateDocSelectAccountGroupFragment(fragment);
+  }
+
+  @Override
+  public void inject(CreateDocSelectTemplateFragment fragment) {
+    injectCreateDocSelectTemplateFragment(fragment);
+  }
+
+  @Override
+  public void inject(CreateDocInfoFragment fragment) {
+    injectCreateDocInfoFragment(fragment);
+  }
+
+  @Override
+  public void inject(AddSecurityClassActivity activity) {
+    injectAddSecurityClassActivity(activity);
+  }
+
+  @Override
+  public void inject(SecurityClassSelectorFragment fragment) {
+    injectSecurityClassSelectorFragment(fragment);
+  }
+
+  @Override
+  public void inject(CreateDocAttachmentsFragment fragment) {
+    injectCreateDocAttachmentsFragment(fragment);
+  }
+
+  @Override
+  public void inject(CreateDocStagesFragment fragment) {
+    injectCreateDocStagesFragment(fragment);
+  }
+
+  /**
+   * The public inject overloads only delegate, one per target type. A new injectable screen needs
+   * its own overload here and a matching declaration in AppComponent.
+   */
+  @Override
+  public void inject(CreateDocHolderFragment createDocHolderFragment) {
+    injectCreateDocHolderFragment(createDocHolderFragment);
+  }
+
+  @Override
+  public void inject(ContentItemTableFragment contentItemTableFragment) {
+    injectContentItemTableFragment(contentItemTableFragment);
+  }
+
+  @Override
+  public void inject(TableViewActivity tableViewActivity) {
+    injectTableViewActivity(tableViewActivity);
+  }
+
+  @Override
+  public void inject(EditTableFragment editTableFragment) {
+    injectEditTableFragment(editTableFragment);
+  }
+
+  @Override
+  public void inject(TableCardViewActivity tableCardViewActivity) {
+    injectTableCardViewActivity(tableCardViewActivity);
+  }
+
+  @Override
+  public void inject(ContentItemCardFragment contentItemCardFragment) {
+    injectContentItemCardFragment(contentItemCardFragment);
+  }
+
+  @Override
+  public void inject(AddDocRelationFragmentDialog addDocRelationFragmentDialog) {
+    injectAddDocRelationFragmentDialog(addDocRelationFragmentDialog);
+  }
+
+  @Override
+  public void inject(SignatureSelectorFragmentDialog signatureSelectorFragmentDialog) {
+    injectSignatureSelectorFragmentDialog(signatureSelectorFragmentDialog);
+  }
+
+  /**
+   * JavaScriptInterface is filled through the same component as the activities and fragments, so
+   * it receives the same provider-backed dependencies.
+   */
+  @Override
+  public void inject(JavaScriptInterface javaScriptInterface) {
+    injectJavaScriptInterface(javaScriptInterface);
+  }
+
+  @Override
+  public void inject(AttachmentViewBaseActivity attachmentViewBaseActivity) {
+    injectAttachmentViewBaseActivity(attachmentViewBaseActivity);
+  }
+
+  /**
+   * Thrift client setup. ServerConfig goes in through the AbstractBaseClientService injector
+   * before the subclass's own ThriftClient, following the supertype-first order of member
+   * injection. The same two-step pattern repeats for every thrift client below.
+   */
+  private DevicesServiceClient injectDevicesServiceClient(DevicesServiceClient instance) {
+    // The instance is written to directly, so it must not be null. The method returns the same
+    // object it was given, so a caller can wrap construction and injection in a single expression.
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    DevicesServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private NotificationServiceClient injectNotificationServiceClient(NotificationServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    NotificationServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private AccountServiceClient injectAccountServiceClient(AccountServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    AccountServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private HandBookServiceClient injectHandBookServiceClient(HandBookServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    HandBookServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private CalendarServiceClient injectCalendarServiceClient(CalendarServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    CalendarServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private ChatServiceClient injectChatServiceClient(ChatServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    ChatServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * FilledDocumentPatternClientService needs exactly the same pair as the other clients: base
+   * ServerConfig first, then its own ThriftClient.
+   */
+  private FilledDocumentPatternClientService injectFilledDocumentPatternClientService(FilledDocumentPatternClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    FilledDocumentPatternClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private DsignServiceClient injectDsignServiceClient(DsignServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    DsignServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private FilterServiceClient injectFilterServiceClient(FilterServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    FilterServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private AuthClientService injectAuthClientService(AuthClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    AuthClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private UserManagementClientService injectUserManagementClientService(UserManagementClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    UserManagementClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private DocumentClientService injectDocumentClientService(DocumentClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    DocumentClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private DocumentPatternClientService injectDocumentPatternClientService(DocumentPatternClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    DocumentPatternClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  private AggregationDataClientService injectAggregationDataClientService(AggregationDataClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    AggregationDataClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * DepartmentClientService is built with the same ServerConfig and ThriftClient pair, although no
+   * Rx wrapper in this component wraps it.
+   */
+  private DepartmentClientService injectDepartmentClientService(DepartmentClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    DepartmentClientService_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * SecurityClassificationServiceClient follows the same two-field pattern as the other thrift
+   * clients and has no Rx counterpart here.
+   */
+  private SecurityClassificationServiceClient injectSecurityClassificationServiceClient(SecurityClassificationServiceClient instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    SecurityClassificationServiceClient_MembersInjector.injectThriftClient(instance, provideThriftClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * Rx wrappers pair the token helper with the thrift client they wrap. The helper is set first,
+   * but nothing here depends on that order, because each call only assigns a field.
+   */
+  private DevicesServiceClientRx injectDevicesServiceClientRx(DevicesServiceClientRx instance) {
+    DevicesServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    DevicesServiceClientRx_MembersInjector.injectDevicesServiceClient(instance, provideDevicesServiceClientProvider.get());
+    return instance;
+  }
+
+  private NotificationServiceClientRx injectNotificationServiceClientRx(NotificationServiceClientRx instance) {
+    NotificationServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    NotificationServiceClientRx_MembersInjector.injectNotificationServiceClient(instance, provideNotificationServiceClientProvider.get());
+    return instance;
+  }
+
+  private AccountServiceClientRx injectAccountServiceClientRx(AccountServiceClientRx instance) {
+    AccountServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    AccountServiceClientRx_MembersInjector.injectAccountServiceClient(instance, provideAccountServiceClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * HandBookServiceClientRx is the only wrapper that gets a second thrift client,
+   * AccountServiceClient, in addition to its own. Rebinding the account client therefore affects
+   * handbook calls too.
+   */
+  private HandBookServiceClientRx injectHandBookServiceClientRx(HandBookServiceClientRx instance) {
+    HandBookServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    HandBookServiceClientRx_MembersInjector.injectHandBookServiceClient(instance, provideHandBookServiceClientProvider.get());
+    // This uses the same account provider that AccountServiceClientRx receives.
+    HandBookServiceClientRx_MembersInjector.injectAccountServiceClient(instance, provideAccountServiceClientProvider.get());
+    return instance;
+  }
+
+  private CalendarServiceClientRx injectCalendarServiceClientRx(CalendarServiceClientRx instance) {
+    CalendarServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    CalendarServiceClientRx_MembersInjector.injectCalendarServiceClient(instance, provideCalendarServiceClientProvider.get());
+    return instance;
+  }
+
+  private ChatServiceClientRx injectChatServiceClientRx(ChatServiceClientRx instance) {
+    ChatServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ChatServiceClientRx_MembersInjector.injectChatServiceClient(instance, provideChatServiceClientProvider.get());
+    return instance;
+  }
+
+  private FilledDocumentPatternClientServiceRx injectFilledDocumentPatternClientServiceRx(FilledDocumentPatternClientServiceRx instance) {
+    FilledDocumentPatternClientServiceRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    FilledDocumentPatternClientServiceRx_MembersInjector.injectFilledDocumentPatternClientService(instance, provideFilledDocumentPatternClientServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * AttachmentManagerRx wraps no thrift client. It gets AttachmentHelper plus the token helper, so
+   * it has no dependency on ServerConfig or ThriftClient through this method.
+   */
+  private AttachmentManagerRx injectAttachmentManagerRx(AttachmentManagerRx instance) {
+    AttachmentManagerRx_MembersInjector.injectAttachmentHelper(instance, provideAttachmentHelperProvider.get());
+    AttachmentManagerRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private DsignServiceClientRx injectDsignServiceClientRx(DsignServiceClientRx instance) {
+    DsignServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    DsignServiceClientRx_MembersInjector.injectDsignServiceClient(instance, provideDsignServiceClientProvider.get());
+    return instance;
+  }
+
+  private FilterServiceClientRx injectFilterServiceClientRx(FilterServiceClientRx instance) {
+    FilterServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    FilterServiceClientRx_MembersInjector.injectFilterServiceClient(instance, provideFilterServiceClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * DocumentClientServiceRx also receives UserManagementClientService alongside the document
+   * client. Both come from separate providers, so they are two distinct dependencies even if both
+   * happen to share the one ThriftClient binding.
+   */
+  private DocumentClientServiceRx injectDocumentClientServiceRx(DocumentClientServiceRx instance) {
+    DocumentClientServiceRx_MembersInjector.injectDocumentClientService(instance, provideDocumentClientServiceProvider.get());
+    DocumentClientServiceRx_MembersInjector.injectUserManagementClientService(instance, provideUserManagementClientServiceProvider.get());
+    DocumentClientServiceRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * AuthClientServiceRx has the widest set of dependencies: the auth client, CryptoManager, the
+   * token helper, and ServerConfig injected directly. That direct ServerConfig is separate from
+   * the one AuthClientService already gets through its base class.
+   */
+  private AuthClientServiceRx injectAuthClientServiceRx(AuthClientServiceRx instance) {
+    AuthClientServiceRx_MembersInjector.injectAuthClientService(instance, provideAuthClientServiceProvider.get());
+    AuthClientServiceRx_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    AuthClientServiceRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    // This ServerConfig comes from the same provider used for every thrift client's base-class
+    // field.
+    AuthClientServiceRx_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * UserManagementClientServiceRx is the only consumer of UserOrGroupCache in this component.
+   * Rebinding that provider affects only this wrapper.
+   */
+  private UserManagementClientServiceRx injectUserManagementClientServiceRx(UserManagementClientServiceRx instance) {
+    UserManagementClientServiceRx_MembersInjector.injectUserManagementClientService(instance, provideUserManagementClientServiceProvider.get());
+    UserManagementClientServiceRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    UserManagementClientServiceRx_MembersInjector.injectUserOrGroupCache(instance, provideUserOrGroupCacheProvider.get());
+    return instance;
+  }
+
+  private DocumentPatternClientServiceRx injectDocumentPatternClientServiceRx(DocumentPatternClientServiceRx instance) {
+    DocumentPatternClientServiceRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    DocumentPatternClientServiceRx_MembersInjector.injectDocumentPatternClientService(instance, provideDocumentPatternClientServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * The wrapper is named AggregationDataServiceClientRx, but the client it wraps is
+   * AggregationDataClientService. The two names differ in word order, so searches should use both
+   * forms.
+   */
+  private AggregationDataServiceClientRx injectAggregationDataServiceClientRx(AggregationDataServiceClientRx instance) {
+    AggregationDataServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    AggregationDataServiceClientRx_MembersInjector.injectAggregationDataClientService(instance, provideAggregationDataClientServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets both fields of an already constructed DepartmentServiceClientRx and returns the same
+   * object, so a caller can inject and use it in one expression. It receives the plain
+   * DepartmentClientService alongside the token helper.
+   */
+  private DepartmentServiceClientRx injectDepartmentServiceClientRx(
+      DepartmentServiceClientRx instance) {
+    DepartmentServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    DepartmentServiceClientRx_MembersInjector.injectDepartmentService(instance,
+            provideDepartmentClientServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same pattern as the department client: the token helper plus the matching
+   * SecurityClassificationServiceClient are set on the given instance, which is returned unchanged
+   * in identity.
+   */
+  private SecurityClassificationServiceClientRx injectSecurityClassificationServiceClientRx(
+      SecurityClassificationServiceClientRx instance) {
+    SecurityClassificationServiceClientRx_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    SecurityClassificationServiceClientRx_MembersInjector
+        .injectSecurityClassificationServiceClient(instance,
+            provideSecurityClassificationServiceClientProvider.get());
+    return instance;
+  }
+
+  /**
+   * SignatureManagerBCRx needs four collaborators. All four must be set before the object is used,
+   * since nothing here checks that a provider returned a usable value.
+   */
+  private SignatureManagerBCRx injectSignatureManagerBCRx(
+      SignatureManagerBCRx instance) {
+    SignatureManagerBCRx_MembersInjector.injectDsignServiceClient(instance,
+            provideDsignServiceClientProvider.get());
+    SignatureManagerBCRx_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    SignatureManagerBCRx_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    // The ServerConfig handed over here is whatever its provider yields. Its own LocalStorage is
+    // filled by injectServerConfig only if the provider routes through that method.
+    SignatureManagerBCRx_MembersInjector.injectServerConfig(instance,
+            provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * ErrorHelperRx gets local storage and the token helper. BaseRxWorker in turn takes an
+   * ErrorHelperRx from its provider, so that provider must be ready before any worker is injected.
+   */
+  private ErrorHelperRx injectErrorHelperRx(ErrorHelperRx instance) {
+    ErrorHelperRx_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    ErrorHelperRx_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the server configuration is set at this level. Subclasses of AbstractBaseClientService
+   * that need more fields are not covered by this method.
+   */
+  private AbstractBaseClientService injectAbstractBaseClientService(
+      AbstractBaseClientService instance) {
+    AbstractBaseClientService_MembersInjector.injectServerConfig(instance,
+            provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * ServerConfig depends only on LocalStorage, which makes it the lowest link in the chain that
+   * ends at AbstractBaseClientService and SignatureManagerBCRx.
+   */
+  private ServerConfig injectServerConfig(ServerConfig instance) {
+    ServerConfig_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  /**
+   * These three calls set the fields every BaseRxWorker relies on. The two concrete workers below
+   * repeat them because their injectors do not call this method. A new base field therefore has to
+   * be added in all three places.
+   */
+  private BaseRxWorker injectBaseRxWorker(BaseRxWorker instance) {
+    BaseRxWorker_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    BaseRxWorker_MembersInjector.injectErrorHelperRx(instance,
+            provideErrorHelperRxProvider.get());
+    BaseRxWorker_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The base worker fields are set first, then the download-specific clients. Eight service
+   * providers are queried on each call, so injecting this worker costs one get() per client every
+   * time.
+   */
+  private RxDownloadDocumentWorker injectRxDownloadDocumentWorker(
+      RxDownloadDocumentWorker instance) {
+    BaseRxWorker_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    BaseRxWorker_MembersInjector.injectErrorHelperRx(instance,
+            provideErrorHelperRxProvider.get());
+    BaseRxWorker_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    // From here on the fields belong to RxDownloadDocumentWorker itself. Their order is not
+    // significant, because each call assigns an independent field.
+    RxDownloadDocumentWorker_MembersInjector.injectAttachmentManagerRx(instance,
+            provideAttachmentManagerRxProvider.get());
+    RxDownloadDocumentWorker_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    RxDownloadDocumentWorker_MembersInjector.injectAggregationDataServiceClientRx(instance,
+            provideAggregationDataServiceClientRxProvider.get());
+    RxDownloadDocumentWorker_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    RxDownloadDocumentWorker_MembersInjector.injectAccountServiceClientRx(instance,
+            provideAccountServiceClientRxProvider.get());
+    RxDownloadDocumentWorker_MembersInjector.injectFilledDocumentPatternClientServiceRx(instance,
+            provideFilledDocumentPatternClientServiceRxProvider.get());
+    RxDownloadDocumentWorker_MembersInjector.injectHandBookServiceClientRx(instance,
+            provideHandBookServiceClientRxProvider.get());
+    // This uses the Rx department client, not the raw DepartmentClientService that
+    // injectDepartmentServiceClientRx consumes.
+    RxDownloadDocumentWorker_MembersInjector.injectDepartmentServiceClientRx(instance,
+            provideDepartmentServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The chat audio worker shares the three base fields and adds only the chat client. A missing
+   * base call here would leave that field unset.
+   */
+  private RxChatAudioMessageWorker injectRxChatAudioMessageWorker(
+      RxChatAudioMessageWorker instance) {
+    BaseRxWorker_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    BaseRxWorker_MembersInjector.injectErrorHelperRx(instance,
+            provideErrorHelperRxProvider.get());
+    BaseRxWorker_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    RxChatAudioMessageWorker_MembersInjector.injectChatServiceClientRx(instance,
+            provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * Content tabs use CryptoManager next to the user and document clients, so the crypto provider
+   * must be ready before any content tab is shown.
+   */
+  private ContentTabPresenter injectContentTabPresenter(ContentTabPresenter instance) {
+    ContentTabPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    ContentTabPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    ContentTabPresenter_MembersInjector.injectCryptoManager(instance,
+            provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Settings combines notification, auth and the token helper. LoginPresenter and DrawerPresenter
+   * draw on the same providers.
+   */
+  private SettingsActivityPresenter injectSettingsActivityPresenter(
+      SettingsActivityPresenter instance) {
+    SettingsActivityPresenter_MembersInjector.injectNotificationServiceClientRx(instance,
+            provideNotificationServiceClientRxProvider.get());
+    SettingsActivityPresenter_MembersInjector.injectAuthClientServiceRx(instance,
+            provideAuthClientServiceRxProvider.get());
+    SettingsActivityPresenter_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private MeetingsPresenter injectMeetingsPresenter(MeetingsPresenter instance) {
+    MeetingsPresenter_MembersInjector.injectCalendarServiceClientRx(instance,
+            provideCalendarServiceClientRxProvider.get());
+    MeetingsPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    MeetingsPresenter_MembersInjector.injectCryptoManager(instance,
+            provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the filter client is set. A presenter that needs document calls gets them through a
+   * different presenter type.
+   */
+  private DocumentListActivityPresenter injectDocumentListActivityPresenter(
+      DocumentListActivityPresenter instance) {
+    DocumentListActivityPresenter_MembersInjector.injectFilterServiceClientRx(instance,
+            provideFilterServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private CourseOfPerformancePresenter injectCourseOfPerformancePresenter(
+      CourseOfPerformancePresenter instance) {
+    CourseOfPerformancePresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private ChatPresenter injectChatPresenter(ChatPresenter instance) {
+    ChatPresenter_MembersInjector.injectChatServiceClientRx(instance,
+            provideChatServiceClientRxProvider.get());
+    ChatPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupListPresenter injectUserOrGroupListPresenter(
+      UserOrGroupListPresenter instance) {
+    UserOrGroupListPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private InstructingPresenter injectInstructingPresenter(
+      InstructingPresenter instance) {
+    InstructingPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    InstructingPresenter_MembersInjector.injectAccountServiceClientRx(instance,
+            provideAccountServiceClientRxProvider.get());
+    InstructingPresenter_MembersInjector.injectHandBookServiceClientRx(instance,
+            provideHandBookServiceClientRxProvider.get());
+    // The field named by injectSignatureManagerRx is filled from the SignatureManagerBCRx
+    // provider. That provider is the only signature manager binding held here.
+    InstructingPresenter_MembersInjector.injectSignatureManagerRx(instance,
+            provideSignatureManagerBCRxProvider.get());
+    InstructingPresenter_MembersInjector.injectLocalStorage(instance,
+            provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  private AdditionalConfirmationPresenter injectAdditionalConfirmationPresenter(
+      AdditionalConfirmationPresenter instance) {
+    AdditionalConfirmationPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The user-or-group selection screen is the only shown consumer of the document pattern client.
+   */
+  private UserOrGroupSelectedActivityPresenter injectUserOrGroupSelectedActivityPresenter(
+      UserOrGroupSelectedActivityPresenter instance) {
+    UserOrGroupSelectedActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    UserOrGroupSelectedActivityPresenter_MembersInjector.injectDocumentPatternClientServiceRx(instance,
+            provideDocumentPatternClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * DecisionPresenter pulls six clients, the widest presenter set here, including both the Rx
+   * dsign client and the BC signature manager.
+   */
+  private DecisionPresenter injectDecisionPresenter(DecisionPresenter instance) {
+    DecisionPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(instance,
+            provideFilledDocumentPatternClientServiceRxProvider.get());
+    DecisionPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    DecisionPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    DecisionPresenter_MembersInjector.injectDsignServiceClientRx(instance,
+            provideDsignServiceClientRxProvider.get());
+    // The signature manager field is filled from the same provider used for InstructingPresenter.
+    // The two presenters share one object only when that binding is scoped.
+    DecisionPresenter_MembersInjector.injectSignatureManagerRx(instance,
+            provideSignatureManagerBCRxProvider.get());
+    DecisionPresenter_MembersInjector.injectHandBookServiceClientRx(instance,
+            provideHandBookServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private DocumentActionPresenter injectDocumentActionPresenter(
+      DocumentActionPresenter instance) {
+    DocumentActionPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    DocumentActionPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private DocumentPresenter injectDocumentPresenter(DocumentPresenter instance) {
+    DocumentPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    DocumentPresenter_MembersInjector.injectUserManagementClientServiceRx(instance,
+            provideUserManagementClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * Login sets CryptoManager and the token helper before the notification client. Because each
+   * call assigns its own field, the order does not change the resulting state.
+   */
+  private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
+    LoginPresenter_MembersInjector.injectCryptoManager(instance,
+            provideCryptoManagerProvider.get());
+    LoginPresenter_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    LoginPresenter_MembersInjector.injectNotificationServiceClientRx(instance,
+            provideNotificationServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The drawer is the only shown consumer of the devices client. Besides that, it reuses crypto,
+   * auth and the token helper.
+   */
+  private DrawerPresenter injectDrawerPresenter(DrawerPresenter instance) {
+    DrawerPresenter_MembersInjector.injectCryptoManager(instance,
+            provideCryptoManagerProvider.get());
+    DrawerPresenter_MembersInjector.injectAuthClientServiceRx(instance,
+            provideAuthClientServiceRxProvider.get());
+    DrawerPresenter_MembersInjector.injectUserIdAndTokenHelper(instance,
+            provideUserIdAndTokenHelperProvider.get());
+    DrawerPresenter_MembersInjector.injectDevicesServiceClientRx(instance,
+            provideDevicesServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The document list takes the chat client too, so the chat provider must be assigned even on
+   * screens that show no chat.
+   */
+  private DocumentListPresenter injectDocumentListPresenter(DocumentListPresenter instance) {
+    DocumentListPresenter_MembersInjector.injectDocumentClientServiceRx(instance,
+            provideDocumentClientServiceRxProvider.get());
+    DocumentListPresenter_MembersInjector.injectChatServiceClientRx(instance,
+            provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * This runs after the presenter's constructor has finished, so code in the constructor sees
+   * these members still unset. If a get() throws, the remaining lines never run: members set
+   * before it keep their values and the later ones stay unset.
+   */
+  private AccountFilterPresenter injectAccountFilterPresenter(AccountFilterPresenter instance) {
+    AccountFilterPresenter_MembersInjector.injectDocumentPatternClientServiceRx(instance, provideDocumentPatternClientServiceRxProvider.get());
+    AccountFilterPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    AccountFilterPresenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The six members are assigned in the order listed. Reordering the lines changes only which
+   * get() runs first, which matters only if creating one of these clients has side effects on
+   * another.
+   */
+  private DocumentInformationActivityPresenter injectDocumentInformationActivityPresenter(DocumentInformationActivityPresenter instance) {
+    DocumentInformationActivityPresenter_MembersInjector.injectAggregationDataServiceClientRx(instance, provideAggregationDataServiceClientRxProvider.get());
+    DocumentInformationActivityPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    DocumentInformationActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    DocumentInformationActivityPresenter_MembersInjector.injectAccountServiceClientRx(instance, provideAccountServiceClientRxProvider.get());
+    DocumentInformationActivityPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+    DocumentInformationActivityPresenter_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The attachment list and PdfViewPresenter both take the attachment manager provider. Only the
+   * list also receives the document client.
+   */
+  private AttachmentListPresenter injectAttachmentListPresenter(AttachmentListPresenter instance) {
+    AttachmentListPresenter_MembersInjector.injectAttachmentManagerRx(instance, provideAttachmentManagerRxProvider.get());
+    AttachmentListPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * A get() on the signature provider here runs each time a certificate dialog presenter is
+   * injected, not once per component.
+   */
+  private CertificateFragmentDialogPresenter injectCertificateFragmentDialogPresenter(CertificateFragmentDialogPresenter instance) {
+    // The injector method is named SignatureManagerRx, but its value comes from the
+    // SignatureManagerBCRx provider. To give this dialog a different signature manager, change the
+    // provider used on this line.
+    CertificateFragmentDialogPresenter_MembersInjector.injectSignatureManagerRx(instance, provideSignatureManagerBCRxProvider.get());
+    return instance;
+  }
+
+  private AddAttachmentsDialogPresenter injectAddAttachmentsDialogPresenter(AddAttachmentsDialogPresenter instance) {
+    AddAttachmentsDialogPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupProfilePresenter injectUserOrGroupProfilePresenter(UserOrGroupProfilePresenter instance) {
+    UserOrGroupProfilePresenter_MembersInjector.injectDepartmentServiceClientRx(instance, provideDepartmentServiceClientRxProvider.get());
+    UserOrGroupProfilePresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupListSecurityClassificationFragmentPresenter injectUserOrGroupListSecurityClassificationFragmentPresenter(UserOrGroupListSecurityClassificationFragmentPresenter instance) {
+    UserOrGroupListSecurityClassificationFragmentPresenter_MembersInjector.injectSecurityClassificationServiceClientRx(instance, provideSecurityClassificationServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private MarkColorDialogPresenter injectMarkColorDialogPresenter(MarkColorDialogPresenter instance) {
+    MarkColorDialogPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The splash presenter and MainActivity3Presenter read CryptoManager and UserIdAndTokenHelper
+   * from the same two providers. State kept in those objects passes from splash to the main screen
+   * only if each provider hands back one shared instance.
+   */
+  private SplashPresenter injectSplashPresenter(SplashPresenter instance) {
+    SplashPresenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    SplashPresenter_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    SplashPresenter_MembersInjector.injectNotificationServiceClientRx(instance, provideNotificationServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private ChatUserSelectActivityPresenter injectChatUserSelectActivityPresenter(ChatUserSelectActivityPresenter instance) {
+    ChatUserSelectActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    ChatUserSelectActivityPresenter_MembersInjector.injectDocumentPatternClientServiceRx(instance, provideDocumentPatternClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private ChatCreateActivityPresenter injectChatCreateActivityPresenter(ChatCreateActivityPresenter instance) {
+    ChatCreateActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    ChatCreateActivityPresenter_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private ChatSelectActivityPresenter injectChatSelectActivityPresenter(ChatSelectActivityPresenter instance) {
+    ChatSelectActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    ChatSelectActivityPresenter_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private ChatInfoActivityPresenter injectChatInfoActivityPresenter(ChatInfoActivityPresenter instance) {
+    ChatInfoActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    ChatInfoActivityPresenter_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private ChatUserAddActivityPresenter injectChatUserAddActivityPresenter(ChatUserAddActivityPresenter instance) {
+    ChatUserAddActivityPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    ChatUserAddActivityPresenter_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The attachment manager, document client and signature manager are set one after another. A
+   * failure in a later get() leaves the earlier members already assigned on the returned instance.
+   */
+  private AttachmentsSelectedActivityPresenter injectAttachmentsSelectedActivityPresenter(
+      AttachmentsSelectedActivityPresenter instance) {
+    AttachmentsSelectedActivityPresenter_MembersInjector.injectAttachmentManagerRx(instance, provideAttachmentManagerRxProvider.get());
+    AttachmentsSelectedActivityPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    // The signature member here is also filled from the SignatureManagerBCRx provider. This keeps
+    // attachment signing on the same signature manager as the certificate dialog, as far as that
+    // provider returns a shared instance.
+    AttachmentsSelectedActivityPresenter_MembersInjector.injectSignatureManagerRx(instance, provideSignatureManagerBCRxProvider.get());
+    return instance;
+  }
+
+  private RemindActivityPresenter injectRemindActivityPresenter(RemindActivityPresenter instance) {
+    RemindActivityPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private PdfViewPresenter injectPdfViewPresenter(PdfViewPresenter instance) {
+    PdfViewPresenter_MembersInjector.injectAttachmentManagerRx(instance, provideAttachmentManagerRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The offline command list and the offline history list take the same three providers in the
+   * same order. Adding a dependency to one does not add it to the other.
+   */
+  private OfflineCommandListPresenter injectOfflineCommandListPresenter(OfflineCommandListPresenter instance) {
+    OfflineCommandListPresenter_MembersInjector.injectCalendarServiceClientRx(instance, provideCalendarServiceClientRxProvider.get());
+    OfflineCommandListPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    OfflineCommandListPresenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  private OfflineHistoryCommandListPresenter injectOfflineHistoryCommandListPresenter(OfflineHistoryCommandListPresenter instance) {
+    OfflineHistoryCommandListPresenter_MembersInjector.injectCalendarServiceClientRx(instance, provideCalendarServiceClientRxProvider.get());
+    OfflineHistoryCommandListPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    OfflineHistoryCommandListPresenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * One injection makes four get() calls, one per member. If a provider creates a new object on
+   * each call, this presenter holds its own copies and shares none of that state with other
+   * presenters.
+   */
+  private HistoryPushListPresenter injectHistoryPushListPresenter(HistoryPushListPresenter instance) {
+    HistoryPushListPresenter_MembersInjector.injectCalendarServiceClientRx(instance, provideCalendarServiceClientRxProvider.get());
+    HistoryPushListPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    HistoryPushListPresenter_MembersInjector.injectNotificationServiceClientRx(instance, provideNotificationServiceClientRxProvider.get());
+    HistoryPushListPresenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  private ContentItemTableActivityPresenter injectContentItemTableActivityPresenter(ContentItemTableActivityPresenter instance) {
+    ContentItemTableActivityPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private ContentItemTableListViewActivityPresenter injectContentItemTableListViewActivityPresenter(
+      ContentItemTableListViewActivityPresenter instance) {
+    ContentItemTableListViewActivityPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  private RegistryListActivityPresenter injectRegistryListActivityPresenter(RegistryListActivityPresenter instance) {
+    RegistryListActivityPresenter_MembersInjector.injectFilterServiceClientRx(instance, provideFilterServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The registry list is the only registry presenter that receives the chat client. The registry
+   * activity presenter gets only the filter client.
+   */
+  private RegistryListPresenter injectRegistryListPresenter(RegistryListPresenter instance) {
+    RegistryListPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    RegistryListPresenter_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * The registry filter and AccountFilterPresenter both take the document pattern, user management
+   * and crypto providers. The registry filter also takes the aggregation data client.
+   */
+  private RegistryFilterPresenter injectRegistryFilterPresenter(RegistryFilterPresenter instance) {
+    RegistryFilterPresenter_MembersInjector.injectDocumentPatternClientServiceRx(instance, provideDocumentPatternClientServiceRxProvider.get());
+    RegistryFilterPresenter_MembersInjector.injectUserManagementClientServiceRx(instance, provideUserManagementClientServiceRxProvider.get());
+    RegistryFilterPresenter_MembersInjector.injectAggregationDataServiceClientRx(instance, provideAggregationDataServiceClientRxProvider.get());
+    RegistryFilterPresenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  private ContentItemGroupActivityPresenter injectContentItemGroupActivityPresenter(ContentItemGroupActivityPresenter instance) {
+    ContentItemGroupActivityPresenter_MembersInjector.injectDocumentClientServiceRx(instance, provideDocumentClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * MainActivity3Presenter has seven injected members, the most of any presenter here. A new
+   * dependency on it needs its own line here and a matching method on its members injector.
+   * Otherwise the field stays unset with no error at this point.
+   */
+  private MainActivity3Presenter injectMainActivity3Presenter(MainActivity3Presenter instance) {
+    MainActivity3Presenter_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    MainActivity3Presenter_MembersInjector.injectAuthClientServiceRx(instance, provideAuthClientServiceRxProvider.get());
+    MainActivity3Presenter_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    MainActivity3Presenter_MembersInjector.injectDevicesServiceClientRx(instance, provideDevicesServiceClientRxProvider.get());
+    // The member named ServerApi is filled from the user management provider, the same one that
+    // fills the UserManagementClientServiceRx members of the other presenters. Replacing that
+    // provider also changes what this presenter reaches through ServerApi.
+    MainActivity3Presenter_MembersInjector.injectServerApi(instance, provideUserManagementClientServiceRxProvider.get());
+    MainActivity3Presenter_MembersInjector.injectFilterServiceClientRx(instance, provideFilterServiceClientRxProvider.get());
+    MainActivity3Presenter_MembersInjector.injectAggregationDataServiceClientRx(instance, provideAggregationDataServiceClientRxProvider.get());
+    return instance;
+  }
+
+    /**
+     * Sets the fields on the object passed in and returns that same object, so a caller can inject
+     * and use the result in one expression. Each provider is asked once per call. Injecting the
+     * same presenter twice calls get() again and overwrites the fields set the first time.
+     */
+    private DocumentPresenter3 injectDocumentPresenter3(DocumentPresenter3 instance) {
+        // Each call here passes only its own provider's value, so no call relies on another's
+        // result. Adding or removing a dependency means adding or removing one call of this shape,
+        // plus the matching provider field.
+        DocumentPresenter3_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        DocumentPresenter3_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private AddAttachmentsFragmentPresenter injectAddAttachmentsFragmentPresenter(
+            AddAttachmentsFragmentPresenter instance) {
+        AddAttachmentsFragmentPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private AllUserListPresenter injectAllUserListPresenter(AllUserListPresenter instance) {
+        AllUserListPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        AllUserListPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private AllUsersDialogFilterPresenter injectAllUsersDialogFilterPresenter(
+            AllUsersDialogFilterPresenter instance) {
+        AllUsersDialogFilterPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        AllUsersDialogFilterPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        // CryptoManager goes only to the three filter dialog presenters: this one, the account
+        // filter and the registry filter. A new presenter that needs it must have its own call
+        // added like this one.
+        AllUsersDialogFilterPresenter_MembersInjector.injectCryptoManager(
+                instance, provideCryptoManagerProvider.get());
+        return instance;
+    }
+
+    private UsersSecuritySelectorStep2FragmentPresenter injectUsersSecuritySelectorStep2FragmentPresenter(
+            UsersSecuritySelectorStep2FragmentPresenter instance) {
+        UsersSecuritySelectorStep2FragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        UsersSecuritySelectorStep2FragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        UsersSecuritySelectorStep2FragmentPresenter_MembersInjector.injectSecurityClassificationServiceClientRx(
+                instance, provideSecurityClassificationServiceClientRxProvider.get());
+        return instance;
+    }
+
+    private DocumentActionAdditionalPresenter injectDocumentActionAdditionalPresenter(
+            DocumentActionAdditionalPresenter instance) {
+        DocumentActionAdditionalPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        DocumentActionAdditionalPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private CreateDocSelectAccountGroupFragmentPresenter injectCreateDocSelectAccountGroupFragmentPresenter(
+            CreateDocSelectAccountGroupFragmentPresenter instance) {
+        CreateDocSelectAccountGroupFragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        CreateDocSelectAccountGroupFragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        // FilledDocumentPatternClientServiceRx reaches the create-document presenters and
+        // AttachmentViewPresenter. It is the last provider field declared, but field order has no
+        // effect on injection.
+        CreateDocSelectAccountGroupFragmentPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private CreateDocSelectTemplateFragmentPresenter injectCreateDocSelectTemplateFragmentPresenter(
+            CreateDocSelectTemplateFragmentPresenter instance) {
+        CreateDocSelectTemplateFragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        CreateDocSelectTemplateFragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        CreateDocSelectTemplateFragmentPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private CreateDocInfoFragmentPresenter injectCreateDocInfoFragmentPresenter(
+            CreateDocInfoFragmentPresenter instance) {
+        CreateDocInfoFragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        CreateDocInfoFragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        CreateDocInfoFragmentPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        CreateDocInfoFragmentPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private SecurityClassSelectorFragmentPresenter injectSecurityClassSelectorFragmentPresenter(
+            SecurityClassSelectorFragmentPresenter instance) {
+        SecurityClassSelectorFragmentPresenter_MembersInjector.injectSecurityClassificationServiceClientRx(
+                instance, provideSecurityClassificationServiceClientRxProvider.get());
+        // UserIdAndTokenHelper is injected into this presenter, the doc relation dialog, the
+        // signature selector and the delegate list. All four read it from the same provider field.
+        SecurityClassSelectorFragmentPresenter_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    private CreateDocAttachmentsFragmentPresenter injectCreateDocAttachmentsFragmentPresenter(
+            CreateDocAttachmentsFragmentPresenter instance) {
+        CreateDocAttachmentsFragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        CreateDocAttachmentsFragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        CreateDocAttachmentsFragmentPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        CreateDocAttachmentsFragmentPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private CreateDocStagesFragmentPresenter injectCreateDocStagesFragmentPresenter(
+            CreateDocStagesFragmentPresenter instance) {
+        CreateDocStagesFragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        CreateDocStagesFragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        CreateDocStagesFragmentPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private CreateDocumentActivityPresenter injectCreateDocumentActivityPresenter(
+            CreateDocumentActivityPresenter instance) {
+        CreateDocumentActivityPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        CreateDocumentActivityPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private CreateDocHolderFragmentPresenter injectCreateDocHolderFragmentPresenter(
+            CreateDocHolderFragmentPresenter instance) {
+        CreateDocHolderFragmentPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private ContentItemTableFragmentPresenter injectContentItemTableFragmentPresenter(
+            ContentItemTableFragmentPresenter instance) {
+        ContentItemTableFragmentPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private TableViewActivityPresenter injectTableViewActivityPresenter(
+            TableViewActivityPresenter instance) {
+        TableViewActivityPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private ContentItemCardFragmentPresenter injectContentItemCardFragmentPresenter(
+            ContentItemCardFragmentPresenter instance) {
+        ContentItemCardFragmentPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private AddDocRelationDialogPresenter injectAddDocRelationDialogPresenter(
+            AddDocRelationDialogPresenter instance) {
+        // The auth service, the user id and token helper and the document service are set one
+        // after another on the same instance. Nothing reads them between calls, so their relative
+        // order does not matter.
+        AddDocRelationDialogPresenter_MembersInjector.injectAuthClientServiceRx(
+                instance, provideAuthClientServiceRxProvider.get());
+        AddDocRelationDialogPresenter_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        AddDocRelationDialogPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        return instance;
+    }
+
+    private SignatureSelectorDialogPresenter injectSignatureSelectorDialogPresenter(
+            SignatureSelectorDialogPresenter instance) {
+        // Four services are injected here, including both signature-related ones,
+        // DsignServiceClientRx and the BC signature manager. The presenter gets them all in one
+        // pass before this method returns.
+        SignatureSelectorDialogPresenter_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        SignatureSelectorDialogPresenter_MembersInjector.injectDsignServiceClientRx(
+                instance, provideDsignServiceClientRxProvider.get());
+        // The SignatureManagerBCRx provider fills the slot the injector calls
+        // injectSignatureManagerRx. The type name and the method name differ, so if either is
+        // renamed, check this pairing and the same one in injectAttachmentViewPresenter.
+        SignatureSelectorDialogPresenter_MembersInjector.injectSignatureManagerRx(
+                instance, provideSignatureManagerBCRxProvider.get());
+        SignatureSelectorDialogPresenter_MembersInjector.injectAttachmentManagerRx(
+                instance, provideAttachmentManagerRxProvider.get());
+        return instance;
+    }
+
+    private AttachmentViewPresenter injectAttachmentViewPresenter(AttachmentViewPresenter instance) {
+        // This presenter takes the most dependencies of any injected here, five in all. Changing
+        // one of the shared provider fields affects it together with most other presenters.
+        AttachmentViewPresenter_MembersInjector.injectAttachmentManagerRx(
+                instance, provideAttachmentManagerRxProvider.get());
+        AttachmentViewPresenter_MembersInjector.injectDocumentClientServiceRx(
+                instance, provideDocumentClientServiceRxProvider.get());
+        AttachmentViewPresenter_MembersInjector.injectSignatureManagerRx(
+                instance, provideSignatureManagerBCRxProvider.get());
+        AttachmentViewPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        AttachmentViewPresenter_MembersInjector.injectFilledDocumentPatternClientServiceRx(
+                instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+        return instance;
+    }
+
+    /**
+     * Not a presenter. The nested view holder of CreateDocInfoAdapterOld goes through the same
+     * field injection and receives only the department service. A holder that never passes through
+     * this method gets no department service from this component.
+     */
+    private CreateDocInfoAdapterOld.ViewHolderItemOrgStructure injectViewHolderItemOrgStructure(
+            CreateDocInfoAdapterOld.ViewHolderItemOrgStructure instance) {
+        // The department service provider is read only here, for the view holder above.
+        CreateDocInfoAdapterOld_ViewHolderItemOrgStructure_MembersInjector.injectDepartmentServiceClientRx(
+                instance, provideDepartmentServiceClientRxProvider.get());
+        return instance;
+    }
+
+    private AccountDialogFilterPresenter injectAccountDialogFilterPresenter(
+            AccountDialogFilterPresenter instance) {
+        AccountDialogFilterPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        AccountDialogFilterPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        AccountDialogFilterPresenter_MembersInjector.injectCryptoManager(
+                instance, provideCryptoManagerProvider.get());
+        return instance;
+    }
+
+    private DelegateListDialogPresenter injectDelegateListDialogPresenter(
+            DelegateListDialogPresenter instance) {
+        DelegateListDialogPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        DelegateListDialogPresenter_MembersInjector.injectAuthClientServiceRx(
+                instance, provideAuthClientServiceRxProvider.get());
+        DelegateListDialogPresenter_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    private RegistryDialogFilterPresenter injectRegistryDialogFilterPresenter(
+            RegistryDialogFilterPresenter instance) {
+        RegistryDialogFilterPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+                instance, provideDocumentPatternClientServiceRxProvider.get());
+        RegistryDialogFilterPresenter_MembersInjector.injectUserManagementClientServiceRx(
+                instance, provideUserManagementClientServiceRxProvider.get());
+        // FilterServiceClientRx is injected only into the registry filter presenter. The other
+        // filter dialogs get pattern, user and crypto services but not this one.
+        RegistryDialogFilterPresenter_MembersInjector.injectFilterServiceClientRx(
+                instance, provideFilterServiceClientRxProvider.get());
+        RegistryDialogFilterPresenter_MembersInjector.injectCryptoManager(
+                instance, provideCryptoManagerProvider.get());
+        return instance;
+    }
+
+  /**
+   * Three adapters each nest a class named ViewHolderItemHandBook or ViewHolderItemOrgStructure.
+   * The numeric suffixes on the later methods keep these overloads distinct by name.
+   */
+  private CreateDocInfoAdapterOld.ViewHolderItemHandBook injectViewHolderItemHandBook(CreateDocInfoAdapterOld.ViewHolderItemHandBook instance) {
+    CreateDocInfoAdapterOld_ViewHolderItemHandBook_MembersInjector.injectHandBookServiceClientRx(instance, provideHandBookServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private TableCardViewAdapter.ViewHolderItemOrgStructure injectViewHolderItemOrgStructure2(TableCardViewAdapter.ViewHolderItemOrgStructure instance) {
+    TableCardViewAdapter_ViewHolderItemOrgStructure_MembersInjector.injectDepartmentServiceClientRx(instance, provideDepartmentServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private TableCardViewAdapter.ViewHolderItemHandBook injectViewHolderItemHandBook2(TableCardViewAdapter.ViewHolderItemHandBook instance) {
+    TableCardViewAdapter_ViewHolderItemHandBook_MembersInjector.injectHandBookServiceClientRx(instance, provideHandBookServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private HolderBaseAdapter.ViewHolderItemHandBook injectViewHolderItemHandBook3(HolderBaseAdapter.ViewHolderItemHandBook instance) {
+    HolderBaseAdapter_ViewHolderItemHandBook_MembersInjector.injectHandBookServiceClientRx(instance, provideHandBookServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private HolderBaseAdapter.ViewHolderItemOrgStructure injectViewHolderItemOrgStructure3(HolderBaseAdapter.ViewHolderItemOrgStructure instance) {
+    HolderBaseAdapter_ViewHolderItemOrgStructure_MembersInjector.injectDepartmentServiceClientRx(instance, provideDepartmentServiceClientRxProvider.get());
+    return instance;
+  }
+
+  private ContentTabFragment injectContentTabFragment(ContentTabFragment instance) {
+    // The presenter is built by calling the module method on every injection; this class caches
+    // nothing. A null return makes checkNotNull throw NullPointerException with the given message,
+    // so a null presenter never reaches the fragment.
+    ContentTabFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideContentTabPresenterFactory.proxyProvideContentTabPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    // Each get() is made at injection time. Whether two injected screens share one helper depends
+    // on the provider's scoping, not on this method.
+    ContentTabFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
+    MyFirebaseMessagingService_MembersInjector.injectDevicesServiceClientRx(instance, provideDevicesServiceClientRxProvider.get());
+    MyFirebaseMessagingService_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private ChatEngineService injectChatEngineService(ChatEngineService instance) {
+    ChatEngineService_MembersInjector.injectChatServiceClientRx(instance, provideChatServiceClientRxProvider.get());
+    ChatEngineService_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Base-class fields are injected first, then the MainActivity fields, matching
+   * superclass-before-subclass order.
+   */
+  private MainActivity injectMainActivity(MainActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    // The drawer presenter also receives the user-management client and local storage from their
+    // providers. The context is passed too, like the other presenters. It is rebuilt on every call
+    // to this method.
+    MainActivity_MembersInjector.injectDrowerPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideDrawerPresenterFactory.proxyProvideDrawerPresenter(presenterModule, provideContextProvider.get(), provideUserManagementClientServiceRxProvider.get(), provideLocalStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    MainActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    // This LocalStorage goes to a MainActivity field, separate from the BaseActivity field set
+    // above. Both are filled, so code that reads either one sees a value.
+    MainActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    MainActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * This activity gets only the BaseActivity field; it declares no injected fields of its own
+   * here.
+   */
+  private AllUsersOrGroupListActivity injectAllUsersOrGroupListActivity(AllUsersOrGroupListActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupSelectedTabbedActivity injectUserOrGroupSelectedTabbedActivity(UserOrGroupSelectedTabbedActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    // This uses the same module method as UserOrGroupSelectedActivity, so both activities get
+    // presenters built the same way. Each injection still makes its own call.
+    UserOrGroupSelectedTabbedActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideUserOrGroupSelectedActivityPresenterFactory.proxyProvideUserOrGroupSelectedActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    UserOrGroupSelectedTabbedActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupProfileActivity injectUserOrGroupProfileActivity(UserOrGroupProfileActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    // The presenter is created from the context and then passed through
+    // injectUserOrGroupProfilePresenter before the activity receives it. Its own fields are filled
+    // before assignment. It does not go through PresenterModule and has no checkNotNull wrapper.
+    UserOrGroupProfileActivity_MembersInjector.injectUserOrGroupProfilePresenter(instance, injectUserOrGroupProfilePresenter(UserOrGroupProfilePresenter_Factory.newUserOrGroupProfilePresenter(provideContextProvider.get())));
+    UserOrGroupProfileActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private ContentItemTableActivity injectContentItemTableActivity(ContentItemTableActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    ContentItemTableActivity_MembersInjector.injectAttachmentHelper(instance, provideAttachmentHelperProvider.get());
+    ContentItemTableActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    // The presenter is injected after the attachment and token helpers. Each step is independent,
+    // so the order has no effect on the values.
+    ContentItemTableActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideContentItemTableActivityPresenterFactory.proxyProvideContentItemTableActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  private UserOrGroupListFragment injectUserOrGroupListFragment(UserOrGroupListFragment instance) {
+    UserOrGroupListFragment_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    UserOrGroupListFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private UploadAttachmentFragmentDialog injectUploadAttachmentFragmentDialog(UploadAttachmentFragmentDialog instance) {
+    UploadAttachmentFragmentDialog_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideCertificateFragmentDialogPresenterFactory.proxyProvideCertificateFragmentDialogPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  private AddAttachmentsFragmentDialog injectAddAttachmentsFragmentDialog(AddAttachmentsFragmentDialog instance) {
+    // Like the profile presenter, this one is built from the context and member-injected before
+    // assignment. Local storage is set afterwards.
+    AddAttachmentsFragmentDialog_MembersInjector.injectPresenter(instance, injectAddAttachmentsDialogPresenter(AddAttachmentsDialogPresenter_Factory.newAddAttachmentsDialogPresenter(provideContextProvider.get())));
+    AddAttachmentsFragmentDialog_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  private CertificateFragmentDialog injectCertificateFragmentDialog(CertificateFragmentDialog instance) {
+    // A fresh presenter is made per dialog injection; re-injecting a dialog replaces its presenter
+    // with a new module call.
+    CertificateFragmentDialog_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideCertificateFragmentDialogPresenterFactory.proxyProvideCertificateFragmentDialogPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  private MeetingsFragment injectMeetingsFragment(MeetingsFragment instance) {
+    MeetingsFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideMeetingsPresenterFactory.proxyProvideMeetingsPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  private CourseOfPerformanceFragment injectCourseOfPerformanceFragment(CourseOfPerformanceFragment instance) {
+    CourseOfPerformanceFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideCourseOfPerformancePresenterFactory.proxyProvideCourseOfPerformancePresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    CourseOfPerformanceFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private ChatFragment injectChatFragment(ChatFragment instance) {
+    // The chat presenter and its helpers are set independently. ChatHelper comes from its own
+    // provider, not from the presenter.
+    ChatFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideChatPresenterFactory.proxyProvideChatPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ChatFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ChatFragment_MembersInjector.injectChatHelper(instance, provideChatHelperProvider.get());
+    ChatFragment_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupListActivity injectUserOrGroupListActivity(UserOrGroupListActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    UserOrGroupListActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideUserOrGroupListPresenterFactory.proxyProvideUserOrGroupListPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    UserOrGroupListActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+    // The BaseActivity field and the SettingsActivity field are filled from separate get() calls.
+    // Either may be read without depending on the other being set.
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    SettingsActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    SettingsActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideSettingsActivityPresenterFactory.proxyProvideSettingsActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    SettingsActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    SettingsActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupSelectedActivity injectUserOrGroupSelectedActivity(UserOrGroupSelectedActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    // A null presenter from the module aborts injection here. The token helper and server config
+    // below are then left unset on the activity.
+    UserOrGroupSelectedActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideUserOrGroupSelectedActivityPresenterFactory.proxyProvideUserOrGroupSelectedActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    UserOrGroupSelectedActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    UserOrGroupSelectedActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private ActionAddUsersFragment injectActionAddUsersFragment(ActionAddUsersFragment instance) {
+    // The module's instructing presenter is the one assigned to this fragment's presenter field.
+    ActionAddUsersFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideInstructingPresenterFactory.proxyProvideInstructingPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ActionAddUsersFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ActionAddUsersFragment_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets the crypto manager, the user-id/token helper and the server config on an existing
+   * AttachmentHelper. Returns the same instance.
+   */
+  private AttachmentHelper injectAttachmentHelper(AttachmentHelper instance) {
+    AttachmentHelper_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    AttachmentHelper_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    AttachmentHelper_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private ActionAdditionalConfirmationFragment injectActionAdditionalConfirmationFragment(ActionAdditionalConfirmationFragment instance) {
+    // The presenter comes straight from the module method, once per injection, so two fragments
+    // never get the presenter from the same call. Preconditions.checkNotNull throws
+    // NullPointerException with this message if the module method returns null, so injection fails
+    // before the fragment can run with no presenter.
+    ActionAdditionalConfirmationFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideAdditionalConfirmationPresenterFactory.proxyProvideAdditionalConfirmationPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ActionAdditionalConfirmationFragment_MembersInjector.injectOfflineHelper(instance, provideOfflineHelperProvider.get());
+    ActionAdditionalConfirmationFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets a fresh presenter plus the token helper, signature manager, local storage and server
+   * config on the fragment.
+   */
+  private AttachmentListFragment injectAttachmentListFragment(AttachmentListFragment instance) {
+    AttachmentListFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideAttachmentListPresenterFactory.proxyProvideAttachmentListPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    AttachmentListFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    AttachmentListFragment_MembersInjector.injectSignatureManagerRx(instance, provideSignatureManagerBCRxProvider.get());
+    AttachmentListFragment_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AttachmentListFragment_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * The decision fragment takes the most shared dependencies of any fragment here: token helper,
+   * signature manager, local storage, offline helper and server config, after its presenter.
+   */
+  private DecisionFragment injectDecisionFragment(DecisionFragment instance) {
+    DecisionFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideDecisionPresenterFactory.proxyProvideDecisionPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    DecisionFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    DecisionFragment_MembersInjector.injectSignatureManager(instance, provideSignatureManagerBCRxProvider.get());
+    DecisionFragment_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    DecisionFragment_MembersInjector.injectOfflineHelper(instance, provideOfflineHelperProvider.get());
+    DecisionFragment_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets a fresh presenter, the token helper and the offline helper.
+   */
+  private DocumentActionFragment injectDocumentActionFragment(DocumentActionFragment instance) {
+    DocumentActionFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideDocumentActionPresenterFactory.proxyProvideDocumentActionPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    DocumentActionFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    DocumentActionFragment_MembersInjector.injectOfflineHelper(instance, provideOfflineHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fills the login fragment. Local storage is set first, then the presenter, then the token
+   * helper and server config.
+   */
+  private LoginFragment injectLoginFragment(LoginFragment instance) {
+    LoginFragment_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    // The login presenter needs the auth client service and local storage besides the Context. The
+    // fragment's own LocalStorage member is set on the line above, before the presenter is built.
+    LoginFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideLoginPresenterFactory.proxyProvideLoginPresenter(presenterModule, provideContextProvider.get(), provideAuthClientServiceRxProvider.get(), provideLocalStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    LoginFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    LoginFragment_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private UserOrGroupListSecurityClassificationFragment injectUserOrGroupListSecurityClassificationFragment(UserOrGroupListSecurityClassificationFragment instance) {
+    // This presenter is made with new by its own factory rather than the presenter module. It then
+    // has its own members filled before it is handed to the fragment, so the fragment never holds
+    // a half-filled presenter. No null check is applied here.
+    UserOrGroupListSecurityClassificationFragment_MembersInjector.injectPresenter(instance, injectUserOrGroupListSecurityClassificationFragmentPresenter(UserOrGroupListSecurityClassificationFragmentPresenter_Factory.newUserOrGroupListSecurityClassificationFragmentPresenter(provideContextProvider.get())));
+    UserOrGroupListSecurityClassificationFragment_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    UserOrGroupListSecurityClassificationFragment_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  private DocumentInformationActivity injectDocumentInformationActivity(DocumentInformationActivity instance) {
+    // Base-class members are set before this class's own. Both the base injector and this class's
+    // injector take a LocalStorage, and each one gets its own provider get() call.
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    DocumentInformationActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideDocumentInformationActivityPresenterFactory.proxyProvideDocumentInformationActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    DocumentInformationActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    DocumentInformationActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    DocumentInformationActivity_MembersInjector.injectChatHelper(instance, provideChatHelperProvider.get());
+    DocumentInformationActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fills the splash screen. The presenter there is built from the Context, the auth client
+   * service and local storage.
+   */
+  private SplashActivity injectSplashActivity(SplashActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    // SplashActivity takes a LocalStorage both as a base activity and in its own members. Both are
+    // set, base first, each with a separate get() call.
+    SplashActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    SplashActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideSplashPresenterFactory.proxyProvideSplashPresenter(presenterModule, provideContextProvider.get(), provideAuthClientServiceRxProvider.get(), provideLocalStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    SplashActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    SplashActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets base-activity storage, then a fresh presenter, the token helper and the chat helper.
+   */
+  private ChatSelectActivity injectChatSelectActivity(ChatSelectActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    ChatSelectActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideChatSelectActivityPresenterFactory.proxyProvideChatSelectActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ChatSelectActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ChatSelectActivity_MembersInjector.injectChatHelper(instance, provideChatHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fills a UserIdAndTokenHelper that was created somewhere else. Only local storage and the
+   * crypto manager are set. Returns the same instance.
+   */
+  private UserIdAndTokenHelper injectUserIdAndTokenHelper(UserIdAndTokenHelper instance) {
+    UserIdAndTokenHelper_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    UserIdAndTokenHelper_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+    return instance;
+  }
+
+  private MarkColorFragmentDialog injectMarkColorFragmentDialog(MarkColorFragmentDialog instance) {
+    // As with the security-classification presenter, the dialog presenter is built from the
+    // Context, has its members filled, then set on the dialog.
+    MarkColorFragmentDialog_MembersInjector.injectPresenter(instance, injectMarkColorDialogPresenter(MarkColorDialogPresenter_Factory.newMarkColorDialogPresenter(provideContextProvider.get())));
+    MarkColorFragmentDialog_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same pattern as the other chat screens: base storage, a fresh presenter, the token helper,
+   * then server config.
+   */
+  private ChatUserSelectActivity injectChatUserSelectActivity(ChatUserSelectActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    ChatUserSelectActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideChatUserSelectActivityPresenterFactory.proxyProvideChatUserSelectActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ChatUserSelectActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ChatUserSelectActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Unlike the other chat screens, no token helper is set here, only base storage, the presenter
+   * and server config.
+   */
+  private ChatCreateActivity injectChatCreateActivity(ChatCreateActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    ChatCreateActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideChatCreateActivityPresenterFactory.proxyProvideChatCreateActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ChatCreateActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private ChatInfoActivity injectChatInfoActivity(ChatInfoActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    ChatInfoActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideChatInfoActivityPresenterFactory.proxyProvideChatInfoActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ChatInfoActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ChatInfoActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  private ChatUserAddActivity injectChatUserAddActivity(ChatUserAddActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    ChatUserAddActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideChatUserAddActivityPresenterFactory.proxyProvideChatUserAddActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    ChatUserAddActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    ChatUserAddActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fills the base-activity member first, then the attachment-view base members, then this class's
+   * own members. Two presenters, the server config and the attachment helper end up on the
+   * instance. Returns the same instance it was given.
+   */
+  private OnlineEditActivity injectOnlineEditActivity(OnlineEditActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectOfflineHelper(instance, provideOfflineHelperProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideAttachmentViewPresenterFactory.proxyProvideAttachmentViewPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    OnlineEditActivity_MembersInjector.injectServerConfig(instance, provideServerConfigProvider.get());
+    // This is the second presenter set on the same activity. The base-class presenter from the
+    // attachment-view module method is set first and this one after it, and each comes from a
+    // separate module call with its own Context lookup.
+    OnlineEditActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideOnlineEditActivityPresenterFactory.proxyProvideOnlineEditActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    OnlineEditActivity_MembersInjector.injectAttachmentHelper(instance, provideAttachmentHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets base storage, a fresh presenter and the token helper.
+   */
+  private AttachmentsSelectActivity injectAttachmentsSelectActivity(AttachmentsSelectActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AttachmentsSelectActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(PresenterModule_ProvideAttachmentsSelectedActivityPresenterFactory.proxyProvideAttachmentsSelectedActivityPresenter(presenterModule, provideContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+    AttachmentsSelectActivity_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The adapter receives only the token helper and has no presenter.
+   */
+  private DocumentRelationsListAdapter injectDocumentRelationsListAdapter(DocumentRelationsListAdapter instance) {
+    DocumentRelationsListAdapter_MembersInjector.injectUserIdAndTokenHelper(instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+    /**
+     * The presenter is built from the current Context and has its own members filled before the
+     * fragment receives it. The fragment therefore never sees a half-initialised presenter.
+     */
+    private AddAttachmentsFragment injectAddAttachmentsFragment(AddAttachmentsFragment instance) {
+        // No null check is needed here, because the presenter comes from a constructor rather than
+        // a module method.
+        AddAttachmentsFragment_MembersInjector.injectPresenter(
+                instance,
+                injectAddAttachmentsFragmentPresenter(
+                        AddAttachmentsFragmentPresenter_Factory.newAddAttachmentsFragmentPresenter(
+                                provideContextProvider.get())));
+        AddAttachmentsFragment_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        // Returns the argument unchanged so callers can inject and use the object in one
+        // expression. Every inject method here follows the same rule.
+        return instance;
+    }
+
+    private HBDialog injectHBDialog(HBDialog instance) {
+        HBDialog_MembersInjector.injectHandBookServiceClientRx(
+                instance, provideHandBookServiceClientRxProvider.get());
+        return instance;
+    }
+
+    private DepartmentDialog injectDepartmentDialog(DepartmentDialog instance) {
+        DepartmentDialog_MembersInjector.injectDepartmentServiceClientRx(
+                instance, provideDepartmentServiceClientRxProvider.get());
+        return instance;
+    }
+
+    /**
+     * Fills a plain helper object rather than a UI class. Its caller must pass an already
+     * constructed instance, because nothing here creates one.
+     */
+    private AttachmentOpenHelper injectAttachmentOpenHelper(AttachmentOpenHelper instance) {
+        AttachmentOpenHelper_MembersInjector.injectAttachmentHelper(
+                instance, provideAttachmentHelperProvider.get());
+        AttachmentOpenHelper_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    private HistoryPushListFragment injectHistoryPushListFragment(HistoryPushListFragment instance) {
+        // checkNotNull turns a null from the module method into an immediate NullPointerException
+        // carrying this message. A null presenter thus fails at injection time instead of at first
+        // use inside the fragment. The same guard wraps every module-provided presenter below.
+        HistoryPushListFragment_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideHistoryPushListPresenterFactory
+                                .proxyProvideHistoryPushListPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    private HistoryOfflineCommandListFragment injectHistoryOfflineCommandListFragment(
+            HistoryOfflineCommandListFragment instance) {
+        HistoryOfflineCommandListFragment_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideOfflineHistoryCommandListPresenterFactory
+                                .proxyProvideOfflineHistoryCommandListPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    /**
+     * Two separate LocalStorage get() calls feed this activity: one for the base field and one for
+     * the presenter. They share an instance only if that provider returns the same object each
+     * time.
+     */
+    private ContentItemTableActivity2 injectContentItemTableActivity2(
+            ContentItemTableActivity2 instance) {
+        // Fields declared in the shared base activity are always set first. Subclass fields and
+        // the presenter are assigned afterwards.
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        // The presenter takes LocalStorage in addition to Context. Changing the module method's
+        // parameters means changing this call too.
+        ContentItemTableActivity2_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideContentItemTableActivityPresenter2Factory
+                                .proxyProvideContentItemTableActivityPresenter2(
+                                        presenterModule,
+                                        provideContextProvider.get(),
+                                        provideLocalStorageProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    private ContentItemTableListViewActivity injectContentItemTableListViewActivity(
+            ContentItemTableListViewActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        ContentItemTableListViewActivity_MembersInjector.injectAttachmentHelper(
+                instance, provideAttachmentHelperProvider.get());
+        ContentItemTableListViewActivity_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        ContentItemTableListViewActivity_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideContentItemTableListViewActivityPresenterFactory
+                                .proxyProvideContentItemTableListViewActivityPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    private UserOrGroupConfirmationActivity injectUserOrGroupConfirmationActivity(
+            UserOrGroupConfirmationActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        UserOrGroupConfirmationActivity_MembersInjector.injectServerConfig(
+                instance, provideServerConfigProvider.get());
+        UserOrGroupConfirmationActivity_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    private ContentItemGroupActivity injectContentItemGroupActivity(
+            ContentItemGroupActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        ContentItemGroupActivity_MembersInjector.injectAttachmentHelper(
+                instance, provideAttachmentHelperProvider.get());
+        ContentItemGroupActivity_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        ContentItemGroupActivity_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideContentItemGroupActivityPresenterFactory
+                                .proxyProvideContentItemGroupActivityPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    /**
+     * No presenter is injected here, only storage, the token helper and server configuration.
+     */
+    private StartConfigFragment injectStartConfigFragment(StartConfigFragment instance) {
+        StartConfigFragment_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        StartConfigFragment_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        StartConfigFragment_MembersInjector.injectServerConfig(
+                instance, provideServerConfigProvider.get());
+        return instance;
+    }
+
+    private OfflineAllCommandListFragment injectOfflineAllCommandListFragment(
+            OfflineAllCommandListFragment instance) {
+        // Uses the same module method as OfflineCommandListFragment. Both fragments therefore
+        // receive presenters of the same provided type, each from a separate module call.
+        OfflineAllCommandListFragment_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideOfflineCommandListPresenterFactory
+                                .proxyProvideOfflineCommandListPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    private OfflineCommandListFragment injectOfflineCommandListFragment(
+            OfflineCommandListFragment instance) {
+        // Shares its presenter provider with OfflineAllCommandListFragment. Changing that module
+        // method affects both fragments.
+        OfflineCommandListFragment_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideOfflineCommandListPresenterFactory
+                                .proxyProvideOfflineCommandListPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    private UserPatternRolesListFragment injectUserPatternRolesListFragment(
+            UserPatternRolesListFragment instance) {
+        UserPatternRolesListFragment_MembersInjector.injectServerConfig(
+                instance, provideServerConfigProvider.get());
+        UserPatternRolesListFragment_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    private QRScannerFragment injectQRScannerFragment(QRScannerFragment instance) {
+        // QRScannerFragment is the only target that receives CryptoManager.
+        QRScannerFragment_MembersInjector.injectCryptoManager(
+                instance, provideCryptoManagerProvider.get());
+        return instance;
+    }
+
+    private RemindActivity injectRemindActivity(RemindActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        RemindActivity_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideRemindActivityPresenterFactory
+                                .proxyProvideRemindActivityPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        HistoryActivity_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideHistoryActivityPresenterFactory
+                                .proxyProvideHistoryActivityPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    /**
+     * The presenter is created with both Context and LocalStorage. The activity also gets its own
+     * LocalStorage through the base injector, via a separate get() call.
+     */
+    private MainActivity3 injectMainActivity3(MainActivity3 instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        MainActivity3_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideMainActivity3PresenterFactory
+                                .proxyProvideMainActivity3Presenter(
+                                        presenterModule,
+                                        provideContextProvider.get(),
+                                        provideLocalStorageProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        MainActivity3_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        MainActivity3_MembersInjector.injectServerConfig(
+                instance, provideServerConfigProvider.get());
+        // MainActivity3 is the only target that receives ChatHelper.
+        MainActivity3_MembersInjector.injectChatHelper(instance, provideChatHelperProvider.get());
+        return instance;
+    }
+
+    /**
+     * Injection runs in three layers, base activity, then attachment-view base, then
+     * FileViewActivity. Each layer sets only the fields its own injector declares.
+     */
+    private FileViewActivity injectFileViewActivity(FileViewActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        AttachmentViewBaseActivity_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        AttachmentViewBaseActivity_MembersInjector.injectOfflineHelper(
+                instance, provideOfflineHelperProvider.get());
+        // This is a second LocalStorage field declared on the attachment-view base class. It is
+        // separate from the one set through BaseActivity_MembersInjector above, and each is filled
+        // by its own get() call.
+        AttachmentViewBaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        // The attachment-view presenter and the PDF presenter come from different module methods.
+        // Each is null-checked on its own, so either one returning null stops the injection.
+        AttachmentViewBaseActivity_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideAttachmentViewPresenterFactory
+                                .proxyProvideAttachmentViewPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        // The PDF presenter is set last, after every base-class field is already in place.
+        FileViewActivity_MembersInjector.injectPdfViewPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvidePdfViewPresenterFactory.proxyProvidePdfViewPresenter(
+                                presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+    }
+
+    /**
+     * A fresh presenter is requested from the module on every injection. A recreated fragment
+     * therefore gets a new module call rather than a reused presenter.
+     */
+    private DocumentFragment3 injectDocumentFragment3(DocumentFragment3 instance) {
+        DocumentFragment3_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideDocument3PresenterFactory
+                                .proxyProvideDocument3Presenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        DocumentFragment3_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    /**
+     * Five members are filled: the presenter from the instructing-presenter module method, then
+     * the token helper, storage, offline helper and server configuration.
+     */
+    private ActionReasignFragment injectActionReasignFragment(ActionReasignFragment instance) {
+        ActionReasignFragment_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideInstructingPresenterFactory
+                                .proxyProvideInstructingPresenter(
+                                        presenterModule, provideContextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        ActionReasignFragment_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        ActionReasignFragment_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        ActionReasignFragment_MembersInjector.injectOfflineHelper(
+                instance, provideOfflineHelperProvider.get());
+        ActionReasignFragment_MembersInjector.injectServerConfig(
+                instance, provideServerConfigProvider.get());
+        return instance;
+    }
+
+    private RelationDocumentListActivity injectRelationDocumentListActivity(
+            RelationDocumentListActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        RelationDocumentListActivity_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    /**
+     * Like the table and main activities, this presenter takes both Context and LocalStorage from
+     * the providers.
+     */
+    private RegistryFiltersDialog injectRegistryFiltersDialog(RegistryFiltersDialog instance) {
+        RegistryFiltersDialog_MembersInjector.injectPresenter(
+                instance,
+                Preconditions.checkNotNull(
+                        PresenterModule_ProvideRegistryDialogFilterPresenterFactory
+                                .proxyProvideRegistryDialogFilterPresenter(
+                                        presenterModule,
+                                        provideContextProvider.get(),
+                                        provideLocalStorageProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+        RegistryFiltersDialog_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+    /**
+     * Only the base LocalStorage field and the token helper are filled. This activity has no
+     * presenter.
+     */
+    private SettingsAuthActivity injectSettingsAuthActivity(SettingsAuthActivity instance) {
+        BaseActivity_MembersInjector.injectLocalStorage(
+                instance, provideLocalStorageProvider.get());
+        SettingsAuthActivity_MembersInjector.injectUserIdAndTokenHelper(
+                instance, provideUserIdAndTokenHelperProvider.get());
+        return instance;
+    }
+
+  /**
+   * The dialog's presenter comes from the account-dialog-filter module method, which receives the
+   * context and the local storage. A null result fails here with the quoted message instead of
+   * surfacing later when the dialog uses its presenter.
+   */
+  private DocFiltersDialog injectDocFiltersDialog(DocFiltersDialog instance) {
+    DocFiltersDialog_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAccountDialogFilterPresenterFactory.proxyProvideAccountDialogFilterPresenter(
+                presenterModule,
+                provideContextProvider.get(),
+                provideLocalStorageProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    // The helper is injected after the presenter, so a failure in the presenter step leaves this
+    // field unset.
+    DocFiltersDialog_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Unlike the other screens, this dialog's presenter does not come from the module. It is
+   * constructed directly with the context, and then its own fields are filled before the dialog
+   * receives it.
+   */
+  private DelegateListFragmentDialog injectDelegateListFragmentDialog(
+      DelegateListFragmentDialog instance) {
+    // The nested call fills the presenter completely before injectPresenter sees it, so the dialog
+    // is never handed a half-filled presenter.
+    DelegateListFragmentDialog_MembersInjector.injectPresenter(
+        instance,
+        injectDelegateListDialogPresenter(
+            DelegateListDialogPresenter_Factory.newDelegateListDialogPresenter(
+                provideContextProvider.get())));
+    DelegateListFragmentDialog_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    DelegateListFragmentDialog_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    DelegateListFragmentDialog_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The module method receives both the context and the local storage. Both get() calls run before
+   * the module method is entered.
+   */
+  private DocumentListFragment injectDocumentListFragment(DocumentListFragment instance) {
+    DocumentListFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideDocumentListPresenterFactory.proxyProvideDocumentListPresenter(
+                presenterModule,
+                provideContextProvider.get(),
+                provideLocalStorageProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    DocumentListFragment_MembersInjector.injectChatHelper(instance, provideChatHelperProvider.get());
+    DocumentListFragment_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * This follows the same pattern as the document list: a presenter from context plus local
+   * storage, then the chat helper and server config.
+   */
+  private RegistryListFragment injectRegistryListFragment(RegistryListFragment instance) {
+    RegistryListFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideRegistryListPresenterFactory.proxyProvideRegistryListPresenter(
+                presenterModule,
+                provideContextProvider.get(),
+                provideLocalStorageProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    RegistryListFragment_MembersInjector.injectChatHelper(instance, provideChatHelperProvider.get());
+    RegistryListFragment_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the presenter is injected here, and its module method takes the context alone.
+   */
+  private AllUsersListFragment injectAllUsersListFragment(AllUsersListFragment instance) {
+    AllUsersListFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAllUserListPresenterFactory.proxyProvideAllUserListPresenter(
+                presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  /**
+   * Adapters receive no presenter; only the server config is set.
+   */
+  private OSAllUsersListAdapter injectOSAllUsersListAdapter(OSAllUsersListAdapter instance) {
+    OSAllUsersListAdapter_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * This uses the same module method as SelectUsersFiltersDialog below. Each injection makes its
+   * own call, so the two dialogs share the method but not a call result.
+   */
+  private AllUsersFiltersDialog injectAllUsersFiltersDialog(AllUsersFiltersDialog instance) {
+    AllUsersFiltersDialog_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAllUsersDialogFilterPresenterFactory
+                .proxyProvideAllUsersDialogFilterPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  /**
+   * The field declared through the base activity is filled first, then the fields of this
+   * activity. The same order is used for every activity in this component.
+   */
+  private AddUserStep1Activity injectAddUserStep1Activity(AddUserStep1Activity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AddUserStep1Activity_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAddUserStep1ActivityPresenterFactory
+                .proxyProvideAddUserStep1ActivityPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    AddUserStep1Activity_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    AddUserStep1Activity_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * The presenter comes from the module's add-user step-2 method, not from a method named after
+   * this fragment. The user id and token helper is set before the presenter, and the chat helper
+   * after it.
+   */
+  private UsersOrGroupsSelectorStep2Fragment injectUsersOrGroupsSelectorStep2Fragment(
+      UsersOrGroupsSelectorStep2Fragment instance) {
+    UsersOrGroupsSelectorStep2Fragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    UsersOrGroupsSelectorStep2Fragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAddUserStep2FragmentPresenterFactory
+                .proxyProvideAddUserStep2FragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    UsersOrGroupsSelectorStep2Fragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    return instance;
+  }
+
+  private OSAllUsersListSelectorAdapter injectOSAllUsersListSelectorAdapter(
+      OSAllUsersListSelectorAdapter instance) {
+    OSAllUsersListSelectorAdapter_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * A separate call to the all-users dialog filter method gives this dialog its own result.
+   */
+  private SelectUsersFiltersDialog injectSelectUsersFiltersDialog(
+      SelectUsersFiltersDialog instance) {
+    SelectUsersFiltersDialog_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAllUsersDialogFilterPresenterFactory
+                .proxyProvideAllUsersDialogFilterPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  /**
+   * The order is the helper, then the presenter from the security-selector step-2 method, then the
+   * chat helper. A null presenter stops injection before the chat helper is set.
+   */
+  private UsersSecuritySelectorStep2Fragment injectUsersSecuritySelectorStep2Fragment(
+      UsersSecuritySelectorStep2Fragment instance) {
+    UsersSecuritySelectorStep2Fragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    UsersSecuritySelectorStep2Fragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideUsersSecuritySelectorStep2FragmentPresenterFactory
+                .proxyProvideUsersSecuritySelectorStep2FragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    UsersSecuritySelectorStep2Fragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fills the three client service fields of a presenter that already exists. No module method is
+   * involved, and the presenter is returned for chaining.
+   */
+  private UsersOrGroupsSelectorStep2FragmentPresenter
+      injectUsersOrGroupsSelectorStep2FragmentPresenter(
+          UsersOrGroupsSelectorStep2FragmentPresenter instance) {
+    UsersOrGroupsSelectorStep2FragmentPresenter_MembersInjector.injectUserManagementClientServiceRx(
+        instance, provideUserManagementClientServiceRxProvider.get());
+    UsersOrGroupsSelectorStep2FragmentPresenter_MembersInjector.injectDocumentPatternClientServiceRx(
+        instance, provideDocumentPatternClientServiceRxProvider.get());
+    UsersOrGroupsSelectorStep2FragmentPresenter_MembersInjector
+        .injectFilledDocumentPatternClientServiceRx(
+            instance, provideFilledDocumentPatternClientServiceRxProvider.get());
+    return instance;
+  }
+
+  /**
+   * Besides the presenter, this fragment gets the offline helper together with the user id and
+   * token helper.
+   */
+  private ActionAdditionalExpandFragment injectActionAdditionalExpandFragment(
+      ActionAdditionalExpandFragment instance) {
+    ActionAdditionalExpandFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideDocumentActionAdditionalPresenterFactory
+                .proxyProvideDocumentActionAdditionalPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    ActionAdditionalExpandFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    ActionAdditionalExpandFragment_MembersInjector.injectOfflineHelper(
+        instance, provideOfflineHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * No presenter is injected here. Only the user id and token helper and the offline helper are
+   * set.
+   */
+  private ActionAdditionalConfirmationExpandFragment
+      injectActionAdditionalConfirmationExpandFragment(
+          ActionAdditionalConfirmationExpandFragment instance) {
+    ActionAdditionalConfirmationExpandFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    ActionAdditionalConfirmationExpandFragment_MembersInjector.injectOfflineHelper(
+        instance, provideOfflineHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The local storage is set through the base activity before the presenter, helper and server
+   * config that this activity declares.
+   */
+  private CreateDocumentActivity injectCreateDocumentActivity(CreateDocumentActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    CreateDocumentActivity_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocumentActivityPresenterFactory
+                .proxyProvideCreateDocumentActivityPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocumentActivity_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocumentActivity_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * The presenter comes from the module's select-account method, which takes only the context.
+   */
+  private CreateDocSelectAccountGroupFragment injectCreateDocSelectAccountGroupFragment(
+      CreateDocSelectAccountGroupFragment instance) {
+    CreateDocSelectAccountGroupFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocSelectAccountGroupFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocSelectAccountFragmentPresenterFactory
+                .proxyProvideCreateDocSelectAccountFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocSelectAccountGroupFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The order matches the account-group fragment: helper, presenter from the select-template
+   * method, then chat helper.
+   */
+  private CreateDocSelectTemplateFragment injectCreateDocSelectTemplateFragment(
+      CreateDocSelectTemplateFragment instance) {
+    CreateDocSelectTemplateFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocSelectTemplateFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocSelectTemplateFragmentPresenterFactory
+                .proxyProvideCreateDocSelectTemplateFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocSelectTemplateFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * This fragment gets four fields. The local storage is injected last, after the presenter and
+   * chat helper.
+   */
+  private CreateDocInfoFragment injectCreateDocInfoFragment(CreateDocInfoFragment instance) {
+    CreateDocInfoFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocInfoFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocFragmentPresenterFactory
+                .proxyProvideCreateDocFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocInfoFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    CreateDocInfoFragment_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  /**
+   * The base activity's local storage is set first. The presenter comes from the
+   * security-class-selector module method.
+   */
+  private AddSecurityClassActivity injectAddSecurityClassActivity(
+      AddSecurityClassActivity instance) {
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AddSecurityClassActivity_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideSecurityClassSelectorActivityPresenterFactory
+                .proxyProvideSecurityClassSelectorActivityPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    AddSecurityClassActivity_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    AddSecurityClassActivity_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * The presenter comes straight from the PresenterModule method on every call; nothing caches it
+   * here, so each fragment gets what that single call returns. If the module method returns null,
+   * checkNotNull throws a NullPointerException with the given message, so the fragment is never
+   * left with a null presenter. The same pattern repeats in every inject method below that takes a
+   * presenter from PresenterModule.
+   */
+  private SecurityClassSelectorFragment injectSecurityClassSelectorFragment(SecurityClassSelectorFragment instance) {
+    SecurityClassSelectorFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    SecurityClassSelectorFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideSecurityClassSelectorFragmentPresenterFactory
+                .proxyProvideSecurityClassSelectorFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    SecurityClassSelectorFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same shape as the other create-document fragments: token helper, presenter, chat helper, then
+   * local storage.
+   */
+  private CreateDocAttachmentsFragment injectCreateDocAttachmentsFragment(
+      CreateDocAttachmentsFragment instance) {
+    CreateDocAttachmentsFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocAttachmentsFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocAttachmentsFragmentPresenterFactory
+                .proxyProvideCreateDocAttachmentsFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocAttachmentsFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    CreateDocAttachmentsFragment_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  private CreateDocStagesFragment injectCreateDocStagesFragment(CreateDocStagesFragment instance) {
+    CreateDocStagesFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocStagesFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocStagesFragmentPresenterFactory
+                .proxyProvideCreateDocStagesFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocStagesFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    CreateDocStagesFragment_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  private CreateDocHolderFragment injectCreateDocHolderFragment(
+      CreateDocHolderFragment instance) {
+    CreateDocHolderFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    CreateDocHolderFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocHolderFragmentPresenterFactory
+                .proxyProvideCreateDocHolderFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    CreateDocHolderFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    CreateDocHolderFragment_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  /**
+   * This fragment receives the attachment helper, the token helper and the presenter, but no chat
+   * helper or local storage.
+   */
+  private ContentItemTableFragment injectContentItemTableFragment(
+      ContentItemTableFragment instance) {
+    ContentItemTableFragment_MembersInjector.injectAttachmentHelper(
+        instance, provideAttachmentHelperProvider.get());
+    ContentItemTableFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+
+    ContentItemTableFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideContentItemTableFragmentPresenterFactory
+                .proxyProvideContentItemTableFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  /**
+   * The presenter comes from the TableViewActivity module method and is null-checked the same way
+   * as the fragment presenters.
+   */
+  private TableViewActivity injectTableViewActivity(TableViewActivity instance) {
+    // Fields declared in the base activity are set before the activity's own fields. A later
+    // injector for the same field would therefore overwrite the base-class value.
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+
+    TableViewActivity_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideTableViewActivityPresenterFactory
+                .proxyProvideTableViewActivityPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    TableViewActivity_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    TableViewActivity_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * The token helper is set before the presenter, and chat helper and storage after it. Each value
+   * is fetched fresh from its provider.
+   */
+  private EditTableFragment injectEditTableFragment(EditTableFragment instance) {
+    EditTableFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+
+    EditTableFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideCreateDocHolderFragmentPresenterFactory
+                .proxyProvideCreateDocHolderFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    EditTableFragment_MembersInjector.injectChatHelper(
+        instance, provideChatHelperProvider.get());
+    EditTableFragment_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    return instance;
+  }
+
+  /**
+   * The presenter comes from the same module method TableViewActivity uses, called again, so the
+   * two activities do not share one presenter object through this call.
+   */
+  private TableCardViewActivity injectTableCardViewActivity(TableCardViewActivity instance) {
+    // As with TableViewActivity, the base-activity field comes first, followed by the presenter
+    // and helpers specific to this activity.
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+
+    TableCardViewActivity_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideTableViewActivityPresenterFactory
+                .proxyProvideTableViewActivityPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    TableCardViewActivity_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    TableCardViewActivity_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    return instance;
+  }
+
+  /**
+   * Helpers are set before the presenter. The presenter's module method receives only the Context,
+   * not these helpers.
+   */
+  private ContentItemCardFragment injectContentItemCardFragment(
+      ContentItemCardFragment instance) {
+    ContentItemCardFragment_MembersInjector.injectAttachmentHelper(
+        instance, provideAttachmentHelperProvider.get());
+    ContentItemCardFragment_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    ContentItemCardFragment_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    ContentItemCardFragment_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideContentItemCardFragmentPresenterFactory
+                .proxyProvideContentItemCardFragmentPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  private AddDocRelationFragmentDialog injectAddDocRelationFragmentDialog(
+      AddDocRelationFragmentDialog instance) {
+    // The presenter comes from its constructor factory rather than a module method, so there is no
+    // null check. It then goes through injectAddDocRelationDialogPresenter before the dialog
+    // receives it, so the presenter's own fields are set first.
+    AddDocRelationFragmentDialog_MembersInjector.injectPresenter(
+        instance,
+        injectAddDocRelationDialogPresenter(
+            AddDocRelationDialogPresenter_Factory.newAddDocRelationDialogPresenter(
+                provideContextProvider.get())));
+    AddDocRelationFragmentDialog_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    AddDocRelationFragmentDialog_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    AddDocRelationFragmentDialog_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * The presenter is set first, then storage, server configuration and the token helper. None of
+   * these calls reads a field set by an earlier one.
+   */
+  private SignatureSelectorFragmentDialog injectSignatureSelectorFragmentDialog(
+      SignatureSelectorFragmentDialog instance) {
+    SignatureSelectorFragmentDialog_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideSignatureSelectorDialogPresenterFactory
+                .proxyProvideSignatureSelectorDialogPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    SignatureSelectorFragmentDialog_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    SignatureSelectorFragmentDialog_MembersInjector.injectServerConfig(
+        instance, provideServerConfigProvider.get());
+    SignatureSelectorFragmentDialog_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Receives no presenter and no Context. Only the token helper and the three service clients are
+   * set.
+   */
+  private JavaScriptInterface injectJavaScriptInterface(JavaScriptInterface instance) {
+    JavaScriptInterface_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    JavaScriptInterface_MembersInjector.injectDepartmentService(
+        instance, provideDepartmentClientServiceProvider.get());
+    JavaScriptInterface_MembersInjector.injectHandBookServiceClient(
+        instance, provideHandBookServiceClientProvider.get());
+    JavaScriptInterface_MembersInjector.injectCalendarServiceClient(
+        instance, provideCalendarServiceClientProvider.get());
+    return instance;
+  }
+
+  private AttachmentViewBaseActivity injectAttachmentViewBaseActivity(
+      AttachmentViewBaseActivity instance) {
+    // Base-class storage is set first, then this activity's own fields in the order below.
+    BaseActivity_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectUserIdAndTokenHelper(
+        instance, provideUserIdAndTokenHelperProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectOfflineHelper(
+        instance, provideOfflineHelperProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectLocalStorage(
+        instance, provideLocalStorageProvider.get());
+    AttachmentViewBaseActivity_MembersInjector.injectPresenter(
+        instance,
+        Preconditions.checkNotNull(
+            PresenterModule_ProvideAttachmentViewPresenterFactory
+                .proxyProvideAttachmentViewPresenter(
+                    presenterModule, provideContextProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method"));
+    return instance;
+  }
+
+  /**
+   * Collects the module instances for one component. Required modules are enforced in build(), and
+   * the optional ones are defaulted there.
+   */
+  public static final class Builder {
+    private CryptoModule cryptoModule;
+    private AppModule appModule;
+    private RxModule rxModule;
+    private ThriftModule thriftModule;
+
+    private PresenterModule presenterModule;
+
+    /**
+     * Private, so builders can only be created from inside this class.
+     */
+    private Builder() {
+    }
+
+    /**
+     * cryptoModule and appModule have no default. If build() runs before either setter, it throws
+     * IllegalStateException naming the missing module's class. The remaining modules fall back to
+     * fresh no-argument instances, so callers only set them to replace the default.
+     */
+    public AppComponent build() {
+      if (cryptoModule == null) {
+        throw new IllegalStateException(CryptoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (rxModule == null) {
+        this.rxModule = new RxModule();
+      }
+      if (thriftModule == null) {
+        this.thriftModule = new ThriftModule();
+      }
+      if (presenterModule == null) {
+        this.presenterModule = new PresenterModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Each setter rejects null at once with a NullPointerException, rather than leaving the check
+     * to build(). Calling a setter again replaces the earlier module, and the last value set is
+     * the one build() uses.
+     */
+    public Builder cryptoModule(CryptoModule cryptoModule) {
+      this.cryptoModule = Preconditions.checkNotNull(cryptoModule);
+      return this;
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder thriftModule(ThriftModule thriftModule) {
+      this.thriftModule = Preconditions.checkNotNull(thriftModule);
+      return this;
+    }
+
+    public Builder rxModule(RxModule rxModule) {
+      this.rxModule = Preconditions.checkNotNull(rxModule);
+      return this;
+    }
+
+    public Builder presenterModule(PresenterModule presenterModule) {
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
+      return this;
+    }
+
+    /**
+     * @deprecated The module instance is not kept by the component. This method is a no-op.
+     */
+    @Deprecated
+    public Builder holdersModule(HoldersModule holdersModule) {
+      // The argument is checked for null and then dropped. Passing null still throws even though
+      // the module is never used.
+      Preconditions.checkNotNull(holdersModule);
+      return this;
+    }
+  }
+
+  /**
+   * The inject overloads from here to the end of the class have empty bodies. Passing an adapter,
+   * dialog, presenter or link holder to them sets no fields on it. Anything those types need must
+   * be supplied some other way.
+   */
+  @Override
+  public void inject(AttachmentListAdapter attachmentListAdapter) {
+
+  }
+
+  @Override
+  public void inject(ChatUserOrGroupSelectedListAdapter chatUserOrGroupSelectedListAdapter) {
+
+  }
+
+  @Override
+  public void inject(DocumentListAdapter documentListAdapter) {
+
+  }
+
+  @Override
+  public void inject(MeetingListAdapter meetingListAdapter) {
+
+  }
+
+  @Override
+  public void inject(OSDocumentListAdapter osDocumentListAdapter) {
+
+  }
+
+  @Override
+  public void inject(UserOrGroupSelectedListAdapter userOrGroupSelectedListAdapter) {
+
+  }
+
+  @Override
+  public void inject(SetLocaleDialog setLocaleDialog) {
+
+  }
+
+  @Override
+  public void inject(HistoryActivityPresenter historyActivityPresenter) {
+
+  }
+
+  @Override
+  public void inject(OnlineEditActivityPresenter onlineEditActivityPresenter) {
+
+  }
+
+  @Override
+  public void inject(UtilsJSHolderLink utilsJSHolderLink) {
+
   }
 
 }

@@ -55,10 +55,10 @@ public class AccountServiceClientRx extends AbstractBaseClientServiseRx {
 		APIWrapperReact<Account> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<Account>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<Account>() {
+			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
-				public APIWrapperReact.OperationClosure<Account> prepareOperation() {
-					return new APIWrapperReact.OperationClosure<Account>() {
+				public APIWrapperReact.OperationClosure prepareOperation() {
+					return new APIWrapperReact.OperationClosure() {
 						@Override
 						public Account exec() throws TException {
 							// The token is read each time the closure runs, not when the request

@@ -77,10 +77,10 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 		APIWrapperReact<AggregationDocumentData> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<AggregationDocumentData>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(true, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<AggregationDocumentData>() {
+			response = apiWrapperReact.wrapRequest(true, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
-				public APIWrapperReact.OperationClosure<AggregationDocumentData> prepareOperation() {
-					return new APIWrapperReact.OperationClosure<AggregationDocumentData>() {
+				public APIWrapperReact.OperationClosure prepareOperation() {
+					return new APIWrapperReact.OperationClosure() {
 						@Override
 						public AggregationDocumentData exec() throws TException {
 							// All arguments are captured as finals, so every run of the closure

@@ -69,10 +69,10 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 		APIWrapperReact<String> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<String>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String>() {
+			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
-				public APIWrapperReact.OperationClosure<String> prepareOperation() {
-					return new APIWrapperReact.OperationClosure<String>() {
+				public APIWrapperReact.OperationClosure prepareOperation() {
+					return new APIWrapperReact.OperationClosure() {
 						@Override
 						public String exec() throws TException {
 							String filePath = null;
@@ -118,10 +118,10 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 		APIWrapperReact<Uri> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<Uri>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<Uri>() {
+			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
-				public APIWrapperReact.OperationClosure<Uri> prepareOperation() {
-					return new APIWrapperReact.OperationClosure<Uri>() {
+				public APIWrapperReact.OperationClosure prepareOperation() {
+					return new APIWrapperReact.OperationClosure() {
 						@Override
 						public Uri exec() throws TException {
 							Uri filePath = null;

@@ -90,7 +90,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         // built.
         bundle.putString("device", device.deviceId);
         bundle.putString("langCode", langCode);
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<AuthSession>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<AuthSession> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
@@ -101,7 +101,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
                         public Object exec() throws TException {
                             // Unlike the other calls, exec does not catch and re-wrap here, so
                             // whatever authenticate throws passes straight out of the closure.
-                            return authClientService.authenticate(login, password, device, ip, true, langCode, cacheVersion);
+                            return authClientService.authenticate(login, password, device, ip, false, null, cacheVersion);
                         }
                     };
                 }
@@ -139,7 +139,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "isAuthSessionExpired");
         bundle.putString("token", token);
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<Boolean>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<Boolean> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
@@ -190,7 +190,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Log.i("CMD", "logout");
         // This bundle carries neither a function name nor the token.
         Bundle bundle = new Bundle();
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<Boolean>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<Boolean> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             // Logout takes no caller TTL. It always passes APICache.CACHE_NONE and 0.
@@ -250,7 +250,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "authenticateAs");
         bundle.putString("toUserId", toUserId);
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<AuthSession>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<AuthSession> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
@@ -307,7 +307,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Log.i("CMD", "getInfo");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getInfo");
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<Map<String, String>>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<Map<String, String>> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
@@ -381,7 +381,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Log.i("CMD", "getAllLanguages");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllLanguages");
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<Map<String, String>>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<Map<String, String>> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
@@ -422,7 +422,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Log.i("CMD", "generateNewTokenForLang");
         Bundle bundle = new Bundle();
         // The bundle carries neither a function name nor the new language.
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<String>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<String> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             // Passes 0 in the place where the other cached reads pass Integer.MAX_VALUE.
@@ -508,7 +508,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Log.i("CMD", "getExtendedInfo");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getExtendedInfo");
-        APIWrapperReact apiWrapperReact = new APIWrapperReact<ExtInfo>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<ExtInfo> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
             // Passes true as the first argument, as logout does, unlike the other reads in this

@@ -57,14 +57,14 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
 
 
 
-        final APIWrapperReact<String, String> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        final APIWrapperReact<String> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<String>> observable = null;
 
         try{
-            observable = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String, String>() {
+            observable = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, String> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, String>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
                         public String exec() throws TException{
                             // The token is read when exec runs, not when the Observable is built,
@@ -92,16 +92,16 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
         // filter must be non-null, since toString is called on it before any request is made.
         args.putString("filter", filter.toString());
 
-        APIWrapperReact<String, PrivateKeyInfo> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<PrivateKeyInfo> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<PrivateKeyInfo>> observable = null;
 
         try {
-            observable = wrapper.wrapRequest(true, null, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String, PrivateKeyInfo>() {
+            observable = wrapper.wrapRequest(true, null, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, PrivateKeyInfo> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, PrivateKeyInfo>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
-                        public PrivateKeyInfo exec() throws TException {
+                        public java.util.List<PrivateKeyInfo> exec() throws TException {
                             // filter is captured as the caller's object, not copied, so changes
                             // made to it before exec runs reach the service.
                             return dsignServiceClient.getAllPrivateKeys(userIdAndTokenHelper.getActiveUserToken(), filter);

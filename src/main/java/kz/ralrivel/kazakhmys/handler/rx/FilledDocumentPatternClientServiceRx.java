@@ -79,13 +79,13 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
 
 
         Observable<RResult<DocumentPatternStage>> browsedata = null;
-        APIWrapperReact<String, DocumentPatternStage> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<DocumentPatternStage> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String, DocumentPatternStage>() {
+            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, DocumentPatternStage> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, DocumentPatternStage>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
                         public DocumentPatternStage exec() throws TException {
                             // The token is read when exec runs, not when the Observable is
@@ -116,17 +116,17 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         Bundle bundle = new Bundle();
 
         Observable<RResult<DocumentPatternStage>> browsedata = null;
-        APIWrapperReact<String, DocumentPatternStage> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<DocumentPatternStage> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, bundle, APICache.CACHE_NONE, 0, new APIWrapperReact.OperationCallbacks<String, DocumentPatternStage>() {
+            browsedata = wrapper.wrapRequest(true, this, bundle, APICache.CACHE_NONE, 0, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, DocumentPatternStage> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, DocumentPatternStage>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
-                        public DocumentPatternStage exec() throws TException {
+                        public List<DocumentPatternStage> exec() throws TException {
                             // Sends the whole stage list in one call with false as the last
-                            // argument, and gets back a single DocumentPatternStage.
+                            // argument, and gets back the updated stage list.
                             return filledDocumentPatternClientService.updateFilledDocumentPatternStageList(userIdAndTokenHelper.getActiveUserToken(),
                                     fillDocPatternId, documentPatternStage, false);
                         }
@@ -151,13 +151,13 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         Bundle bundle = new Bundle();
 
         Observable<RResult<Boolean>> browsedata = null;
-        APIWrapperReact<String, Boolean> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<Boolean> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, bundle, APICache.CACHE_NONE, 0, new APIWrapperReact.OperationCallbacks<String, Boolean>() {
+            browsedata = wrapper.wrapRequest(true, this, bundle, APICache.CACHE_NONE, 0, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, Boolean> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, Boolean>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
                         public Boolean exec() throws TException {
                             // The list is passed as the caller's object, not copied, so changes
@@ -196,13 +196,13 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         }
 
         Observable<RResult<DesicionInfo>> browsedata = null;
-        APIWrapperReact<String, DesicionInfo> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<DesicionInfo> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String, DesicionInfo>() {
+            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, DesicionInfo> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, DesicionInfo>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
                         public DesicionInfo exec() throws TException {
                             return filledDocumentPatternClientService.getSetDecisionInfo(userIdAndTokenHelper.getActiveUserToken(),
@@ -239,15 +239,15 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         }
 
         Observable<RResult<PatternProcessRole>> browsedata = null;
-        APIWrapperReact<String, PatternProcessRole> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<PatternProcessRole> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String, PatternProcessRole>() {
+            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, PatternProcessRole> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, PatternProcessRole>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
-                        public PatternProcessRole exec() throws TException {
+                        public List<PatternProcessRole> exec() throws TException {
                             return filledDocumentPatternClientService.getFreezeProcessRoles(userIdAndTokenHelper.getActiveUserToken(),
                                     docId, documentAccessPolicy, kazFilter);
                         }
@@ -280,15 +280,15 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
 
         Observable<RResult<FreezePatternValidation>> browsedata = null;
 
-        APIWrapperReact<String, FreezePatternValidation> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
+        APIWrapperReact<FreezePatternValidation> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
             // Not cached (CACHE_NONE), but unlike the other writes it keeps a full Bundle and
             // passes Integer.MAX_VALUE.
-            browsedata = wrapper.wrapRequest(true, this, args, APICache.CACHE_NONE, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<String, FreezePatternValidation>() {
+            browsedata = wrapper.wrapRequest(true, this, args, APICache.CACHE_NONE, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<String, FreezePatternValidation> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<String, FreezePatternValidation>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
                         public FreezePatternValidation exec() throws TException {
                             return filledDocumentPatternClientService.createAndCheckFilledDocumentPattern(userIdAndTokenHelper.getActiveUserToken(),

@@ -59,13 +59,13 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
         if (filter != null) {
             bundle.putString("filter", filter.toString());
         }
-        APIWrapperReact<List<SecurityClassification>> apiWrapper = new APIWrapperReact<>(getContext(),userIdAndTokenHelper);
+        APIWrapperReact<SecurityClassification> apiWrapper = new APIWrapperReact<>(getContext(),userIdAndTokenHelper);
         Observable<RResult<SecurityClassification>> result = null;
         try {
-            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<List<SecurityClassification>>() {
+            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<List<SecurityClassification>> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<List<SecurityClassification>>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @SuppressWarnings("unchecked")
                         @Override
                         public List<SecurityClassification> exec() throws TException {
@@ -96,13 +96,13 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
         if (filter != null) {
             bundle.putString("filter", filter.toString());
         }
-        APIWrapperReact<List<SecurityClassification>> apiWrapper = new APIWrapperReact<>(getContext(),userIdAndTokenHelper);
+        APIWrapperReact<SecurityClassification> apiWrapper = new APIWrapperReact<>(getContext(),userIdAndTokenHelper);
         Observable<RResult<SecurityClassification>> result = null;
         try {
-            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE,  new APIWrapperReact.OperationCallbacks<List<SecurityClassification>>() {
+            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE,  new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<List<SecurityClassification>> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<List<SecurityClassification>>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @SuppressWarnings("unchecked")
                         @Override
                         public List<SecurityClassification> exec() throws TException {

@@ -162,12 +162,12 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<CertificateInfo> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<CertificateInfo>> result = null;
         try {
-            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks<CertificateInfo>() {
+            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
-                public APIWrapperReact.OperationClosure<CertificateInfo> prepareOperation() {
-                    return new APIWrapperReact.OperationClosure<CertificateInfo>() {
+                public APIWrapperReact.OperationClosure prepareOperation() {
+                    return new APIWrapperReact.OperationClosure() {
                         @Override
-                        public CertificateInfo exec() throws TException {
+                        public List<CertificateInfo> exec() throws TException {
                             // The token is read when exec runs. A reflection or transport failure
                             // in wrapRequest leaves result null.
                             return dsignServiceClient.getCertificateInfo(userIdAndTokenHelper.getActiveUserToken(), digitalSignId);

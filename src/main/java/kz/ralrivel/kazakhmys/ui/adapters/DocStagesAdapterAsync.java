@@ -62,7 +62,7 @@ public class DocStagesAdapterAsync extends OSRecyclerAdapter<DocumentPatternStag
         // that key to null.
         if (localStorage.getInfo() != null && localStorage.getInfo().containsKey("MIN_PERIOD_DATE") &&
                 localStorage.getInfo().get("MIN_PERIOD_DATE") != null)
-            periodMinParam = localStorage.getInfo().get("MIN_PERIOD_DATE");
+            periodMinParam = (String) localStorage.getInfo().get("MIN_PERIOD_DATE");
         else
             periodMinParam = "1h";
     }

@@ -104,7 +104,7 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
    public void  setResultTableForContentItem(String contentItemId, List<ContentItem> table){
         // only the first matching content item is updated
         groups:
-        for (GroupItem osItem : getOSItems()) {
+        for (GroupItem osItem : (ArrayList<GroupItem>) getOSItems()) {
             for (Object o : osItem.getChildList()) {
                 ContainerContentHolderLink container = null;
                 if (o instanceof ContainerContentHolderLink)
@@ -130,7 +130,7 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
      */
     public void setResultForContentItem(String contentItemId, ArrayList<UserOrGroup> result) {
         groups:
-        for (GroupItem osItem : getOSItems()) {
+        for (GroupItem osItem : (ArrayList<GroupItem>) getOSItems()) {
             for (Object o : osItem.getChildList()) {
                 ContainerContentHolderLink container = null;
                 if (o instanceof ContainerContentHolderLink)
@@ -153,7 +153,7 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
      */
     public void setResultAttachmentForContentItem(String contentItemId, Attachment result) {
         groups:
-        for (GroupItem osItem : getOSItems()) {
+        for (GroupItem osItem : (ArrayList<GroupItem>) getOSItems()) {
             for (Object o : osItem.getChildList()) {
                 ContainerContentHolderLink container = null;
                 if (o instanceof ContainerContentHolderLink)

@@ -48,7 +48,7 @@ public class ServerErrorDialog extends BaseDialog {
    * @param exception исключение выброшенное при ошибки.
    * @return диалоговое окно {@link DialogFragment}.
    */
-  public static DialogFragment newInstance(Throwable exception) {
+  public static ServerErrorDialog newInstance(Throwable exception) {
     // Picks a key and a display message for each exception type. Only PreconditionException has
     // its own message; every other type uses the key as the message.
     String key, message;
@@ -80,12 +80,12 @@ public class ServerErrorDialog extends BaseDialog {
    * @param message сообщение ошибки.
    * @return диалоговое окно {@link DialogFragment}.
    */
-  public static DialogFragment newInstance(String key, String message) {
+  public static ServerErrorDialog newInstance(String key, String message) {
     // Kept in the arguments so the key and message survive recreation of the fragment.
     Bundle arguments = new Bundle();
     arguments.putString(ARG_KEY, key);
     arguments.putString(ARG_ERROR_MESSAGE, message);
-    DialogFragment dialogFragment = new ServerErrorDialog();
+    ServerErrorDialog dialogFragment = new ServerErrorDialog();
     dialogFragment.setArguments(arguments);
     return dialogFragment;
   }

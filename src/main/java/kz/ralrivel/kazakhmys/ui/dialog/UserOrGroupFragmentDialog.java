@@ -33,10 +33,10 @@ public class UserOrGroupFragmentDialog extends BaseDialog {
      * The UserOrGroup travels as a Parcelable in the arguments bundle, so it is kept with the
      * fragment's arguments rather than in a field.
      */
-    public static DialogFragment newInstance(UserOrGroup userOrGroup) {
+    public static UserOrGroupFragmentDialog newInstance(UserOrGroup userOrGroup) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_USER_OR_GROUP, userOrGroup);
-        DialogFragment fragment = new UserOrGroupFragmentDialog();
+        UserOrGroupFragmentDialog fragment = new UserOrGroupFragmentDialog();
         fragment.setArguments(args);
         return fragment;
     }

@@ -87,9 +87,9 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
     public void writeHistoryOpenAttachment(String filledDocumentId, AttachmentType type, DocumentAccessPolicy docAccessPolicy) {
         // Runs fire-and-forget. Both the result and any error are ignored, so a failed history
         // write is never shown.
-        documentClientServiceRx.writeHistoryOpenAttachment(filledDocumentId, type, docAccessPolicy).subscribe(new Consumer<RResult<Attachment>>() {
+        documentClientServiceRx.writeHistoryOpenAttachment(filledDocumentId, type, docAccessPolicy).subscribe(new Consumer<RResult<Boolean>>() {
             @Override
-            public void accept(RResult<Attachment> attachmentRResult) throws Exception {
+            public void accept(RResult<Boolean> attachmentRResult) throws Exception {
                 //ignore result
             }
         }, new Consumer<Throwable>() {

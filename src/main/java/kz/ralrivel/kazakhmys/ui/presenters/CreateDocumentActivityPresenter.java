@@ -92,7 +92,7 @@ public class CreateDocumentActivityPresenter extends ActivityPresenter<CreateDoc
                                                          final List<SecurityClassification> securityClassList, List<UploadItem> attachmentsUploadList,
                                                          List<DocumentRelation> docRelations) {
         // An empty list is passed as the third argument of the pattern check.
-        List<UserOrGroup> roBot = new ArrayList<>();
+        List<com.ralrivel.kaz.thrift.gen.PatternProcessRole> roBot = new ArrayList<>();
         // This runs in two steps. The filled pattern is created and checked first, and the
         // document is created only when that check reports no error.
         return filledDocumentPatternClientServiceRx.createAndCheckFilledDocumentPattern(pattern, stages, roBot)

@@ -42,7 +42,7 @@ public class RegistryListActivityPresenter extends ActivityPresenter<RegistryLis
         forMobile.setFType(FilterFieldType.BOOLEAN);
         forMobile.setCondition(FilterCondition.EQUAL);
 
-        FilterHelper filterHelper = new FilterHelper.FilterHelperBuilder()
+        com.ralrivel.kaz.thrift.gen.KazFilter filterHelper = new FilterHelper.FilterHelperBuilder()
                 .addFilterItem(forMobile)
                 .setCount(50)
                 .build();

@@ -125,7 +125,7 @@ public class CustomProfileDrawerItem extends AbstractDrawerItem<CustomProfileDra
         return this;
     }
 
-    public CustomProfileDrawerItem withName(String name) {
+    public CustomProfileDrawerItem withName(CharSequence name) {
         this.name = new StringHolder(name);
         return this;
     }

@@ -58,10 +58,10 @@ public class CourseFragmentDialog extends BaseDialog {
      * The callback goes through the constructor, not the bundle, so it is not part of the saved
      * arguments.
      */
-    public static DialogFragment newInstance(ExecutionTree tree, CourseOfPerformanceDialogCallback dialogCallback) {
+    public static CourseFragmentDialog newInstance(ExecutionTree tree, CourseOfPerformanceDialogCallback dialogCallback) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_EXECUTIONTREE, tree);
-        DialogFragment fragment = new CourseFragmentDialog(dialogCallback);
+        CourseFragmentDialog fragment = new CourseFragmentDialog(dialogCallback);
         fragment.setArguments(args);
         return fragment;
     }

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the crypto provider's OCSPCode (the original is not available).
+ */
+package kz.gov.quaberex.kalkan.exception;
+
+public enum OCSPCode {
+    ALLOWED_PERIOD_NOT_SATISFIED,
+    AUTH_INFO_ACCESS_NOT_FOUND,
+    CERTID_NOT_EQUAL,
+    NEXT_UPDATE_NOT_SATISFIED,
+    NOCHECK_EXT_NOT_FOUND,
+    NONCES_NOT_EQUAL,
+    OCSP_CERT_ISSUER_NOT_FOUND,
+    OCSP_CERT_NOT_VALIDATED,
+    OCSP_RESP_NOT_SUCCESSFUL,
+    OCSP_RESP_NOT_VERIFIED,
+    OCSP_URL_NOT_DEFINED,
+    STATUS_REVOKED,
+    STATUS_UNKNOWN,
+    TARGET_CERT_ISSUER_NOT_FOUND,
+    THIS_UPDATE_NOT_SATISFIED
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the crypto provider's PCSCCode (the original is not available).
+ */
+package kz.gov.quaberex.kalkan.exception;
+
+public enum PCSCCode {
+    BLOCKED_PIN,
+    CARD_EXCEPTION,
+    CHANGEPIN_FAILURE,
+    DELETE_FAILURE,
+    GENKEYPAIR_FAILURE,
+    GET_GOSTPARAMS,
+    INAPPROPRIATE_CERT,
+    INVALID_DATA,
+    INVALID_PIN_VALUE,
+    INVALID_PRIVKEY,
+    INVALID_PUBKEY,
+    IOEXCEPTION,
+    LARGE_GZCERT,
+    NOT_ENOUGH_MEMORY,
+    NOT_ETOKEN5110,
+    NOT_ETOKEN72K,
+    NOT_JACARTA,
+    NOT_KAZTOKEN,
+    NOT_KZIDCARD,
+    READ_BINARY,
+    SELECT,
+    SETCERT_FAILURE,
+    SIGN_FAILURE,
+    UNKNOWN_ALGORITHM,
+    UPDATE_GOSTPARAMS,
+    UPDATE_MAP_FAILURE,
+    WRITE_BINARY,
+    WRONG_PIN
+}

@@ -47,7 +47,7 @@ fi
 rm -rf "$out/r" && mkdir -p "$out/r"
 extra="$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'kz.ralrivel.kazakhmys' | paste -sd: -)"
 aapt2 link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
-    "${overlays[@]}" --extra-packages "$extra" --java "$out/r" -o "$out/resources.apk"
+    "${overlays[@]}" -A "$root/src/main/assets" --extra-packages "$extra" --java "$out/r" -o "$out/resources.apk"
 
 # Robolectric's view of the built app
 mkdir -p "$out/test-config/com/android/tools" "$root/src/main/assets"

@@ -96,13 +96,13 @@ public class KazakhmysApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
+        FirebaseApp.initializeApp(this);
+
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         subjects = new Subjects(this);
 
         context = getApplicationContext();
-
-        FirebaseApp.initializeApp(this);
 
         // Must be created before the component is built, because both AppModule and
         // createCryptoManager read it.

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,10 +20,17 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import com.ralrivel.kaz.thrift.gen.Device;
+
 import de.ad.sharp.api.SharP;
+import kz.ralrivel.kazakhmys.handler.data.APICache;
+import kz.ralrivel.kazakhmys.handler.data.RResult;
+import kz.ralrivel.kazakhmys.handler.rx.AuthClientServiceRx;
+import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.LoginActivity;
+import kz.ralrivel.kazakhmys.ui.service.ChatEngineService;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 
@@ -34,9 +46,27 @@ public final class AppTestSupport {
 
     /** Starts the stand-in server on a free port of 127.0.0.1 and points the signing TSA at it. */
     public static StubServer startServer() throws Exception {
+        installKeyStore();
+        bindChatService();
         StubServer server = StubServer.start(0);
         System.setProperty("kalkan.tsa.url", server.getTsaUrl());
         return server;
+    }
+
+    /** Puts the AndroidKeyStore stand-in in place (the login screen creates its fingerprint keys there). */
+    public static void installKeyStore() {
+        AndroidKeyStoreStandIn.install();
+    }
+
+    /**
+     * Lets bindService hand out ChatEngineService's binder, as the platform does for a local service (Robolectric
+     * passes a null binder otherwise; MainActivity3 binds it through ChatHelper).
+     */
+    public static void bindChatService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, ChatEngineService.class);
+        IBinder binder = Robolectric.buildService(ChatEngineService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
     }
 
     /** Stores the server address as StartConfigFragment does after a scan. */
@@ -70,6 +100,32 @@ public final class AppTestSupport {
         return next[0];
     }
 
+    /** The first TextView under root whose text starts with the given text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text (the nearest parent that takes clicks). */
+    public static void clickRow(View root, String text) {
+        waitFor(() -> withText(root, text) != null, 10000);
+        View row = withText(root, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
     /** Signs in through the login screen with the given credentials; returns the login activity. */
     public static LoginActivity login(String login, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -77,5 +133,77 @@ public final class AppTestSupport {
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.login_sign_in_button).performClick();
         return activity;
+    }
+
+    /**
+     * Signs in through the app's own AuthClientServiceRx as LoginPresenter does (authenticate stores the session,
+     * getInfo stores the server's info), without the login screen.
+     */
+    public static void signIn(String login, String password) {
+        Context context = ApplicationProvider.getApplicationContext();
+        AuthClientServiceRx auth = new AuthClientServiceRx(context, SharP.getInstance(context, LocalStorage.class),
+                new ErrorHelperRx(context));
+        Device device = new Device();
+        device.setDeviceId("test-device");
+        assertTrue(await(auth.authenticate(login, password, device, "127.0.0.1", "ru", 0, APICache.CACHE_NONE)).getError() == null);
+        await(auth.getInfo(APICache.CACHE_NONE));
+    }
+
+    /** The first value of an app call, whose result comes on the main looper (a blocking wait would never see it). */
+    public static <T> T await(io.reactivex.Observable<T> observable) {
+        java.util.List<T> values = new java.util.ArrayList<>();
+        observable.subscribe(values::add, e -> { throw new AssertionError(e); });
+        waitFor(() -> !values.isEmpty(), 10000);
+        return values.get(0);
+    }
+
+    /**
+     * Opens the document card as the document list does, taps its action button and, in the actions sheet, the row
+     * with the given text (null: the block of additional actions); returns the intent the sheet starts
+     * (DocumentActionAdditionActivity).
+     */
+    public static Intent openAction(String docId, String rowText) {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(context, kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", docId);
+        androidx.appcompat.app.AppCompatActivity card = Robolectric.buildActivity(
+                kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity.class, intent).setup().get();
+        waitFor(() -> card.findViewById(R.id.fab).getVisibility() == android.view.View.VISIBLE, 10000);
+        card.findViewById(R.id.fab).performClick();
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> (row[0] = actionRow(card, rowText)) != null, 10000);
+        row[0].performClick();
+        return nextStarted(card);
+    }
+
+    private static android.view.View actionRow(androidx.appcompat.app.AppCompatActivity card, String rowText) {
+        androidx.fragment.app.Fragment sheet = card.getSupportFragmentManager().findFragmentByTag("DocumentActionsBottomSheet");
+        if (sheet == null || sheet.getView() == null) return null;
+        android.view.View additional = sheet.getView().findViewById(R.id.additional);
+        android.view.ViewGroup rows = sheet.getView().findViewById(R.id.basic_container);
+        if (rowText == null) return rows.getChildCount() > 0 && additional.getVisibility() == android.view.View.VISIBLE ? additional : null;
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            android.widget.TextView name = rows.getChildAt(i).findViewById(R.id.tvActionName);
+            if (name != null && rowText.contentEquals(name.getText())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The document as the server now stores it, read with the signed-in user's token. */
+    public static com.ralrivel.kaz.thrift.gen.Document document(String docId) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        return new kz.ralrivel.kazakhmys.handler.thrift.service.DocumentClientService(context).getDocument(
+                new kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper(context).getActiveUserToken(), docId,
+                kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper.getDocumentAccessPolicy(null), false, 0);
+    }
+
+    /** All texts shown under a view, one per line, to look an expected text up in. */
+    public static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
+        StringBuilder result = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) result.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return result.toString();
     }
 }

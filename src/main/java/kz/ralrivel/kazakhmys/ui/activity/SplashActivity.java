@@ -154,9 +154,8 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.MvpV
                     userIdAndTokenHelper.deleteDelegateData();
                     startActivityByAction(push);
                 } else {
-                    // This reads the USER_ID key, not RECEPIENT_ID, and this branch does not
-                    // finish the activity.
-                    presenter.authenticateAs(push.getString("kz.ralrivel.kazakhmys.USER_ID"));
+                    // This branch does not finish the activity: startApp runs again as the recipient.
+                    presenter.authenticateAs(pushUserId);
                 }
             }else {
                 // A notification without a recipient opens the main screen.

@@ -972,7 +972,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                     presenter.sign(xml.getBytes(), fileKeyPath, passwordKey);
                 }
             } else if (signSettings.getSignType() == SignSettingsModel.SIGN_TYPE.REMOTE_FILE_STORE) {
-                List<Attachment> attachmentList = attachmentsSignListAdapter.getSelectedItemsForSign();
+                List<Attachment> attachmentList = attachmentsSignListAdapter != null ? attachmentsSignListAdapter.getSelectedItemsForSign() : new ArrayList<>();
                 List<String> attachmentsIds = new ArrayList<>();
                 for (Attachment a : attachmentList) {
                     attachmentsIds.add(a.getId());

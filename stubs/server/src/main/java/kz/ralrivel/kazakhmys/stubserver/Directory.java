@@ -14,6 +14,7 @@ import com.ralrivel.kaz.thrift.gen.HBValue;
 import com.ralrivel.kaz.thrift.gen.HandBook;
 import com.ralrivel.kaz.thrift.gen.KazFilter;
 import com.ralrivel.kaz.thrift.gen.NotificationConfig;
+import com.ralrivel.kaz.thrift.gen.NotificationTransportType;
 import com.ralrivel.kaz.thrift.gen.OrgStructure;
 import com.ralrivel.kaz.thrift.gen.PreconditionException;
 import com.ralrivel.kaz.thrift.gen.SecurityClassification;
@@ -22,9 +23,12 @@ import com.ralrivel.kaz.thrift.gen.UserOrGroup;
 import com.ralrivel.kaz.thrift.gen.UserOrGroupType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -102,6 +106,13 @@ final class Directory {
 
     public List<UserOrGroup> getAllUsers(String token, KazFilter filter) {
         return withFavorites(Filters.apply(filter, users(), this::attribute));
+    }
+
+    /** Whom the user may act for: here every other user. */
+    public List<UserOrGroup> getAllClientsForDelegate(String token, String clientDelegateId, boolean isInitialAdd, String role) {
+        List<UserOrGroup> all = users();
+        all.removeIf(u -> u.getUserOrGroupId().equals(clientDelegateId));
+        return all;
     }
 
     public int getCountAllUsers(String token, KazFilter filter) {
@@ -374,6 +385,9 @@ final class Directory {
 
         private final Store store;
 
+        /** Each user's notification settings, as last saved. */
+        private final Map<String, List<NotificationConfig>> configs = new HashMap<>();
+
         Notifications(Store store) {
             this.store = store;
         }
@@ -384,7 +398,16 @@ final class Directory {
         }
 
         public List<NotificationConfig> updateNotificationConfig(String token, String userId, List<NotificationConfig> config) {
-            return config == null ? new ArrayList<>() : config;
+            configs.put(userId, config == null ? new ArrayList<>() : config);
+            return configs.get(userId);
+        }
+
+        public List<NotificationConfig> getNotificationConfig(String token, String userId, KazFilter filter) {
+            return new ArrayList<>(configs.getOrDefault(userId, new ArrayList<>()));
+        }
+
+        public List<NotificationTransportType> getAllNotificationTransportTypes(String token, KazFilter filter) {
+            return new ArrayList<>(Arrays.asList(NotificationTransportType.values()));
         }
     }
 }

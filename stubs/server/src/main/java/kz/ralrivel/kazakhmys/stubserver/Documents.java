@@ -14,6 +14,7 @@ import com.ralrivel.kaz.thrift.gen.AttachmentType;
 import com.ralrivel.kaz.thrift.gen.CommentType;
 import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
 import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
+import com.ralrivel.kaz.thrift.gen.DocPatternStageRequirement;
 import com.ralrivel.kaz.thrift.gen.DocPermissions;
 import com.ralrivel.kaz.thrift.gen.Document;
 import com.ralrivel.kaz.thrift.gen.DocumentAccessPolicy;
@@ -312,6 +313,15 @@ final class Documents {
      * the document moves along the link to its child stage.
      */
     Document decide(String docId, String decision, String resolution, String cardId, List<AttCreateInfo> attachments) throws PreconditionException {
+        return decide(docId, decision, resolution, cardId, attachments, null);
+    }
+
+    /**
+     * As above, with the decision's signature: a Base64 CMS made on the device, or "key:" and the id of a checked
+     * server-stored key. A link whose signature is REQUIRED is refused without one; the signature is kept under the
+     * card's digitalSignId.
+     */
+    Document decide(String docId, String decision, String resolution, String cardId, List<AttCreateInfo> attachments, String sign) throws PreconditionException {
         Store.DocRec rec = doc(docId);
         DocumentExecution card = myCard(rec, cardId);
         DocumentPatternStagesLink link = null;
@@ -323,6 +333,13 @@ final class Documents {
         }
         if (link == null) {
             throw new PreconditionException().setPreconditionExceptionKey("DECISION_NOT_FOUND").setMessage("Decision not found: " + decision);
+        }
+        if (link.getSignature() == DocPatternStageRequirement.REQUIRED && (sign == null || sign.isEmpty())) {
+            throw new PreconditionException().setPreconditionExceptionKey("SIGNATURE_REQUIRED").setMessage("The decision must be signed");
+        }
+        if (sign != null && !sign.isEmpty()) {
+            card.setDigitalSignId(Store.newId());
+            if (!sign.startsWith("key:")) store.signatures.computeIfAbsent(card.getDigitalSignId(), k -> new ArrayList<>()).add(Signs.decode(sign));
         }
         long now = System.currentTimeMillis();
         attach(rec, attachments);
@@ -346,7 +363,7 @@ final class Documents {
                                         String epkPassword, String comment, List<AttCreateInfo> attachInfoList,
                                         List<ContentHolderLink> contentHolderLinks, DocumentAccessPolicy policies,
                                         Map<String, List<String>> tasks) throws PreconditionException {
-        return decide(docId, decision, resolution, comment, attachInfoList);
+        return decide(docId, decision, resolution, comment, attachInfoList, epkPassword);
     }
 
     public Document setDocumentDecisionUsingServerKeyStorage(String token, String docId, String decision, String resolution, boolean forced,
@@ -354,7 +371,7 @@ final class Documents {
                                                              List<ContentHolderLink> links, DocumentAccessPolicy policy,
                                                              List<String> toSign) throws PreconditionException {
         store.checkKey(me(), keyId, password);
-        return decide(docId, decision, resolution, cardId, attachments);
+        return decide(docId, decision, resolution, cardId, attachments, "key:" + keyId);
     }
 
     public Document setDocumentDecisionByLinkId(String token, String docId, String linkId, String decision, String resolution, boolean forced,

@@ -103,7 +103,7 @@ final class Signs {
 
     /** One entry per signer of each stored signature, read from the CMS structure. */
     public List<CertificateInfo> getCertificateInfo(String token, String attachmentId) throws PreconditionException {
-        attachment(attachmentId);
+        if (!store.signatures.containsKey(attachmentId)) attachment(attachmentId);
         List<CertificateInfo> result = new ArrayList<>();
         for (byte[] sign : store.signatures.getOrDefault(attachmentId, new ArrayList<>())) {
             try {

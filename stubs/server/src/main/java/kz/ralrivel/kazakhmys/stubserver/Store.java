@@ -14,6 +14,7 @@ import com.ralrivel.kaz.thrift.gen.AttachmentPermissions;
 import com.ralrivel.kaz.thrift.gen.AttachmentType;
 import com.ralrivel.kaz.thrift.gen.DocFilter;
 import com.ralrivel.kaz.thrift.gen.DocPatternStageStatus;
+import com.ralrivel.kaz.thrift.gen.DocPatternStageSubStatus;
 import com.ralrivel.kaz.thrift.gen.Department;
 import com.ralrivel.kaz.thrift.gen.Document;
 import com.ralrivel.kaz.thrift.gen.DocumentComment;
@@ -210,6 +211,7 @@ final class Store {
             p.stages = ThriftJson.list(o.get("stages"), DocumentPatternStage.class);
             for (DocumentPatternStage s : p.stages) {
                 s.setDocumentPatternId(p.pattern.getId());
+                s.setSubStatus(DocPatternStageSubStatus.IN_WORK).setExecPriority(com.ralrivel.kaz.thrift.gen.DocPatternStageExecPriority.PARALLEL);
                 List<UserOrGroup> executors = new ArrayList<>();
                 for (UserOrGroup u : s.getUserOrGroups() == null ? Collections.<UserOrGroup>emptyList() : s.getUserOrGroups()) executors.add(resolve(u));
                 s.setUserOrGroups(executors);
@@ -443,6 +445,7 @@ final class Store {
         boolean finished = executors.isEmpty();
         rec.doc.setStatus(finished ? DocPatternStageStatus.CREATED : DocPatternStageStatus.IN_PROGRESS);
         rec.doc.getStage().setStatus(rec.doc.getStatus());
+        rec.doc.setSubStatus(DocPatternStageSubStatus.IN_WORK);
     }
 
     DocumentExecution newExecution(DocRec rec, UserOrGroup who, DocumentExecutionOwnerType owner, String parentId, long when) {
@@ -513,6 +516,7 @@ final class Store {
             }
         }
         d.setCurrentExecutors(open).setOtherUsers(others).setResponsibleUsers(new ArrayList<>());
+        if (d.getDocumentParticipantGroup() == null) d.setDocumentParticipantGroup(new ArrayList<>());
         d.setViewed(rec.viewedBy.contains(userId));
         return d;
     }

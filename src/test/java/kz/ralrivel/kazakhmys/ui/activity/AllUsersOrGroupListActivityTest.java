@@ -1,0 +1,82 @@
+package kz.ralrivel.kazakhmys.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+
+/**
+ * The staff directory: the list of users searched by name, a user's profile with the department, and a group's members.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllUsersOrGroupListActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.nextStarted(AppTestSupport.login("ivanov", "ivanov123"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchedUserOpensProfileWithDepartment() {
+        Context context = ApplicationProvider.getApplicationContext();
+        AllUsersOrGroupListActivity activity = Robolectric.buildActivity(AllUsersOrGroupListActivity.class,
+                new Intent(context, AllUsersOrGroupListActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.document_list_RV);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Сидоров"), 10000);
+
+        activity.findViewById(R.id.llSearchDoc).performClick();
+        Fragment users = activity.getSupportFragmentManager().findFragmentById(R.id.action_fragment_container);
+        AppTestSupport.waitFor(() -> users.getChildFragmentManager().findFragmentByTag("DLG_EDITFIELD") != null, 5000);
+        ((SearchView) users.getChildFragmentManager().findFragmentByTag("DLG_EDITFIELD").getView().findViewById(R.id.etDocSearch))
+                .setQuery("Петров", true);
+        AppTestSupport.waitFor(() -> !AppTestSupport.texts(list).contains("Сидоров") && AppTestSupport.texts(list).contains("Петрова"), 10000);
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.texts(list.getChildAt(i)).contains("Петрова")) list.getChildAt(i).performClick();
+        }
+        Intent profile = AppTestSupport.nextStarted(activity);
+        assertEquals(UserOrGroupProfileActivity.class.getName(), profile.getComponent().getClassName());
+        UserOrGroupProfileActivity profileActivity = Robolectric.buildActivity(UserOrGroupProfileActivity.class, profile).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Бухгалтерия"), 10000);
+        assertTrue(AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Главный бухгалтер"));
+    }
+
+    @Test
+    public void groupListShowsItsMembers() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(context, UserOrGroupListActivity.class).setAction("kz.ralrivel.kazakhmys.ACTION_GROUP")
+                .putExtra("kz.ralrivel.kazakhmys.NAME", "Бухгалтерия").putExtra("kz.ralrivel.kazakhmys.GROUP", "grp-1");
+        UserOrGroupListActivity activity = Robolectric.buildActivity(UserOrGroupListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.user_or_group_list_RV);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Петрова"), 10000);
+        assertTrue(AppTestSupport.texts(list).contains("Иванов"));
+        assertFalse(AppTestSupport.texts(list).contains("Сидоров"));
+    }
+}

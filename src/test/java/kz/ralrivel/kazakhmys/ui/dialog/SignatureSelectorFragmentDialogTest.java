@@ -1,0 +1,166 @@
+package kz.ralrivel.kazakhmys.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrivel.kaz.thrift.gen.DocumentExecution;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import kz.gov.quaberex.kalkan.asn1.x509.X509Name;
+import kz.gov.quaberex.kalkan.jce.provider.KalkanProvider;
+import kz.gov.quaberex.kalkan.x509.X509V3CertificateGenerator;
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+
+/**
+ * Signing while deciding: a local key file chosen in SignatureSelectorFragmentDialog signs the decision "Подписать" of
+ * doc-2, whose link requires a signature, and the certificate dialog then shows the signer from the server; a key stored
+ * on the server signs an optional signature.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignatureSelectorFragmentDialogTest {
+
+    private static final String PASSWORD = "key-password";
+
+    private StubServer server;
+    private DocumentActionAdditionActivity activity;
+    private Fragment decision;
+
+    @Before
+    public void setUp() throws Exception {
+        if (Security.getProvider("KALKAN") == null) {
+            Security.addProvider(new KalkanProvider());
+        }
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+    }
+
+    /** Opens the decision and, from its key row, the key selector. */
+    private void openDecision(String login, String password, String docId, String linkName) {
+        AppTestSupport.nextStarted(AppTestSupport.login(login, password));
+        activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class, AppTestSupport.openAction(docId, linkName))
+                .setup().get();
+        decision = activity.getSupportFragmentManager().findFragmentById(R.id.action_fragment_container);
+        activity.findViewById(R.id.bSelectKey).performClick();
+        AppTestSupport.waitFor(() -> decision.getChildFragmentManager().findFragmentByTag("delegateDlg") != null, 5000);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DialogFragment selector() {
+        return (DialogFragment) decision.getChildFragmentManager().findFragmentByTag("delegateDlg");
+    }
+
+    /** Closes the selector with its accept button, presses done and signs in the password dialog. */
+    private DocumentExecution acceptAndSign(String docId, String stageId, String password) throws Exception {
+        selector().getView().findViewById(R.id.bAccept).performClick();
+        AppTestSupport.waitFor(() -> true, 100);
+        ((android.widget.CheckBox) activity.findViewById(R.id.signature_is_check_CB)).setChecked(true);
+        activity.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_ET)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 20000);
+        assertEquals(stageId, AppTestSupport.document(docId).getStage().getId());
+        for (DocumentExecution card : AppTestSupport.document(docId).getOtherUsers()) {
+            if (card.getDigitalSignId() != null) return card;
+        }
+        throw new AssertionError("no signed card");
+    }
+
+    @Test
+    public void localKeyFileSignsDecisionAndCertificateShowsSigner() throws Exception {
+        openDecision("sidorov", "sidorov123", "doc-2", "Подписать");
+        selector().getView().findViewById(R.id.bSelectFile).performClick();
+        Intent pick = AppTestSupport.nextStarted(activity);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(keyFile())));
+        AppTestSupport.waitFor(() -> "signer.p12".contentEquals(((TextView) selector().getView().findViewById(R.id.tvSelectedFile)).getText()), 5000);
+
+        DocumentExecution card = acceptAndSign("doc-2", "st-memo-done", PASSWORD);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CertificateFragmentDialog.newInstance(card.getDigitalSignId()).show(host.getSupportFragmentManager(), CertificateFragmentDialog.TAG);
+        AppTestSupport.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(CertificateFragmentDialog.TAG) != null, 5000);
+        RecyclerView certificates = host.getSupportFragmentManager().findFragmentByTag(CertificateFragmentDialog.TAG).getView()
+                .findViewById(R.id.rvCertList);
+        AppTestSupport.waitFor(() -> certificates.getChildCount() > 0, 10000);
+        assertTrue(AppTestSupport.texts(certificates).contains("CN=Decision Signer"));
+    }
+
+    @Test
+    public void serverStoredKeySignsDecision() throws Exception {
+        openDecision("petrova", "petrova123", "doc-1", "Согласовать");
+        ((Spinner) selector().getView().findViewById(R.id.spSignatureMethod)).setSelection(1);
+        RecyclerView keys = selector().getView().findViewById(R.id.rvCertSelector);
+        AppTestSupport.waitFor(() -> keys.getChildCount() > 0 && keys.getChildAt(0).findViewById(R.id.tvKeyName) != null, 10000);
+        keys.getChildAt(0).performClick();
+
+        assertNotNull(acceptAndSign("doc-1", "st-memo-sign", "key123").getDigitalSignId());
+    }
+
+    /** A PKCS#12 key file with an RSA key and its self-signed certificate, as a user would pick it. */
+    private static File keyFile() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
+        certificates.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
+        certificates.setIssuerDN(new X509Name("CN=Decision Signer"));
+        certificates.setSubjectDN(new X509Name("CN=Decision Signer"));
+        certificates.setNotBefore(new Date(System.currentTimeMillis() - 60_000));
+        certificates.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000));
+        certificates.setPublicKey(keys.getPublic());
+        certificates.setSignatureAlgorithm("SHA256withRSA");
+        X509Certificate certificate = certificates.generate(keys.getPrivate(), "KALKAN");
+        KeyStore store = KeyStore.getInstance("PKCS12", "KALKAN");
+        store.load(null, null);
+        store.setKeyEntry("signer", keys.getPrivate(), PASSWORD.toCharArray(), new Certificate[]{certificate});
+        File file = new File(File.createTempFile("keys", "").getPath() + ".d", "signer.p12");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            store.store(out, PASSWORD.toCharArray());
+        }
+        return file;
+    }
+}

@@ -1,0 +1,82 @@
+package kz.ralrivel.kazakhmys.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrivel.kaz.thrift.gen.DocumentExecution;
+import com.ralrivel.kaz.thrift.gen.DocumentExecutionOwnerType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.AddUserStep1Activity;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+
+/**
+ * Sharing a document for reading: the additional actions of the card, the user picker AddUserStep1Activity returning
+ * the chosen user, and the document shared on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActionAdditionalExpandFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Picks the user whose row shows the given text in the picker the intent starts, and returns its result. */
+    static Intent pickUser(Intent pickerIntent, String userText) {
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, pickerIntent).setup().get();
+        picker.findViewById(R.id.bStepUser).performClick();
+        AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
+                && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains(userText), 10000);
+        RecyclerView users = picker.findViewById(R.id.document_list_RV);
+        for (int i = 0; i < users.getChildCount(); i++) {
+            if (AppTestSupport.texts(users.getChildAt(i)).contains(userText)) users.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(picker::isFinishing, 5000);
+        assertEquals(1000, shadowOf(picker).getResultCode());
+        return shadowOf(picker).getResultIntent();
+    }
+
+    @Test
+    public void sharedUserGetsTheDocument() throws Exception {
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-1", null)).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
+        activity.findViewById(R.id.read_TV).performClick();
+        Intent pick = AppTestSupport.nextStarted(activity);
+
+        shadowOf(activity).receiveResult(pick, 1000, pickUser(pick, "Иванов"));
+        AppTestSupport.waitFor(activity::isFinishing, 10000);
+
+        boolean shared = false;
+        for (DocumentExecution card : AppTestSupport.document("doc-1").getOtherUsers()) {
+            shared |= card.getOwnerType() == DocumentExecutionOwnerType.SPECTATOR && "usr-1".equals(card.getUserOGroup().getUserOrGroupId());
+        }
+        assertTrue(shared);
+    }
+}

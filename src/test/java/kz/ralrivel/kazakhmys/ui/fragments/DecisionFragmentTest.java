@@ -1,0 +1,81 @@
+package kz.ralrivel.kazakhmys.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.ui.dialog.HBDialog;
+
+/**
+ * Deciding from the document card: the actions sheet, the decision screen, a handbook value for the comment, and the
+ * stage on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DecisionFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DocumentActionAdditionActivity openDecision(String docId, String linkName) {
+        Intent intent = AppTestSupport.openAction(docId, linkName);
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.progressContentHolders).getVisibility() != android.view.View.VISIBLE, 10000);
+        return activity;
+    }
+
+    @Test
+    public void agreeWithHandbookCommentMovesStage() throws Exception {
+        DocumentActionAdditionActivity activity = openDecision("doc-1", "Согласовать");
+        activity.findViewById(R.id.arrow_IV).performClick();
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("SET_HB_VALUE") != null, 5000);
+        HBDialog dialog = (HBDialog) activity.getSupportFragmentManager().findFragmentByTag("SET_HB_VALUE");
+        RecyclerView rows = dialog.getView().findViewById(R.id.rvLocale);
+        AppTestSupport.waitFor(() -> rows.getChildCount() == 3, 10000);
+        rows.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> true, 100);
+        EditText comment = activity.findViewById(R.id.etCITextEdit);
+        assertEquals("Execute on time", comment.getText().toString());
+
+        activity.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 10000);
+        assertEquals("st-memo-sign", AppTestSupport.document("doc-1").getStage().getId());
+    }
+
+    @Test
+    public void requiredCommentIsNotSentWithoutOne() throws Exception {
+        DocumentActionAdditionActivity activity = openDecision("doc-1", "Вернуть на доработку");
+        activity.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> true, 500);
+        assertFalse(activity.isFinishing());
+        assertEquals("st-memo-approve", AppTestSupport.document("doc-1").getStage().getId());
+    }
+}

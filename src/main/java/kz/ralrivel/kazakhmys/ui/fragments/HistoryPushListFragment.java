@@ -155,9 +155,9 @@ public class HistoryPushListFragment extends Fragment
 	@Override
 	public void onItemClick(PushItem pushItem) {
 		// The notification is marked read only when its data carries this key.
-		if (pushItem.getData().containsKey("kz.ralrivel.kazakhmys.KEY_NOTIFICATION_ID")) {
+		if (pushItem.getData().containsKey("notificationId")) {
 			presenter.markNotificationAsRead(
-					pushItem.getData().get("kz.ralrivel.kazakhmys.KEY_NOTIFICATION_ID"));
+					pushItem.getData().get("notificationId"));
 		}
 
 		Intent intent = new Intent(getContext(), DocumentInformationActivity.class);

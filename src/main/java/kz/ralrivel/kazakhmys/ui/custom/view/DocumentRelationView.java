@@ -98,7 +98,8 @@ public class DocumentRelationView extends LinearLayout {
      */
     @OnClick(R.id.bInfo)
     public void InfoOnClick(View view){
-        showPopupInfo(view, "info");
+        if (clickInfoListener != null) clickInfoListener.onClick(documentRelation.getResolution());
+        else showPopupInfo(view, documentRelation.getResolution());
     }
 
     public void setInfoOnClickListener(IClickInfo clickInfoListener){

@@ -14,6 +14,7 @@ import com.ralrivel.kaz.thrift.gen.HBValue;
 import com.ralrivel.kaz.thrift.gen.HandBook;
 import com.ralrivel.kaz.thrift.gen.KazFilter;
 import com.ralrivel.kaz.thrift.gen.NotificationConfig;
+import com.ralrivel.kaz.thrift.gen.NotificationQueue;
 import com.ralrivel.kaz.thrift.gen.NotificationTransportType;
 import com.ralrivel.kaz.thrift.gen.OrgStructure;
 import com.ralrivel.kaz.thrift.gen.PreconditionException;
@@ -395,6 +396,15 @@ final class Directory {
         public boolean markNotificationAsRead(String token, String notificationQueueId) {
             store.readNotifications.add(me() + ":" + notificationQueueId);
             return true;
+        }
+
+        /** One (field-less) NotificationQueue per notification the user has marked read, or none for unread. */
+        public List<NotificationQueue> getAllNotifications(String token, boolean isRead, KazFilter filter) {
+            List<NotificationQueue> result = new ArrayList<>();
+            for (String read : store.readNotifications) {
+                if (isRead && read.startsWith(me() + ":")) result.add(new NotificationQueue());
+            }
+            return result;
         }
 
         public List<NotificationConfig> updateNotificationConfig(String token, String userId, List<NotificationConfig> config) {

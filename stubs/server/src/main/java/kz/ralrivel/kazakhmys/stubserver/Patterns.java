@@ -4,6 +4,7 @@
 package kz.ralrivel.kazakhmys.stubserver;
 
 import com.ralrivel.kaz.thrift.gen.DesicionInfo;
+import com.ralrivel.kaz.thrift.gen.DocPatternStageStatus;
 import com.ralrivel.kaz.thrift.gen.DocPermissions;
 import com.ralrivel.kaz.thrift.gen.DocumentAccessPolicy;
 import com.ralrivel.kaz.thrift.gen.DocumentPattern;
@@ -131,7 +132,10 @@ final class Patterns {
     public InfoForCreateDoc getInfoForCreateDoc(String token, String patternId, String parentDocumentId, DocumentAccessPolicy policy) throws PreconditionException {
         Store.PatternRec p = pattern(patternId);
         List<DocumentPatternStage> stages = new ArrayList<>();
-        for (DocumentPatternStage s : p.stages) stages.add(s.deepCopy());
+        // The first stage is the creator's draft (CREATED); the later ones are offered on the wizard's stages page.
+        for (DocumentPatternStage s : p.stages) {
+            stages.add(s.deepCopy().setStatus(s.getOrderNum() == 0 ? DocPatternStageStatus.CREATED : DocPatternStageStatus.IN_PROGRESS));
+        }
         List<PatternAttachmentTemplate> templates = new ArrayList<>();
         for (PatternAttachmentTemplate t : p.templates) templates.add(t.deepCopy());
         return new InfoForCreateDoc().setStages(stages).setScGrifs(new ArrayList<>()).setTemplates(templates)

@@ -263,6 +263,7 @@ final class Store {
             if (o.has("registryIds")) {
                 for (JsonElement r : o.getAsJsonArray("registryIds")) rec.registryIds.add(r.getAsString());
             }
+            for (DocumentRelation r : ThriftJson.list(o.get("relations"), DocumentRelation.class)) rec.relations.add(r.setDocId1(rec.doc.getId()));
         }
         for (JsonElement e : root.getAsJsonArray("registries")) {
             registries.add(ThriftJson.struct(e, Registry.class));
@@ -592,6 +593,7 @@ final class Store {
 
     Attachment addAttachment(DocRec rec, Attachment att, byte[] body, UserOrGroup creator, long when) {
         if (att.getId() == null) att.setId(newId());
+        AttachmentPermissions given = att.getAttachmentPermissions();
         att.setDocumentId(rec.doc.getId()).setSize(body.length).setCreateDate(when)
                 .setCreator(creator).setCreatorId(creator == null ? null : creator.getUserOrGroupId())
                 .setStageId(rec.doc.getStage().getId())
@@ -600,6 +602,7 @@ final class Store {
                         .setCanSign(true).setOnlineEdit(false).setOnlineComment(false).setChangeEditMode(false))
                 .setVersionCount(1)
                 .setHasDigitalSign(signatures.containsKey(att.getId()));
+        if (given != null) att.setAttachmentPermissions(given);
         if (!att.isSetAttachmentExtStatus()) att.setAttachmentExtStatus(AttachmentExtStatus.PRIMARY);
         attachmentBytes.put(att.getId(), body);
         rec.attachments.removeIf(a -> a.getId().equals(att.getId()));

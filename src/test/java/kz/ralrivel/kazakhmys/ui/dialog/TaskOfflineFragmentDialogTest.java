@@ -1,0 +1,109 @@
+package kz.ralrivel.kazakhmys.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+
+import de.ad.sharp.api.SharP;
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.ui.activity.HistoryActivity;
+import kz.ralrivel.kazakhmys.utils.LocalStorage;
+
+/**
+ * Offline work (job 22): with the network off a decision is offered as an offline task, queued through OfflineHelper
+ * as an RxTaskWorker task, listed in the offline history, and sent once the network is back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskOfflineFragmentDialogTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext());
+        AppTestSupport.signIn("petrova", "petrova123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** No network: the device reports no connection and the server cannot be reached. */
+    private void network(boolean on) {
+        Context context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        SharP.getInstance(context, LocalStorage.class).setServerUrl(on ? server.getUrl() : "http://127.0.0.1:9/");
+        AbstractBaseClientService.thriftUrl = on ? server.getUrl() + "thrift/" : "http://127.0.0.1:9/thrift/";
+    }
+
+    @Test
+    public void decisionQueuedOfflineIsSentWhenBack() throws Exception {
+        Intent intent = AppTestSupport.openAction("doc-1", "Согласовать");
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.progressContentHolders).getVisibility() != android.view.View.VISIBLE, 10000);
+
+        network(false);
+        activity.findViewById(R.id.done_button).performClick();
+        TaskOfflineFragmentDialog[] dialog = new TaskOfflineFragmentDialog[1];
+        AppTestSupport.waitFor(() -> (dialog[0] = (TaskOfflineFragmentDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(TaskOfflineFragmentDialog.TAG)) != null && dialog[0].getView() != null, 10000);
+        dialog[0].getView().findViewById(R.id.accept_btn).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 5000);
+
+        WorkManager workManager = WorkManager.getInstance(activity);
+        List<WorkInfo> works = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get();
+        assertEquals(1, works.size());
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ((ViewPager) history.findViewById(R.id.vpHistory)).setCurrentItem(1);
+        AppTestSupport.waitFor(() -> {
+            RecyclerView commands = history.findViewById(R.id.command_list_RV);
+            return commands != null && commands.getAdapter() != null && commands.getAdapter().getItemCount() > 0;
+        }, 5000);
+
+        network(true);
+        assertEquals("st-memo-approve", AppTestSupport.document("doc-1").getStage().getId());
+        WorkManagerTestInitHelper.getTestDriver(activity).setAllConstraintsMet(works.get(0).getId());
+        AppTestSupport.waitFor(() -> {
+            try {
+                return "st-memo-sign".equals(AppTestSupport.document("doc-1").getStage().getId());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
+        assertTrue(workManager.getWorkInfoById(works.get(0).getId()).get().getState().isFinished());
+    }
+}

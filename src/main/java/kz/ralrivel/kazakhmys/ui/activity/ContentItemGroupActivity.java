@@ -160,7 +160,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
         });
 
         for (ContentItem item : items) {
-            if (item.isVisible()) {
+            if (!item.isVisible()) {
                 continue;
             }
             if (item.getType() == ContentItemType.HAND_BOOK) {

@@ -53,11 +53,13 @@ public class FileViewActivityTest {
 
     @After
     public void tearDown() {
+        // runs what clicks posted (ButterKnife re-enables its click debouncing that way)
+        AppTestSupport.waitFor(() -> true, 0);
         server.stop();
     }
 
     /** The row of the attachments tab that shows the given file name. */
-    static View attachmentRow(DocumentInformationActivity card, String fileName) {
+    public static View attachmentRow(DocumentInformationActivity card, String fileName) {
         for (Fragment f : card.getSupportFragmentManager().getFragments()) {
             if (f instanceof AttachmentListFragment && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.attachment_list_RV);

@@ -40,6 +40,8 @@ public class OnlineEditActivityTest {
 
     @After
     public void tearDown() {
+        // runs what clicks posted (ButterKnife re-enables its click debouncing that way)
+        AppTestSupport.waitFor(() -> true, 0);
         server.stop();
     }
 

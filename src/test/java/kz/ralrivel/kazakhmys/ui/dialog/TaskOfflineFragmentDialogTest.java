@@ -1,7 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -47,7 +46,6 @@ public class TaskOfflineFragmentDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext());
@@ -56,6 +54,8 @@ public class TaskOfflineFragmentDialogTest {
 
     @After
     public void tearDown() {
+        // runs what clicks posted (ButterKnife re-enables its click debouncing that way)
+        AppTestSupport.waitFor(() -> true, 0);
         server.stop();
     }
 
@@ -104,6 +104,12 @@ public class TaskOfflineFragmentDialogTest {
                 throw new AssertionError(e);
             }
         }, 10000);
-        assertTrue(workManager.getWorkInfoById(works.get(0).getId()).get().getState().isFinished());
+        AppTestSupport.waitFor(() -> {
+            try {
+                return workManager.getWorkInfoById(works.get(0).getId()).get().getState() == WorkInfo.State.SUCCEEDED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 5000);
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.net.Uri;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,8 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -44,6 +49,8 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.handler.workers.RxDownloadAttachmentWorker;
 import kz.ralrivel.kazakhmys.ui.activity.AttachmentsSelectActivity;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
+import kz.ralrivel.kazakhmys.ui.activity.FileViewActivityTest;
+import kz.ralrivel.kazakhmys.ui.dialog.AddAttachmentsFragmentDialog;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -57,7 +64,6 @@ public class AttachmentListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext());
@@ -65,6 +71,8 @@ public class AttachmentListFragmentTest {
 
     @After
     public void tearDown() {
+        // runs what clicks posted (ButterKnife re-enables its click debouncing that way)
+        AppTestSupport.waitFor(() -> true, 0);
         server.stop();
     }
 
@@ -159,6 +167,31 @@ public class AttachmentListFragmentTest {
         select.findViewById(R.id.bottom_pannel_LL).performClick();
         assertTrue(select.isFinishing());
         assertEquals(2, WorkManager.getInstance(select).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().size());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void addedAttachmentIsListed() throws Exception {
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        DocumentInformationActivity activity = openCard("doc-3");
+        shadowOf(activity).clickMenuItem(R.id.action_add_attachment);
+        AppTestSupport.waitFor(() -> true, 200);
+        AddAttachmentsFragmentDialog dialog = (AddAttachmentsFragmentDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(AddAttachmentsFragmentDialog.TAG);
+        dialog.getView().findViewById(R.id.add_attachment_container_LL).performClick();
+        PopupWindow[] popup = new PopupWindow[1];
+        AppTestSupport.waitFor(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 5000);
+        popup[0].getContentView().findViewById(R.id.add_attachment_in_document_TV).performClick();
+
+        File file = new File(activity.getCacheDir(), "Протокол.txt");
+        Files.write(file.toPath(), "Протокол совещания".getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        RecyclerView uploaded = dialog.getView().findViewById(R.id.rvAttachments);
+        AppTestSupport.waitFor(() -> uploaded.getAdapter().getItemCount() == 1, 10000);
+        dialog.getView().findViewById(R.id.accept_btn).performClick();
+        AppTestSupport.waitFor(() -> FileViewActivityTest.attachmentRow(activity, "Протокол.txt") != null, 10000);
     }
 
     private static DocumentInformationActivity openCard(String docId) {

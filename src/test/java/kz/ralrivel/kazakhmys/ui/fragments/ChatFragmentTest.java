@@ -1,7 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -49,6 +48,8 @@ public class ChatFragmentTest {
 
     @After
     public void tearDown() {
+        // runs what clicks posted (ButterKnife re-enables its click debouncing that way)
+        AppTestSupport.waitFor(() -> true, 0);
         server.stop();
     }
 

@@ -573,6 +573,8 @@ final class Documents {
             for (DocumentComment c : rec.comments) comments.add(c.deepCopy());
             List<DocumentRelation> relations = new ArrayList<>();
             for (DocumentRelation r : rec.relations) relations.add(r.deepCopy());
+            List<ContentHolderShowPlace> holders = new ArrayList<>();
+            for (ContentHolderShowPlace h : rec.holders) holders.add(h.deepCopy());
             return new AggregationDocumentData()
                     .setDocument(store.view(rec, me()))
                     .setAttachments(atts)
@@ -583,7 +585,7 @@ final class Documents {
                     .setDeadlineHistories(new ArrayList<>())
                     .setReportTemplates(new ArrayList<>())
                     .setMatchingUserGroup(new ArrayList<>())
-                    .setContentHolders(new ArrayList<ContentHolderShowPlace>())
+                    .setContentHolders(holders)
                     .setErrors(new HashMap<>())
                     .setPolicy(policy != null ? policy : new DocumentAccessPolicy().setType(DocumentAccessPolicyType.ACCESS));
         }

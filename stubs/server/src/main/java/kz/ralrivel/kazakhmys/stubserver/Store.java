@@ -25,6 +25,7 @@ import com.ralrivel.kaz.thrift.gen.DocumentPattern;
 import com.ralrivel.kaz.thrift.gen.DocumentPatternGroup;
 import com.ralrivel.kaz.thrift.gen.DocumentPatternStage;
 import com.ralrivel.kaz.thrift.gen.DocumentPatternStagesLink;
+import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
 import com.ralrivel.kaz.thrift.gen.DocumentRelation;
 import com.ralrivel.kaz.thrift.gen.FreezeDocumentPattern;
 import com.ralrivel.kaz.thrift.gen.HBRow;
@@ -96,6 +97,7 @@ final class Store {
         List<DocumentComment> comments = new ArrayList<>();
         List<PassedStage> passed = new ArrayList<>();
         List<DocumentRelation> relations = new ArrayList<>();
+        List<ContentHolderShowPlace> holders = new ArrayList<>();
         Set<String> viewedBy = new HashSet<>();
         Set<String> sharedWith = new LinkedHashSet<>();
         Set<String> registryIds = new LinkedHashSet<>();
@@ -264,6 +266,7 @@ final class Store {
                 for (JsonElement r : o.getAsJsonArray("registryIds")) rec.registryIds.add(r.getAsString());
             }
             for (DocumentRelation r : ThriftJson.list(o.get("relations"), DocumentRelation.class)) rec.relations.add(r.setDocId1(rec.doc.getId()));
+            rec.holders.addAll(ThriftJson.list(o.get("contentHolders"), ContentHolderShowPlace.class));
         }
         for (JsonElement e : root.getAsJsonArray("registries")) {
             registries.add(ThriftJson.struct(e, Registry.class));

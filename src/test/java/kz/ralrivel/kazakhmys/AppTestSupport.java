@@ -17,12 +17,19 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
 import com.ralrivel.kaz.thrift.gen.Device;
 
 import de.ad.sharp.api.SharP;
+import io.reactivex.subjects.BehaviorSubject;
+import kz.ralrivel.kazakhmys.handler.chat.ChatHelper;
+import kz.ralrivel.kazakhmys.handler.data.CacheCoreDB;
+import kz.ralrivel.kazakhmys.handler.data.DataBaseHelper;
+import kz.ralrivel.kazakhmys.handler.data.NetworkHelper;
+import kz.ralrivel.kazakhmys.handler.data.offline.OfflineCoreDB;
 import kz.ralrivel.kazakhmys.handler.data.APICache;
 import kz.ralrivel.kazakhmys.handler.data.RResult;
 import kz.ralrivel.kazakhmys.handler.rx.AuthClientServiceRx;
@@ -31,6 +38,8 @@ import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.LoginActivity;
 import kz.ralrivel.kazakhmys.ui.service.ChatEngineService;
+import kz.ralrivel.kazakhmys.utils.FilterDocumentsUtil;
+import kz.ralrivel.kazakhmys.utils.FilterRegistryUtil;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 
@@ -46,11 +55,34 @@ public final class AppTestSupport {
 
     /** Starts the stand-in server on a free port of 127.0.0.1 and points the signing TSA at it. */
     public static StubServer startServer() throws Exception {
+        resetAppState();
         installKeyStore();
         bindChatService();
         StubServer server = StubServer.start(0);
         System.setProperty("kalkan.tsa.url", server.getTsaUrl());
         return server;
+    }
+
+    /**
+     * Gives this test the app's process-wide state as a fresh process has it: Robolectric makes a new application
+     * per test but keeps static fields, so the filter/network/database singletons and the chat subjects of an
+     * earlier test (its filter, offline flag, stale chat counts) would leak in.
+     */
+    public static void resetAppState() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Class<?> type : new Class<?>[] {FilterDocumentsUtil.class, FilterRegistryUtil.class, NetworkHelper.class}) {
+            ReflectionHelpers.setStaticField(type, "instance", null);
+        }
+        for (Class<?> type : new Class<?>[] {CacheCoreDB.class, DataBaseHelper.class, OfflineCoreDB.class}) {
+            ReflectionHelpers.setStaticField(type, "singleton", null);
+        }
+        for (String subject : new String[] {"chatBehaviorSubject", "chatEventBehaviorSubject", "chatGroupEventBehaviorSubject"}) {
+            ReflectionHelpers.setStaticField(ChatHelper.class, subject, BehaviorSubject.create());
+        }
+        // As KazakhmysApplication.onCreate creates them.
+        FilterDocumentsUtil.getInstance(app, new ServerConfig(app));
+        FilterRegistryUtil.getInstance(app, new ServerConfig(app));
+        ReflectionHelpers.setField(app, "networkHelper", NetworkHelper.getInstance(app));
     }
 
     /** Puts the AndroidKeyStore stand-in in place (the login screen creates its fingerprint keys there). */

@@ -72,7 +72,6 @@ public class ChatSelectActivity extends BaseActivity implements ChatSelectActivi
         setContentView(R.layout.activity_chat_select);
         KazakhmysApplication.getComponent(this).inject(this);
 
-        presenter.onAttachView(this, this);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
@@ -99,6 +98,8 @@ public class ChatSelectActivity extends BaseActivity implements ChatSelectActivi
             }
         });
         initAdapters();
+        // after the adapter exists: the counts subject replays its last value at once
+        presenter.onAttachView(this, this);
         load(0);
     }
 

@@ -363,7 +363,21 @@ final class Documents {
                                         String epkPassword, String comment, List<AttCreateInfo> attachInfoList,
                                         List<ContentHolderLink> contentHolderLinks, DocumentAccessPolicy policies,
                                         Map<String, List<String>> tasks) throws PreconditionException {
-        return decide(docId, decision, resolution, comment, attachInfoList, epkPassword);
+        Document result = decide(docId, decision, resolution, comment, attachInfoList, epkPassword);
+        keepContent(doc(docId), contentHolderLinks);
+        return result;
+    }
+
+    /** The content links a decision sends replace the document's links of the same id. */
+    private void keepContent(Store.DocRec rec, List<ContentHolderLink> links) {
+        for (ContentHolderShowPlace place : rec.holders) {
+            List<ContentHolderLink> kept = place.getContentHolder().getContentHolderLink();
+            for (ContentHolderLink sent : links == null ? Collections.<ContentHolderLink>emptyList() : links) {
+                for (int i = 0; i < kept.size(); i++) {
+                    if (kept.get(i).getId().equals(sent.getId())) kept.set(i, sent);
+                }
+            }
+        }
     }
 
     public Document setDocumentDecisionUsingServerKeyStorage(String token, String docId, String decision, String resolution, boolean forced,

@@ -3,6 +3,7 @@
 // stages of each document's own (filled) copy of its template.
 package kz.ralrivel.kazakhmys.stubserver;
 
+import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
 import com.ralrivel.kaz.thrift.gen.DesicionInfo;
 import com.ralrivel.kaz.thrift.gen.DocPatternStageStatus;
 import com.ralrivel.kaz.thrift.gen.DocPermissions;
@@ -213,8 +214,9 @@ final class Patterns {
         }
 
         public DesicionInfo getSetDecisionInfo(String token, String freezeId, String linkId, RuleSelector selector, DocumentAccessPolicy policy) throws PreconditionException {
-            doc(freezeId);
-            return new DesicionInfo().setHolderShowPlace(new ArrayList<>());
+            List<ContentHolderShowPlace> holders = new ArrayList<>();
+            for (ContentHolderShowPlace h : doc(freezeId).holders) holders.add(h.deepCopy());
+            return new DesicionInfo().setHolderShowPlace(holders);
         }
 
         public FreezeDocumentPattern getFilledDocumentPattern(String token, String freezeId) throws PreconditionException {

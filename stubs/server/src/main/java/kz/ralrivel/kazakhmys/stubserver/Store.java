@@ -11,6 +11,7 @@ import com.ralrivel.kaz.thrift.gen.Account;
 import com.ralrivel.kaz.thrift.gen.Attachment;
 import com.ralrivel.kaz.thrift.gen.AttachmentExtStatus;
 import com.ralrivel.kaz.thrift.gen.AttachmentPermissions;
+import com.ralrivel.kaz.thrift.gen.AttachmentStatus;
 import com.ralrivel.kaz.thrift.gen.AttachmentType;
 import com.ralrivel.kaz.thrift.gen.DocFilter;
 import com.ralrivel.kaz.thrift.gen.DocPatternStageStatus;
@@ -607,6 +608,8 @@ final class Store {
                 .setHasDigitalSign(signatures.containsKey(att.getId()));
         if (given != null) att.setAttachmentPermissions(given);
         if (!att.isSetAttachmentExtStatus()) att.setAttachmentExtStatus(AttachmentExtStatus.PRIMARY);
+        // the app offers signing only for a processed attachment
+        if (!att.isSetStatus()) att.setStatus(AttachmentStatus.PROCESSED);
         attachmentBytes.put(att.getId(), body);
         rec.attachments.removeIf(a -> a.getId().equals(att.getId()));
         rec.attachments.add(att);

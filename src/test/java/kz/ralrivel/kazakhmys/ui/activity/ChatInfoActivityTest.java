@@ -1,0 +1,81 @@
+package kz.ralrivel.kazakhmys.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralrivel.chat.thrift.gen.Group;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import de.ad.sharp.api.SharP;
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.rx.ChatServiceClientRx;
+import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.utils.LocalStorage;
+
+/**
+ * Document chat (job 15): the author adds a user to his chat group, ChatInfoActivity → ChatUserAddActivity; the
+ * info screen then counts the new member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatInfoActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.signIn("ivanov", "ivanov123");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.waitFor(() -> true, 0);
+        server.stop();
+    }
+
+    @Test
+    public void authorAddsUser() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ChatServiceClientRx chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class),
+                new ErrorHelperRx(context));
+        Group group = AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
+                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
+
+        Intent intent = new Intent(context, ChatInfoActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) AppTestSupport.document("doc-1"))
+                .putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) group);
+        ChatInfoActivity info = Robolectric.buildActivity(ChatInfoActivity.class, intent).setup().get();
+        TextView count = info.findViewById(R.id.tvChatUsersCount);
+        AppTestSupport.waitFor(() -> "1".contentEquals(count.getText()), 10000);
+        info.findViewById(R.id.bAddChatUsers).performClick();
+
+        Intent addIntent = AppTestSupport.nextStarted(info);
+        ChatUserAddActivity add = Robolectric.buildActivity(ChatUserAddActivity.class, addIntent).setup().get();
+        AppTestSupport.clickRow(add.findViewById(R.id.user_or_group_list_RV), "Сидоров");
+        add.findViewById(R.id.bNext).performClick();
+        AppTestSupport.waitFor(add::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        shadowOf(info).receiveResult(addIntent, Activity.RESULT_OK, null);
+        AppTestSupport.waitFor(() -> "2".contentEquals(count.getText()), 10000);
+    }
+}

@@ -1,0 +1,160 @@
+package kz.ralrivel.kazakhmys.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralrivel.kaz.thrift.gen.AggregationDocumentData;
+import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
+import com.ralrivel.kaz.thrift.gen.ContentItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.fragments.ContentTabFragment;
+import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
+
+/**
+ * Table content items: the content tab opens them read-only (TableViewActivity for the table view mode,
+ * TableCardViewActivity otherwise); the decision opens an editable one, and the edited row reaches the document.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TableViewActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.waitFor(() -> true, 0);
+        server.stop();
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View shown(Activity activity, String text) {
+        layout(activity);
+        return AppTestSupport.withText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shown(ContentTabFragment content, String text) {
+        View list = content.getView().findViewById(R.id.rvDocumentInfo);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return AppTestSupport.withText(list, text);
+    }
+
+    private static ContentTabFragment content(DocumentInformationActivity card) {
+        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContentTabFragment && f.getView() != null) return (ContentTabFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void contentTabOpensTablesReadOnly() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        AppTestSupport.bindChatService();
+        DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
+                        .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-3")).setup().get();
+        AppTestSupport.waitFor(() -> content(card) != null && shown(content(card), "Платежи") != null, 10000);
+
+        AppTestSupport.clickRow(content(card).getView(), "Товары");
+        Intent table = AppTestSupport.nextStarted(card);
+        assertEquals(TableViewActivity.class.getName(), table.getComponent().getClassName());
+        TableViewActivity tableView = Robolectric.buildActivity(TableViewActivity.class, table).setup().get();
+        AppTestSupport.waitFor(() -> shown(tableView, "Бумага А4") != null, 10000);
+        assertEquals(View.GONE, tableView.findViewById(R.id.fabCreateDoc).getVisibility());
+
+        AppTestSupport.waitFor(() -> shown(content(card), "Платежи") != null, 10000);
+        AppTestSupport.clickRow(content(card).getView(), "Платежи");
+        Intent cards = AppTestSupport.nextStarted(card);
+        assertEquals(TableCardViewActivity.class.getName(), cards.getComponent().getClassName());
+        TableCardViewActivity cardView = Robolectric.buildActivity(TableCardViewActivity.class, cards).setup().get();
+        AppTestSupport.waitFor(() -> shown(cardView, "01.03.2024") != null, 10000);
+    }
+
+    @Test
+    public void editedRowReachesDocumentWithDecision() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
+        DocumentActionAdditionActivity decision = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-3", "Оплачено")).setup().get();
+        AppTestSupport.waitFor(() -> shown(decision, "Товары") != null, 10000);
+        View tableItem = shown(decision, "Товары");
+        while (tableItem.findViewById(R.id.ivButtonIcon) == null) tableItem = (View) tableItem.getParent();
+        tableItem.findViewById(R.id.ivButtonIcon).performClick();
+        Intent open = AppTestSupport.nextStarted(decision);
+        assertEquals(TableViewActivity.class.getName(), open.getComponent().getClassName());
+
+        TableViewActivity table = Robolectric.buildActivity(TableViewActivity.class, open).setup().get();
+        AppTestSupport.waitFor(() -> shown(table, "Бумага А4") != null, 10000);
+        View row = shown(table, "Бумага А4");
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        ((RecyclerView) row).scrollToPosition(2);
+        AppTestSupport.waitFor(() -> table.findViewById(R.id.bRowEdit) != null && shown(table, "Бумага А4") == null, 10000);
+        table.findViewById(R.id.bRowEdit).performClick();
+        AppTestSupport.waitFor(() -> editText(table.getWindow().getDecorView(), "Бумага А4") != null, 10000);
+        editText(table.getWindow().getDecorView(), "Бумага А4").setText("Бумага А3");
+        table.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0, 5000);
+        table.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(table).getResultCode());
+        shadowOf(decision).receiveResult(open, Activity.RESULT_OK, shadowOf(table).getResultIntent());
+
+        decision.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(decision::isFinishing, 10000);
+        assertEquals("Бумага А3", cell("doc-3", "ci-goods", "col-name"));
+    }
+
+    private static EditText editText(View root, String text) {
+        if (root instanceof EditText && ((EditText) root).getText().toString().equals(text)) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of a table cell as the server now keeps the document's content. */
+    private static String cell(String docId, String tableId, String columnId) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        AggregationDocumentData data = new kz.ralrivel.kazakhmys.handler.thrift.service.AggregationDataClientService(context)
+                .getDocumentData(new UserIdAndTokenHelper(context).getActiveUserToken(), docId, null,
+                        UserIdAndTokenHelper.getDocumentAccessPolicy(null), false, 0);
+        for (ContentHolderLink link : data.getContentHolders().get(0).getContentHolder().getContentHolderLink()) {
+            if (tableId.equals(link.getContentItem().getId())) {
+                for (ContentItem cell : link.getContentItem().getChildItems()) {
+                    if (columnId.equals(cell.getId())) return cell.getValue().getStrValue();
+                }
+            }
+        }
+        throw new AssertionError("no cell " + columnId + " in " + tableId);
+    }
+}

@@ -1,0 +1,122 @@
+package kz.ralrivel.kazakhmys.ui.fragments;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import kz.gov.quaberex.kalkan.asn1.x509.X509Name;
+import kz.gov.quaberex.kalkan.jce.provider.KalkanProvider;
+import kz.gov.quaberex.kalkan.x509.X509V3CertificateGenerator;
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
+
+/**
+ * Attachments (job 10), signing one: the row's menu, "sign", a local PKCS#12 key file chosen in
+ * SignatureSelectorFragmentDialog; the list then shows the attachment signed, as the server now holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttachmentSignTest {
+
+    private static final String PASSWORD = "key-password";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        if (Security.getProvider("KALKAN") == null) {
+            Security.addProvider(new KalkanProvider());
+        }
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.signIn("ivanov", "ivanov123");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.waitFor(() -> true, 0);
+        server.stop();
+    }
+
+    @Test
+    public void localKeySignsAttachment() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-1");
+        DocumentInformationActivity activity = Robolectric.buildActivity(DocumentInformationActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> AttachmentListFragmentTest.attachments(activity) != null, 10000);
+        AttachmentListFragment fragment = AttachmentListFragmentTest.attachments(activity);
+        RecyclerView list = fragment.getView().findViewById(R.id.attachment_list_RV);
+        View[] menu = new View[1];
+        AppTestSupport.waitFor(() -> (menu[0] = list.findViewById(R.id.download_attachment_IV)) != null, 10000);
+        menu[0].performClick();
+        AttachmentListFragmentTest.clickPopupItem(R.id.menuSignature);
+
+        DialogFragment[] dialog = new DialogFragment[1];
+        AppTestSupport.waitFor(() -> (dialog[0] = (DialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("delegateDlg")) != null && dialog[0].getView() != null, 5000);
+        dialog[0].getView().findViewById(R.id.bSelectFile).performClick();
+        Intent pick = AppTestSupport.nextStarted(activity);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(keyFile())));
+        AppTestSupport.waitFor(() -> "signer.p12".contentEquals(((TextView) dialog[0].getView().findViewById(R.id.tvSelectedFile)).getText()), 5000);
+        ((EditText) dialog[0].getView().findViewById(R.id.etPassword)).setText(PASSWORD);
+        dialog[0].getView().findViewById(R.id.bAccept).performClick();
+        AppTestSupport.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("delegateDlg") == null, 20000);
+
+        // the list reloads from the server, which now marks the attachment signed
+        AppTestSupport.waitFor(() -> list.findViewById(R.id.ivSigned) != null
+                && list.findViewById(R.id.ivSigned).getVisibility() == View.VISIBLE, 10000);
+    }
+
+    /** A PKCS#12 key file with an RSA key and its self-signed certificate, as a user would pick it. */
+    private static File keyFile() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
+        certificates.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
+        certificates.setIssuerDN(new X509Name("CN=Attachment Signer"));
+        certificates.setSubjectDN(new X509Name("CN=Attachment Signer"));
+        certificates.setNotBefore(new Date(System.currentTimeMillis() - 60_000));
+        certificates.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000));
+        certificates.setPublicKey(keys.getPublic());
+        certificates.setSignatureAlgorithm("SHA256withRSA");
+        X509Certificate certificate = certificates.generate(keys.getPrivate(), "KALKAN");
+        KeyStore store = KeyStore.getInstance("PKCS12", "KALKAN");
+        store.load(null, null);
+        store.setKeyEntry("signer", keys.getPrivate(), PASSWORD.toCharArray(), new Certificate[]{certificate});
+        File file = new File(File.createTempFile("keys", "").getPath() + ".d", "signer.p12");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            store.store(out, PASSWORD.toCharArray());
+        }
+        return file;
+    }
+}

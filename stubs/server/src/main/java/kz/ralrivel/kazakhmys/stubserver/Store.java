@@ -401,6 +401,7 @@ final class Store {
         if (d.getId() == null) d.setId(newId());
         rec.doc = d;
         d.setCreateDate(created).setOriginalPatternId(patternId).setOriginalUser(author);
+        if (d.getNumberDocument() != null && d.getRegistrationDate() == 0) d.setRegistrationDate(created);
         if (d.getSystemNumber() == null) d.setSystemNumber(String.format("SYS-%05d", documents.size() + 1));
         if (d.getTags() == null) d.setTags(new ArrayList<>());
         for (DocumentPatternStage s : p.stages) rec.stages.add(s.deepCopy());

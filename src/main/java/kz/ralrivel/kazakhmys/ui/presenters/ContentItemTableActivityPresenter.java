@@ -38,7 +38,7 @@ public class ContentItemTableActivityPresenter extends ActivityPresenter<Content
 
     /**
      * Sorts childItems by row number and column definitions by order, both in place on the
-     * caller's object. No view method is called here. Grouping joins only adjacent items, so the
+     * caller's object, then hands the item to showTableData. Grouping joins only adjacent items, so the
      * row-number sort must come first. For example, rows 0,0,1 with orders 2,1,1 become [order 1,
      * order 2] and [order 1].
      */
@@ -69,6 +69,8 @@ public class ContentItemTableActivityPresenter extends ActivityPresenter<Content
             Collections.sort(row_items, (l, r) -> Integer.compare(l.order, r.order));
             data.add(row_items);
         }
+        if (mvpView != null)
+            mvpView.showTableData(contentItem);
     }
 
     /**

@@ -46,7 +46,7 @@ import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentSignTest {
 
-    private static final String PASSWORD = "key-password";
+    public static final String PASSWORD = "key-password";
 
     private StubServer server;
 
@@ -96,7 +96,7 @@ public class AttachmentSignTest {
     }
 
     /** A PKCS#12 key file with an RSA key and its self-signed certificate, as a user would pick it. */
-    private static File keyFile() throws Exception {
+    public static File keyFile() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         KeyPair keys = generator.generateKeyPair();

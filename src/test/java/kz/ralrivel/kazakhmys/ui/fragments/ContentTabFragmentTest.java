@@ -20,11 +20,12 @@ import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.ContentItemGroupActivity;
+import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableActivity;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 
 /**
  * Structured content: the card shows the document's content holder as a tab with its items, and a group item
- * opens ContentItemGroupActivity with the group's own items.
+ * opens ContentItemGroupActivity with the group's own items, whose table opens ContentItemTableActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabFragmentTest {
@@ -33,6 +34,7 @@ public class ContentTabFragmentTest {
 
     @After
     public void tearDown() {
+        AppTestSupport.waitFor(() -> true, 0);
         server.stop();
     }
 
@@ -57,12 +59,27 @@ public class ContentTabFragmentTest {
         ContentTabFragment content = content(card);
         RecyclerView items = content.getView().findViewById(R.id.rvDocumentInfo);
         AppTestSupport.waitFor(() -> shown(content.getView(), items, "150 000 тенге") != null, 10000);
+        for (String value : new String[]{"Наличные", "Acknowledge", "01.04.2024"}) {
+            AppTestSupport.waitFor(() -> shown(content.getView(), items, value) != null, 10000);
+        }
 
         AppTestSupport.clickRow(items, "Поставщик");
         Intent group = AppTestSupport.nextStarted(card);
         assertEquals(ContentItemGroupActivity.class.getName(), group.getComponent().getClassName());
         ContentItemGroupActivity shownGroup = Robolectric.buildActivity(ContentItemGroupActivity.class, group).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.withText(shownGroup.findViewById(R.id.item_container_LL), "123456789012") != null, 10000);
+
+        AppTestSupport.clickRow(shownGroup.findViewById(R.id.item_container_LL), shownGroup.getString(R.string.show));
+        Intent table = AppTestSupport.nextStarted(shownGroup);
+        assertEquals(ContentItemTableActivity.class.getName(), table.getComponent().getClassName());
+        ContentItemTableActivity shownTable = Robolectric.buildActivity(ContentItemTableActivity.class, table).setup().get();
+        View tableRoot = shownTable.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> {
+            tableRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            tableRoot.layout(0, 0, 1080, 1920);
+            return AppTestSupport.withText(tableRoot, "+7 727 250 00 00") != null;
+        }, 10000);
     }
 
     private static ContentTabFragment content(DocumentInformationActivity card) {

@@ -210,6 +210,7 @@ final class Documents {
     }
 
     public boolean writeHistoryOpenAttachment(String token, String id, AttachmentType type, DocumentAccessPolicy policy) {
+        store.openHistory.add(me() + " " + id + " " + type);
         return true;
     }
 

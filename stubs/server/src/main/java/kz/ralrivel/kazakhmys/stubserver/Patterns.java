@@ -216,7 +216,8 @@ final class Patterns {
         public DesicionInfo getSetDecisionInfo(String token, String freezeId, String linkId, RuleSelector selector, DocumentAccessPolicy policy) throws PreconditionException {
             List<ContentHolderShowPlace> holders = new ArrayList<>();
             for (ContentHolderShowPlace h : doc(freezeId).holders) holders.add(h.deepCopy());
-            return new DesicionInfo().setHolderShowPlace(holders);
+            // the stage the decision is set on: the document's current one
+            return new DesicionInfo().setHolderShowPlace(holders).setFreezeStage(doc(freezeId).doc.getStage().deepCopy());
         }
 
         public FreezeDocumentPattern getFilledDocumentPattern(String token, String freezeId) throws PreconditionException {

@@ -156,6 +156,8 @@ final class Store {
     final Map<String, Upload> uploads = new HashMap<>();
     final Map<String, ChatRec> chats = new LinkedHashMap<>();
     final Map<String, Upload> audio = new HashMap<>();
+    /** Attachment opens written by writeHistoryOpenAttachment, as "userId attachmentId TYPE". */
+    final List<String> openHistory = Collections.synchronizedList(new ArrayList<>());
     final Set<String> readNotifications = new LinkedHashSet<>();
     final Map<String, Session> sessions = new HashMap<>();
     long sessionTtlMillis = TimeUnit.HOURS.toMillis(8);

@@ -37,8 +37,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -112,6 +114,13 @@ public final class StubServer {
     /** The time-stamp responder's URL (RFC 3161 over HTTP POST). */
     public String getTsaUrl() {
         return getUrl() + "tsa";
+    }
+
+    /** The attachment opens written so far, each as "userId attachmentId TYPE". */
+    public List<String> attachmentOpenHistory() {
+        synchronized (store.openHistory) {
+            return new ArrayList<>(store.openHistory);
+        }
     }
 
     public void stop() {

@@ -109,7 +109,9 @@ public class HandBookContentItemView extends BaseContentItemView<String> {
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (item != null) {
+                // The spinner reports its selection on layout: the placeholder picked before the rows
+                // are loaded must not clear the item's row.
+                if (item != null && adapter.getCount() > 1) {
                     HBRow row = adapter.getItem(i);
                     HBValue hbValue = getHBValue(item.getThisContentHolderLink().getContentItem());
                     // The value is written and the change signalled only when another row is picked.

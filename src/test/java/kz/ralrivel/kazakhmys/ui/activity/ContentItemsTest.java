@@ -1,0 +1,118 @@
+package kz.ralrivel.kazakhmys.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralrivel.kaz.thrift.gen.AggregationDocumentData;
+import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
+import com.ralrivel.kaz.thrift.gen.ContentItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kz.ralrivel.kazakhmys.AppTestSupport;
+import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.CalendarContentItemView;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.ComboBoxContentItemView;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.HandBookContentItemView;
+import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
+
+/**
+ * Combo, handbook and date content items in the decision: shown with their values, edited, and the edits
+ * reach the document.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentItemsTest {
+
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.waitFor(() -> true, 0);
+        server.stop();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return findIn(root, type);
+    }
+
+    private static <T extends View> T findIn(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findIn(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void comboHandbookAndDateEditsReachDocument() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
+        DocumentActionAdditionActivity decision = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-3", "Оплачено")).setup().get();
+        View root = decision.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> find(root, ComboBoxContentItemView.class) != null
+                && find(root, HandBookContentItemView.class) != null && find(root, CalendarContentItemView.class) != null, 10000);
+        ComboBoxContentItemView combo = find(root, ComboBoxContentItemView.class);
+        HandBookContentItemView handBook = find(root, HandBookContentItemView.class);
+        CalendarContentItemView date = find(root, CalendarContentItemView.class);
+        assertEquals("Наличные", ((android.widget.TextView) combo.findViewById(R.id.tvCITextField)).getText().toString());
+        AppTestSupport.waitFor(() -> ((Spinner) handBook.findViewById(R.id.spCIComboBox)).getCount() == 4, 10000);
+        assertEquals("Acknowledge", handBook.getValue());
+        assertEquals("01.04.24", date.getValue());
+
+        ((Spinner) combo.findViewById(R.id.spCIComboBox)).setSelection(2);
+        ((Spinner) handBook.findViewById(R.id.spCIComboBox)).setSelection(3);
+        AppTestSupport.waitFor(() -> find(root, HandBookContentItemView.class).getValue().equals("Prepare a reply"), 5000);
+        date.findViewById(R.id.llCIEdit).performClick();
+        AppTestSupport.waitFor(() -> decision.getSupportFragmentManager().findFragmentByTag("timePicker") != null, 5000);
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) decision.getSupportFragmentManager()
+                .findFragmentByTag("timePicker")).getDialog();
+        picker.updateDate(2024, 4, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> date.getValue().equals("15.05.24"), 5000);
+
+        decision.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(decision::isFinishing, 10000);
+        assertEquals("Безналичный", item("ci-payform").getValue().getStrValue());
+        assertEquals("Подготовить ответ", item("ci-resolution").getValue().getHbValue().getRow().getValues()
+                .get("col-text").getValue().getValue().get("ru"));
+        assertEquals("15.05.2024", new SimpleDateFormat("dd.MM.yyyy")
+                .format(new Date(Long.parseLong(item("ci-paydate").getValue().getStrValue()))));
+    }
+
+    /** The content item as the server now keeps the document's content. */
+    private static ContentItem item(String itemId) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        AggregationDocumentData data = new kz.ralrivel.kazakhmys.handler.thrift.service.AggregationDataClientService(context)
+                .getDocumentData(new UserIdAndTokenHelper(context).getActiveUserToken(), "doc-3", null,
+                        UserIdAndTokenHelper.getDocumentAccessPolicy(null), false, 0);
+        for (ContentHolderLink link : data.getContentHolders().get(0).getContentHolder().getContentHolderLink()) {
+            if (itemId.equals(link.getContentItem().getId())) return link.getContentItem();
+        }
+        throw new AssertionError("no item " + itemId);
+    }
+}

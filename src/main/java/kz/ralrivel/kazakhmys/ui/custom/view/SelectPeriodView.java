@@ -124,13 +124,13 @@ public class SelectPeriodView extends ErrorStateLinearLayout {
 	public void setTitle(String titleText, String min_period) {
 		this.titleText = titleText;
 
-		Pattern r = Pattern.compile("(/d+)([a-z]+)");
+		Pattern r = Pattern.compile("(\\d+)([a-z]+)");
 
 		Matcher m = r.matcher(min_period);
 
 		if (m.find()) {
-			minPeriodCount = Integer.parseInt(m.group(0));
-			minPeriodType = m.group(1);
+			minPeriodCount = Integer.parseInt(m.group(1));
+			minPeriodType = m.group(2);
 		}
 
 		updateViews();

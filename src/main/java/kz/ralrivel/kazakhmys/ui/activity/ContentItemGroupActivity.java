@@ -263,7 +263,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
                     break;
                 case CONTAINER:
                     // CONTAINER opens another instance of this activity for the child item,
-                    // carrying the title, the item and the registry id forward. Nesting is shown
+                    // carrying the title, the item, the registry id and the document data forward. Nesting is shown
                     // by stacking screens, not by recursing in one layout.
                     createTitleTableView(rootLL, item.getOName(), new View.OnClickListener() {
                         @Override
@@ -273,6 +273,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
                             bundle.putString("kz.ralrivel.kazakhmys.TITLE", item.getOName());
                             bundle.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", item);
                             bundle.putString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID", registryId);
+                            bundle.putParcelable("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA", aggregationDocumentData);
                             intent.putExtras(bundle);
                             ContentItemGroupActivity.this.startActivity(intent);
                         }

@@ -17,6 +17,18 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+import kz.gov.quaberex.kalkan.asn1.x509.X509Name;
+import kz.gov.quaberex.kalkan.x509.X509V3CertificateGenerator;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -49,6 +61,9 @@ import kz.ralrivel.kazakhmys.utils.ServerConfig;
  * login screen.
  */
 public final class AppTestSupport {
+
+    /** The password of the key files that keyFile makes. */
+    public static final String KEY_PASSWORD = "key-password";
 
     private AppTestSupport() {
     }
@@ -237,5 +252,30 @@ public final class AppTestSupport {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) result.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
         }
         return result.toString();
+    }
+
+    /** A PKCS#12 key file (password KEY_PASSWORD) with an RSA key and its self-signed certificate, as a user picks it. */
+    public static File keyFile(String subject) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
+        certificates.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
+        certificates.setIssuerDN(new X509Name(subject));
+        certificates.setSubjectDN(new X509Name(subject));
+        certificates.setNotBefore(new Date(System.currentTimeMillis() - 60_000));
+        certificates.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000));
+        certificates.setPublicKey(keys.getPublic());
+        certificates.setSignatureAlgorithm("SHA256withRSA");
+        X509Certificate certificate = certificates.generate(keys.getPrivate(), "KALKAN");
+        KeyStore store = KeyStore.getInstance("PKCS12", "KALKAN");
+        store.load(null, null);
+        store.setKeyEntry("signer", keys.getPrivate(), KEY_PASSWORD.toCharArray(), new Certificate[]{certificate});
+        File file = new File(File.createTempFile("keys", "").getPath() + ".d", "signer.p12");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            store.store(out, KEY_PASSWORD.toCharArray());
+        }
+        return file;
     }
 }

@@ -43,7 +43,6 @@ import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.TestMediaStore;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.fragments.AttachmentListFragment;
-import kz.ralrivel.kazakhmys.ui.fragments.AttachmentSignTest;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -141,9 +140,9 @@ public class FileViewActivityTest {
                 .findFragmentByTag("delegateDlg")) != null && dialog[0].getView() != null, 5000);
         dialog[0].getView().findViewById(R.id.bSelectFile).performClick();
         shadowOf(viewer).receiveResult(AppTestSupport.nextStarted(viewer), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(AttachmentSignTest.keyFile())));
+                new Intent().setData(Uri.fromFile(AppTestSupport.keyFile("CN=Attachment Signer"))));
         AppTestSupport.waitFor(() -> "signer.p12".contentEquals(((TextView) dialog[0].getView().findViewById(R.id.tvSelectedFile)).getText()), 5000);
-        ((EditText) dialog[0].getView().findViewById(R.id.etPassword)).setText(AttachmentSignTest.PASSWORD);
+        ((EditText) dialog[0].getView().findViewById(R.id.etPassword)).setText(AppTestSupport.KEY_PASSWORD);
         dialog[0].getView().findViewById(R.id.bAccept).performClick();
 
         // the signed attachment offers the document's default decision ("send")

@@ -30,19 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.math.BigInteger;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
-import java.util.Date;
 
-import kz.gov.quaberex.kalkan.asn1.x509.X509Name;
 import kz.gov.quaberex.kalkan.jce.provider.KalkanProvider;
-import kz.gov.quaberex.kalkan.x509.X509V3CertificateGenerator;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
@@ -56,7 +47,6 @@ import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureSelectorFragmentDialogTest {
 
-    private static final String PASSWORD = "key-password";
 
     private StubServer server;
     private DocumentActionAdditionActivity activity;
@@ -114,10 +104,10 @@ public class SignatureSelectorFragmentDialogTest {
         selector().getView().findViewById(R.id.bSelectFile).performClick();
         Intent pick = AppTestSupport.nextStarted(activity);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(keyFile())));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppTestSupport.keyFile("CN=Decision Signer"))));
         AppTestSupport.waitFor(() -> "signer.p12".contentEquals(((TextView) selector().getView().findViewById(R.id.tvSelectedFile)).getText()), 5000);
 
-        DocumentExecution card = acceptAndSign("doc-2", "st-memo-done", PASSWORD);
+        DocumentExecution card = acceptAndSign("doc-2", "st-memo-done", AppTestSupport.KEY_PASSWORD);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CertificateFragmentDialog.newInstance(card.getDigitalSignId()).show(host.getSupportFragmentManager(), CertificateFragmentDialog.TAG);
@@ -139,28 +129,4 @@ public class SignatureSelectorFragmentDialogTest {
         assertNotNull(acceptAndSign("doc-1", "st-memo-sign", "key123").getDigitalSignId());
     }
 
-    /** A PKCS#12 key file with an RSA key and its self-signed certificate, as a user would pick it. */
-    private static File keyFile() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair keys = generator.generateKeyPair();
-        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
-        certificates.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
-        certificates.setIssuerDN(new X509Name("CN=Decision Signer"));
-        certificates.setSubjectDN(new X509Name("CN=Decision Signer"));
-        certificates.setNotBefore(new Date(System.currentTimeMillis() - 60_000));
-        certificates.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000));
-        certificates.setPublicKey(keys.getPublic());
-        certificates.setSignatureAlgorithm("SHA256withRSA");
-        X509Certificate certificate = certificates.generate(keys.getPrivate(), "KALKAN");
-        KeyStore store = KeyStore.getInstance("PKCS12", "KALKAN");
-        store.load(null, null);
-        store.setKeyEntry("signer", keys.getPrivate(), PASSWORD.toCharArray(), new Certificate[]{certificate});
-        File file = new File(File.createTempFile("keys", "").getPath() + ".d", "signer.p12");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            store.store(out, PASSWORD.toCharArray());
-        }
-        return file;
-    }
 }

@@ -21,19 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.math.BigInteger;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.Security;
-import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
-import java.util.Date;
 
-import kz.gov.quaberex.kalkan.asn1.x509.X509Name;
 import kz.gov.quaberex.kalkan.jce.provider.KalkanProvider;
-import kz.gov.quaberex.kalkan.x509.X509V3CertificateGenerator;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
@@ -46,7 +36,6 @@ import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentSignTest {
 
-    public static final String PASSWORD = "key-password";
 
     private StubServer server;
 
@@ -84,9 +73,9 @@ public class AttachmentSignTest {
                 .findFragmentByTag("delegateDlg")) != null && dialog[0].getView() != null, 5000);
         dialog[0].getView().findViewById(R.id.bSelectFile).performClick();
         Intent pick = AppTestSupport.nextStarted(activity);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(keyFile())));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppTestSupport.keyFile("CN=Attachment Signer"))));
         AppTestSupport.waitFor(() -> "signer.p12".contentEquals(((TextView) dialog[0].getView().findViewById(R.id.tvSelectedFile)).getText()), 5000);
-        ((EditText) dialog[0].getView().findViewById(R.id.etPassword)).setText(PASSWORD);
+        ((EditText) dialog[0].getView().findViewById(R.id.etPassword)).setText(AppTestSupport.KEY_PASSWORD);
         dialog[0].getView().findViewById(R.id.bAccept).performClick();
         AppTestSupport.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("delegateDlg") == null, 20000);
 
@@ -95,28 +84,4 @@ public class AttachmentSignTest {
                 && list.findViewById(R.id.ivSigned).getVisibility() == View.VISIBLE, 10000);
     }
 
-    /** A PKCS#12 key file with an RSA key and its self-signed certificate, as a user would pick it. */
-    public static File keyFile() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair keys = generator.generateKeyPair();
-        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
-        certificates.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
-        certificates.setIssuerDN(new X509Name("CN=Attachment Signer"));
-        certificates.setSubjectDN(new X509Name("CN=Attachment Signer"));
-        certificates.setNotBefore(new Date(System.currentTimeMillis() - 60_000));
-        certificates.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000));
-        certificates.setPublicKey(keys.getPublic());
-        certificates.setSignatureAlgorithm("SHA256withRSA");
-        X509Certificate certificate = certificates.generate(keys.getPrivate(), "KALKAN");
-        KeyStore store = KeyStore.getInstance("PKCS12", "KALKAN");
-        store.load(null, null);
-        store.setKeyEntry("signer", keys.getPrivate(), PASSWORD.toCharArray(), new Certificate[]{certificate});
-        File file = new File(File.createTempFile("keys", "").getPath() + ".d", "signer.p12");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            store.store(out, PASSWORD.toCharArray());
-        }
-        return file;
-    }
 }

@@ -186,7 +186,8 @@ enum DocumentExecutionStatisticType {  // kind guessed from the name only (used 
 enum DocumentExecutionStatus {
   FORCED_CLOSURE = 0,
   OPEN = 1,
-  REVOKED = 2
+  REVOKED = 2,
+  CLOSED = 3
 }
 
 enum DocumentExecutionTypeLink {  // kind guessed from the name only (used only in service signatures)  // no constant used in the code: placeholder
@@ -259,8 +260,9 @@ enum MaterialResourceType {  // kind guessed from the name only (used only in se
   UNKNOWN_MATERIALRESOURCETYPE = 0
 }
 
-enum NotificationTransportType {  // kind guessed from the name only (used only in service signatures)  // no constant used in the code: placeholder
-  UNKNOWN_NOTIFICATIONTRANSPORTTYPE = 0
+enum NotificationTransportType {  // kind guessed from the name only (used only in service signatures); values: the plainest two for the settings screen
+  EMAIL = 0,
+  PUSH = 1
 }
 
 enum NotificationType {  // kind guessed from the name only (used only in service signatures)  // no constant used in the code: placeholder
@@ -1313,7 +1315,9 @@ struct NomenclatureGroup {
 struct NomenclatureNumber {
 }
 
-struct NotificationConfig {
+struct NotificationConfig {  // fields not told by the code: the settings screen's on/off per transport
+  1: optional NotificationTransportType transportType;
+  2: optional bool enabled;
 }
 
 struct NotificationQueue {

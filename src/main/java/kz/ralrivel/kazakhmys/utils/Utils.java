@@ -111,12 +111,12 @@ public class Utils {
     // ---- names
 
     /**
-     * A user as "Last F. M.", a group or role by its name.
+     * A user as "Last F. M.", a group by its name, a role (a name kept as the first name) in full.
      */
     public static String getFIOUserOrGroup(UserOrGroup userOrGroup) {
         if (userOrGroup == null) return "";
-        if (userOrGroup.getType() != UserOrGroupType.USER && !TextUtils.isEmpty(userOrGroup.getNameGroup())) {
-            return userOrGroup.getNameGroup();
+        if (userOrGroup.getType() != UserOrGroupType.USER) {
+            return getFullNameUserOrGroup(userOrGroup);
         }
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(userOrGroup.getUserLastName())) {

@@ -3,6 +3,8 @@ package kz.ralrivel.kazakhmys.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -29,7 +31,8 @@ import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
  * Settings of the signed-in user: the session language, the lock settings (PIN and fingerprint,
- * in SettingsAuthActivity) and the notification settings loaded from the server.
+ * in SettingsAuthActivity) and the notification settings: one checkbox per transport the server
+ * offers, saved to the server on each change.
  */
 public class SettingsActivity extends BaseActivity implements SettingsActivityPresenter.MvpView {
 
@@ -43,6 +46,7 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityPr
     ServerConfig serverConfig;
 
     private Button bSelectLocale;
+    private LinearLayout llNotificationTransports;
 
     private List<NotificationTransportType> transportTypes = new ArrayList<>();
     private List<NotificationConfig> notificationConfigs = new ArrayList<>();
@@ -70,6 +74,7 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityPr
         findViewById(R.id.cvStrongAuth).setOnClickListener(v ->
                 startActivity(new Intent(this, SettingsAuthActivity.class)));
 
+        llNotificationTransports = findViewById(R.id.llNotificationTransports);
         presenter.getAllNotificationTransportTypes(new KazFilter().setPosition(0).setCountFilter(999));
         presenter.getNotificationConfig(userIdAndTokenHelper.getActiveUserId(), new KazFilter().setPosition(0).setCountFilter(999));
     }
@@ -83,11 +88,44 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityPr
     @Override
     public void updateNotificationTransportType(List<NotificationTransportType> typeList) {
         transportTypes = typeList != null ? typeList : new ArrayList<>();
+        showNotificationTransports();
     }
 
     @Override
     public void updateNotificationConfig(List<NotificationConfig> typeList) {
         notificationConfigs = typeList != null ? typeList : new ArrayList<>();
+        showNotificationTransports();
+    }
+
+    /**
+     * Shows the transports with their state from the user's config; a change is saved with the
+     * whole config list for the active user.
+     */
+    private void showNotificationTransports() {
+        llNotificationTransports.removeAllViews();
+        for (NotificationTransportType type : transportTypes) {
+            NotificationConfig config = notificationConfig(type);
+            CheckBox cbTransport = new CheckBox(this);
+            cbTransport.setText(type.name());
+            cbTransport.setChecked(config.isEnabled());
+            cbTransport.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                config.setEnabled(isChecked);
+                presenter.updateNotificationConfig(userIdAndTokenHelper.getActiveUserId(), notificationConfigs);
+            });
+            llNotificationTransports.addView(cbTransport);
+        }
+    }
+
+    /**
+     * The user's config for the transport; a transport without one is added to the list as off.
+     */
+    private NotificationConfig notificationConfig(NotificationTransportType type) {
+        for (NotificationConfig config : notificationConfigs) {
+            if (config.getTransportType() == type) return config;
+        }
+        NotificationConfig config = new NotificationConfig().setTransportType(type).setEnabled(false);
+        notificationConfigs.add(config);
+        return config;
     }
 
     @Override

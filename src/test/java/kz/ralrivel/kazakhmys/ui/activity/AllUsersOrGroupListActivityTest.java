@@ -24,7 +24,8 @@ import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 
 /**
- * The staff directory: the list of users searched by name, a user's profile with the department, and a group's members.
+ * The staff directory: the list of users searched by name, a user's profile with the department and the blocks of its
+ * additional info, and a group's members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllUsersOrGroupListActivityTest {
@@ -44,7 +45,7 @@ public class AllUsersOrGroupListActivityTest {
     }
 
     @Test
-    public void searchedUserOpensProfileWithDepartment() {
+    public void searchedUserOpensProfileWithDepartmentAndAdditionalInfo() {
         Context context = ApplicationProvider.getApplicationContext();
         AllUsersOrGroupListActivity activity = Robolectric.buildActivity(AllUsersOrGroupListActivity.class,
                 new Intent(context, AllUsersOrGroupListActivity.class)).setup().get();
@@ -66,6 +67,9 @@ public class AllUsersOrGroupListActivityTest {
         UserOrGroupProfileActivity profileActivity = Robolectric.buildActivity(UserOrGroupProfileActivity.class, profile).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Бухгалтерия"), 10000);
         assertTrue(AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Главный бухгалтер"));
+        // The block of the user's additional info, with its item.
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Рабочее место")
+                && AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("214"), 10000);
     }
 
     @Test

@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.ralrivel.kaz.thrift.gen.AggregationDocumentData;
+import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
+import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
+import com.ralrivel.kaz.thrift.gen.ContentItem;
+import com.ralrivel.kaz.thrift.gen.Document;
+import com.ralrivel.kaz.thrift.gen.DocumentExecution;
 
 import java.util.HashSet;
 
@@ -22,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.handler.thrift.service.AggregationDataClientService;
+import kz.ralrivel.kazakhmys.handler.thrift.service.DocumentClientService;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocAttachmentsFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocHolderFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocInfoFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocStagesFragment;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -31,7 +42,8 @@ import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 /**
  * Creating a document from the list's button: account group, template, the info page with the document's name and
  * a relation, attachments and stages; the new document is then in the list, sent on to its first stage. Without the
- * required name the info page stays and asks to fill the form.
+ * required name the info page stays and asks to fill the form. A template's content items are filled on the info page
+ * and on holder pages and kept by the new document; a group picked for a stage becomes that stage's executor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDocumentActivityTest {
@@ -55,13 +67,13 @@ public class CreateDocumentActivityTest {
     }
 
     /** Opens the wizard from the list's button and picks the group and the template; returns it on the info page. */
-    private CreateDocumentActivity openInfoPage() {
+    private CreateDocumentActivity openInfoPage(String group, String template) {
         main.findViewById(R.id.fabCreateDoc).performClick();
         intent[0] = AppTestSupport.nextStarted(main);
         CreateDocumentActivity activity = Robolectric.buildActivity(CreateDocumentActivity.class, intent[0]).setup().get();
         View root = activity.getWindow().getDecorView();
-        AppTestSupport.clickRow(root, "Внутренние документы");
-        AppTestSupport.clickRow(root, "Служебная записка");
+        AppTestSupport.clickRow(root, group);
+        AppTestSupport.clickRow(root, template);
         AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocInfoFragment && activity.getInfoForCreateDoc() != null, 10000);
         return activity;
     }
@@ -70,6 +82,23 @@ public class CreateDocumentActivityTest {
     private static Object page(CreateDocumentActivity activity) {
         java.util.List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
         return pages.isEmpty() ? null : pages.get(pages.size() - 1);
+    }
+
+    /** Taps the page's done button and waits for the given next page. */
+    private static void next(CreateDocumentActivity activity, Class<?> nextPage) {
+        ((androidx.fragment.app.Fragment) page(activity)).getView().findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> nextPage.isInstance(page(activity)), 5000);
+    }
+
+    /** The document the wizard created, found by its name, as the server now keeps it. */
+    private static AggregationDocumentData created(String name) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        String token = new UserIdAndTokenHelper(context).getActiveUserToken();
+        for (Document d : new DocumentClientService(context).getAllDocuments(token, UserIdAndTokenHelper.getDocumentAccessPolicy(null), null)) {
+            if (name.equals(d.getNameDocument())) return new AggregationDataClientService(context).getDocumentData(token, d.getId(),
+                    new HashSet<>(), UserIdAndTokenHelper.getDocumentAccessPolicy(null), false, 0);
+        }
+        throw new AssertionError("no document " + name);
     }
 
     private static EditText nameField(CreateDocumentActivity activity) {
@@ -96,7 +125,7 @@ public class CreateDocumentActivityTest {
 
     @Test
     public void createdDocumentIsListed() throws Exception {
-        CreateDocumentActivity activity = openInfoPage();
+        CreateDocumentActivity activity = openInfoPage("Внутренние документы", "Служебная записка");
         nameField(activity).setText("О закупке канцтоваров");
         addRelation(activity, "002");
         activity.findViewById(R.id.bNext).performClick();
@@ -121,11 +150,73 @@ public class CreateDocumentActivityTest {
 
     @Test
     public void emptyNameKeepsInfoPage() {
-        CreateDocumentActivity activity = openInfoPage();
+        CreateDocumentActivity activity = openInfoPage("Внутренние документы", "Служебная записка");
         activity.findViewById(R.id.bNext).performClick();
         AppTestSupport.waitFor(() -> true, 0);
         assertTrue(page(activity) instanceof CreateDocInfoFragment);
         assertTrue(AppTestSupport.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView())
                 .contains(activity.getString(R.string.fill_the_form)));
+    }
+
+    @Test
+    public void templateContentIsFilledOnInfoAndHolderPages() throws Exception {
+        CreateDocumentActivity activity = openInfoPage("Финансовые документы", "Счёт на оплату");
+        View items = activity.findViewById(R.id.rvContentHolders);
+        AppTestSupport.waitFor(() -> AppTestSupport.withText(items, "Сумма к оплате") != null
+                && AppTestSupport.withText(items, "Способ оплаты") != null && AppTestSupport.withText(items, "Позиции счёта") != null, 5000);
+        nameField(activity).setText("Счёт № 46");
+        ((EditText) items.findViewById(R.id.etCITextEdit)).setText("98 000 тенге");
+        activity.findViewById(R.id.bNext).performClick();
+        AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocAttachmentsFragment, 5000);
+        next(activity, CreateDocStagesFragment.class);
+        // The template's holder that is not shown on the info page is a page of its own.
+        next(activity, CreateDocHolderFragment.class);
+        View holder = ((androidx.fragment.app.Fragment) page(activity)).getView();
+        AppTestSupport.waitFor(() -> AppTestSupport.withText(holder, "Наименование поставщика") != null, 5000);
+        ((EditText) holder.findViewById(R.id.etCITextEdit)).setText("ТОО «Поставщик»");
+        holder.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 10000);
+
+        java.util.Map<String, ContentItem> kept = new java.util.HashMap<>();
+        for (ContentHolderShowPlace place : created("Счёт № 46").getContentHolders()) {
+            for (ContentHolderLink link : place.getContentHolder().getContentHolderLink()) kept.put(link.getContentItem().getId(), link.getContentItem());
+        }
+        assertEquals("98 000 тенге", kept.get("ci-inv-sum").getValue().getStrValue());
+        assertEquals("ТОО «Поставщик»", kept.get("ci-inv-supplier").getValue().getStrValue());
+    }
+
+    @Test
+    public void groupPickedForStageReachesServer() throws Exception {
+        CreateDocumentActivity activity = openInfoPage("Внутренние документы", "Служебная записка");
+        nameField(activity).setText("О графике отпусков");
+        activity.findViewById(R.id.bNext).performClick();
+        AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocAttachmentsFragment, 5000);
+        next(activity, CreateDocStagesFragment.class);
+        View stages = ((androidx.fragment.app.Fragment) page(activity)).getView();
+        AppTestSupport.waitFor(() -> AppTestSupport.withText(stages, "Согласование") != null, 5000);
+        ((View) AppTestSupport.withText(stages, "Согласование").getParent()).findViewById(R.id.vStageButton).performClick();
+        AppTestSupport.waitFor(() -> stages.findViewById(R.id.bUserAddContentItem) != null, 5000);
+        stages.findViewById(R.id.bUserAddContentItem).performClick();
+        Intent pick = AppTestSupport.nextStarted(activity);
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, pick).setup().get();
+        picker.findViewById(R.id.bStepGroups).performClick();
+        AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
+                && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Бухгалтерия"), 10000);
+        RecyclerView groups = picker.findViewById(R.id.document_list_RV);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (AppTestSupport.texts(groups.getChildAt(i)).contains("Бухгалтерия")) groups.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(picker::isFinishing, 5000);
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((androidx.fragment.app.Fragment) page(activity)).getView().findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 10000);
+
+        // The wizard's decision has sent the draft on to "Согласование", whose executors now include the group.
+        boolean group = false;
+        for (DocumentExecution card : created("О графике отпусков").getDocument().getCurrentExecutors()) {
+            group |= "grp-1".equals(card.getUserOGroup().getUserOrGroupId());
+        }
+        assertTrue(group);
     }
 }

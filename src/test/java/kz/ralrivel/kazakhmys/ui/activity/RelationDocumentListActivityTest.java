@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ralrivel.kaz.thrift.gen.DocumentRelation;
-import com.ralrivel.kaz.thrift.gen.DocumentService;
-
-import org.apache.thrift.protocol.TBinaryProtocol;
-import org.apache.thrift.transport.THttpClient;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,16 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
-import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Related documents: the list the card's "show all" opens; an accessible one opens its card, an inaccessible one
- * only tells so, and its info button shows the relation's text.
+ * Related documents: the card's section lists them and its "show all" opens the list; there an accessible one opens
+ * its card, an inaccessible one only tells so, and its info button shows the relation's text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationDocumentListActivityTest {
@@ -49,14 +39,23 @@ public class RelationDocumentListActivityTest {
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
-        Context context = ApplicationProvider.getApplicationContext();
-        // The card's relations, as DocumentFragment3 hands them to this screen.
-        ArrayList<DocumentRelation> relations = new ArrayList<>(new DocumentService.Client(new TBinaryProtocol(
-                new THttpClient(server.getUrl() + "thrift/document-management-bin"))).getAllDocumentRelations(
-                new UserIdAndTokenHelper(context).getActiveUserToken(), "doc-3", null, UserIdAndTokenHelper.getDocumentAccessPolicy(null)));
-        RelationDocumentListActivity list = Robolectric.buildActivity(RelationDocumentListActivity.class,
-                new Intent(context, RelationDocumentListActivity.class).putExtra("kz.ralrivel.kazakhmys.DOCUMENTS_LIST", relations))
-                .setup().get();
+        // The card's "Related documents" section shows the first two of doc-3's three relations and "show all".
+        DocumentInformationActivity doc3 = DocumentInformationActivityTest.open("doc-3");
+        RecyclerView section = doc3.findViewById(R.id.rvDocumentInfo);
+        AppTestSupport.waitFor(() -> {
+            section.scrollToPosition(section.getAdapter().getItemCount() - 1);
+            return AppTestSupport.withText(section, doc3.getString(R.string.document_relation)) != null;
+        }, 10000);
+        AppTestSupport.clickRow(section, doc3.getString(R.string.document_relation));
+        AppTestSupport.waitFor(() -> {
+            section.scrollToPosition(section.getAdapter().getItemCount() - 1);
+            return AppTestSupport.texts(section).contains("О проведении инвентаризации");
+        }, 10000);
+        section.findViewById(R.id.bShowAll).performClick();
+        Intent all = AppTestSupport.nextStarted(doc3);
+        assertEquals(RelationDocumentListActivity.class.getName(), all.getComponent().getClassName());
+        RelationDocumentListActivity list = Robolectric.buildActivity(RelationDocumentListActivity.class, all).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list.findViewById(R.id.relation_document_list_RV)).contains("План работ на квартал"), 10000);
 
         AppTestSupport.clickRow(list.findViewById(R.id.relation_document_list_RV), "Об отпуске сотрудника");
         assertNull(shadowOf(list).getNextStartedActivity());

@@ -3,12 +3,15 @@ package kz.ralrivel.kazakhmys.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.ralrivel.kaz.thrift.gen.KazFilter;
 import com.ralrivel.kaz.thrift.gen.NotificationConfig;
+import com.ralrivel.kaz.thrift.gen.NotificationTransportType;
 
+import org.apache.thrift.TException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,12 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.List;
-
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.thrift.service.NotificationServiceClient;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.utils.LocaleHelper;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -48,27 +48,44 @@ public class SettingsActivityTest {
         server.stop();
     }
 
-    /** What the screen holds of the server's answer (field name of SettingsActivity). */
-    private int held(String field) {
+    /** The screen's checkbox for the transport, or null while it is not shown. */
+    private static CheckBox transport(SettingsActivity screen, String name) {
+        return (CheckBox) AppTestSupport.withText(screen.findViewById(R.id.llNotificationTransports), name);
+    }
+
+    /** Whether the screen shows both transports with the given states (off is also the state before the config came). */
+    private static boolean shows(SettingsActivity screen, boolean email, boolean push) {
+        CheckBox cbEmail = transport(screen, "EMAIL");
+        CheckBox cbPush = transport(screen, "PUSH");
+        return cbEmail != null && cbPush != null && cbEmail.isChecked() == email && cbPush.isChecked() == push;
+    }
+
+    /** Whether the server holds the transport as on for the signed-in user, read with the app's notification client. */
+    private boolean onAtServer(NotificationTransportType type) {
+        UserIdAndTokenHelper helper = activity.userIdAndTokenHelper;
         try {
-            Field f = SettingsActivity.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return ((List<?>) f.get(activity)).size();
-        } catch (ReflectiveOperationException e) {
+            for (NotificationConfig config : new NotificationServiceClient(activity).getNotificationConfig(
+                    helper.getActiveUserToken(), helper.getActiveUserId(), new KazFilter())) {
+                if (config.getTransportType() == type) return config.isEnabled();
+            }
+            return false;
+        } catch (TException e) {
             throw new AssertionError(e);
         }
     }
 
     @Test
-    public void notificationTransportsAndConfigAreReadAndSaved() {
-        AppTestSupport.waitFor(() -> held("transportTypes") == 1, 10000);
-        assertEquals(0, held("notificationConfigs"));
+    public void notificationTransportIsSwitchedOffAndOnAgain() {
+        AppTestSupport.waitFor(() -> shows(activity, true, true), 10000);
+        transport(activity, "EMAIL").performClick();
+        AppTestSupport.waitFor(() -> !onAtServer(NotificationTransportType.EMAIL), 10000);
+        SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> shows(reopened, false, true), 10000);
 
-        String userId = activity.userIdAndTokenHelper.getActiveUserId();
-        activity.presenter.updateNotificationConfig(userId, Collections.singletonList(new NotificationConfig()));
-        AppTestSupport.waitFor(() -> true, 0);
-        activity.presenter.getNotificationConfig(userId, new KazFilter().setPosition(0).setCountFilter(999));
-        AppTestSupport.waitFor(() -> held("notificationConfigs") == 1, 10000);
+        transport(reopened, "EMAIL").performClick();
+        AppTestSupport.waitFor(() -> onAtServer(NotificationTransportType.EMAIL), 10000);
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> shows(again, true, true), 10000);
     }
 
     @Test

@@ -31,7 +31,8 @@ import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
  * Table content items: the content tab opens them read-only (TableViewActivity for the table view mode,
- * TableCardViewActivity otherwise); the decision opens an editable one, and the edited row reaches the document.
+ * TableCardViewActivity otherwise); the decision opens an editable one, where a row is added, and the edited row reaches
+ * the document.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TableViewActivityTest {
@@ -97,22 +98,32 @@ public class TableViewActivityTest {
         AppTestSupport.waitFor(() -> shown(cardView, "01.03.2024") != null, 10000);
     }
 
-    @Test
-    public void editedRowReachesDocumentWithDecision() throws Exception {
+    private DocumentActionAdditionActivity decision;
+    /** The intent the decision opened the table with. */
+    private Intent open;
+
+    /** Petrova's decision "Оплачено" on doc-3 opens its editable table "Товары"; returns the table's screen. */
+    private TableViewActivity openEditableGoods() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
-        DocumentActionAdditionActivity decision = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+        decision = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
                 AppTestSupport.openAction("doc-3", "Оплачено")).setup().get();
         AppTestSupport.waitFor(() -> shown(decision, "Товары") != null, 10000);
         View tableItem = shown(decision, "Товары");
         while (tableItem.findViewById(R.id.ivButtonIcon) == null) tableItem = (View) tableItem.getParent();
         tableItem.findViewById(R.id.ivButtonIcon).performClick();
-        Intent open = AppTestSupport.nextStarted(decision);
+        open = AppTestSupport.nextStarted(decision);
         assertEquals(TableViewActivity.class.getName(), open.getComponent().getClassName());
 
         TableViewActivity table = Robolectric.buildActivity(TableViewActivity.class, open).setup().get();
         AppTestSupport.waitFor(() -> shown(table, "Бумага А4") != null, 10000);
+        return table;
+    }
+
+    @Test
+    public void editedRowReachesDocumentWithDecision() throws Exception {
+        TableViewActivity table = openEditableGoods();
         View row = shown(table, "Бумага А4");
         while (!(row instanceof RecyclerView)) row = (View) row.getParent();
         ((RecyclerView) row).scrollToPosition(2);
@@ -156,5 +167,21 @@ public class TableViewActivityTest {
             }
         }
         throw new AssertionError("no cell " + columnId + " in " + tableId);
+    }
+
+    @Test
+    public void addedRowShowsInTable() throws Exception {
+        TableViewActivity table = openEditableGoods();
+        table.findViewById(R.id.fabCreateDoc).performClick();
+        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 1, 5000);
+        // The new row's cells are copies of the column definitions, shown as empty text fields.
+        View row = table.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.waitFor(() -> {
+            layout(table);
+            return editText(row, "") != null;
+        }, 5000);
+        editText(row, "").setText("Скрепки");
+        row.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0 && shown(table, "Скрепки") != null, 5000);
     }
 }

@@ -9,14 +9,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivel.kaz.thrift.gen.DocumentExecution;
@@ -30,19 +31,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 
 import kz.gov.quaberex.kalkan.jce.provider.KalkanProvider;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.ui.fragments.CourseOfPerformanceFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.CourseOfPerformanceFragmentTest;
+import kz.ralrivel.kazakhmys.utils.Utils;
 
 /**
  * Signing while deciding: a local key file chosen in SignatureSelectorFragmentDialog signs the decision "Подписать" of
- * doc-2, whose link requires a signature, and the certificate dialog then shows the signer from the server; a key stored
- * on the server signs an optional signature.
+ * doc-2, whose link requires a signature; the route then shows the decision, and tapping it opens the certificate dialog
+ * with the signer and the key's validity from the server; a key stored on the server signs an optional signature.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureSelectorFragmentDialogTest {
@@ -104,18 +111,32 @@ public class SignatureSelectorFragmentDialogTest {
         selector().getView().findViewById(R.id.bSelectFile).performClick();
         Intent pick = AppTestSupport.nextStarted(activity);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppTestSupport.keyFile("CN=Decision Signer"))));
+        File keys = AppTestSupport.keyFile("CN=Decision Signer");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(keys)));
         AppTestSupport.waitFor(() -> "signer.p12".contentEquals(((TextView) selector().getView().findViewById(R.id.tvSelectedFile)).getText()), 5000);
 
-        DocumentExecution card = acceptAndSign("doc-2", "st-memo-done", AppTestSupport.KEY_PASSWORD);
+        acceptAndSign("doc-2", "st-memo-done", AppTestSupport.KEY_PASSWORD);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CertificateFragmentDialog.newInstance(card.getDigitalSignId()).show(host.getSupportFragmentManager(), CertificateFragmentDialog.TAG);
-        AppTestSupport.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(CertificateFragmentDialog.TAG) != null, 5000);
-        RecyclerView certificates = host.getSupportFragmentManager().findFragmentByTag(CertificateFragmentDialog.TAG).getView()
-                .findViewById(R.id.rvCertList);
+        // the route shows the signed decision on the signer's card; tapping it opens the certificate
+        CourseOfPerformanceFragment route = CourseOfPerformanceFragmentTest.openRoute("doc-2");
+        RecyclerView list = route.getView().findViewById(R.id.mrvList);
+        AppTestSupport.waitFor(() -> CourseOfPerformanceFragmentTest.routeRow(list, "Сидоров") != null, 10000);
+        ViewGroup lines = CourseOfPerformanceFragmentTest.routeRow(list, "Сидоров").findViewById(R.id.comment_container_LL);
+        assertTrue(AppTestSupport.texts(lines).contains("Подписать"));
+        lines.getChildAt(0).performClick();
+        FragmentManager fragments = route.getActivity().getSupportFragmentManager();
+        AppTestSupport.waitFor(() -> fragments.findFragmentByTag(CertificateFragmentDialog.TAG) != null, 5000);
+        RecyclerView certificates = fragments.findFragmentByTag(CertificateFragmentDialog.TAG).getView().findViewById(R.id.rvCertList);
         AppTestSupport.waitFor(() -> certificates.getChildCount() > 0, 10000);
-        assertTrue(AppTestSupport.texts(certificates).contains("CN=Decision Signer"));
+        String shown = AppTestSupport.texts(certificates);
+        assertTrue(shown.contains("CN=Decision Signer"));
+        KeyStore store = KeyStore.getInstance("PKCS12", "KALKAN");
+        try (FileInputStream in = new FileInputStream(keys)) {
+            store.load(in, AppTestSupport.KEY_PASSWORD.toCharArray());
+        }
+        X509Certificate certificate = (X509Certificate) store.getCertificate("signer");
+        assertTrue(shown, shown.contains("Valid from: " + Utils.longToDate(activity, certificate.getNotBefore().getTime()) + "\n")
+                && shown.contains("Valid until: " + Utils.longToDate(activity, certificate.getNotAfter().getTime()) + "\n"));
     }
 
     @Test

@@ -27,7 +27,7 @@ import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
 
 /**
  * Sharing a document for reading: the additional actions of the card, the user picker AddUserStep1Activity returning
- * the chosen user, and the document shared on the server.
+ * the chosen user, and the document shared on the server; the picker's roles step shows a role by its full name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionAdditionalExpandFragmentTest {
@@ -78,5 +78,17 @@ public class ActionAdditionalExpandFragmentTest {
             shared |= card.getOwnerType() == DocumentExecutionOwnerType.SPECTATOR && "usr-1".equals(card.getUserOGroup().getUserOrGroupId());
         }
         assertTrue(shared);
+    }
+
+    @Test
+    public void rolesStepShowsTheRoleNameInFull() {
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-1", null)).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
+        activity.findViewById(R.id.read_TV).performClick();
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(activity)).setup().get();
+        picker.findViewById(R.id.bStepRoles).performClick();
+        AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
+                && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Контролёр"), 10000);
     }
 }

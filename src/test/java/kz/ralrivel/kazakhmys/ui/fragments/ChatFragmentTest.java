@@ -31,7 +31,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.ChatListAdapter2;
 
 /**
  * Document chat (job 15): the card's chat tab lists the document's messages; a sent message goes out through the
- * message worker and is listed afterwards.
+ * message worker and is listed afterwards, and the polls add no message twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
@@ -75,6 +75,17 @@ public class ChatFragmentTest {
         return last == null ? null : last.message.getMessage();
     }
 
+    /** How many rows of the list show a message with the text. */
+    private static int rows(RecyclerView list, String text) {
+        ChatListAdapter2 adapter = (ChatListAdapter2) list.getAdapter();
+        int count = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof ChatListAdapter2.MessageItem && text.equals(((ChatListAdapter2.MessageItem) item).message.getMessage())) count++;
+        }
+        return count;
+    }
+
     @Test
     public void listsAndSends() throws Exception {
         ChatFragment chat = openChat("doc-1");
@@ -88,5 +99,7 @@ public class ChatFragmentTest {
         assertEquals(1, works.size());
         WorkManagerTestInitHelper.getTestDriver(chat.getContext()).setAllConstraintsMet(works.get(0).getId());
         AppTestSupport.waitFor(() -> "Согласовано".equals(lastMessage(list)), 15000);
+        // the sent message comes with a later poll, which asks only for messages newer than the last shown one
+        assertEquals(1, rows(list, "Посмотрю сегодня."));
     }
 }

@@ -42,7 +42,7 @@ public class CourseOfPerformanceFragmentTest {
     }
 
     /** The route row showing the text, laid out as on screen; null while not shown. */
-    private static View routeRow(RecyclerView list, String text) {
+    public static View routeRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -51,20 +51,27 @@ public class CourseOfPerformanceFragmentTest {
         return found;
     }
 
+    /** Opens the document card as the document list does; returns its route tab. */
+    public static CourseOfPerformanceFragment openRoute(String docId) {
+        DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
+                        .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", docId)).setup().get();
+        AppTestSupport.waitFor(() -> ((TabLayout) card.findViewById(R.id.tabs)).getTabCount() >= 3, 10000);
+        CourseOfPerformanceFragment route = null;
+        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseOfPerformanceFragment) route = (CourseOfPerformanceFragment) f;
+        }
+        return route;
+    }
+
     @Test
     public void routeShowsCardAndRemindsExecutor() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
         AppTestSupport.bindChatService();
-        DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
-                        .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-1")).setup().get();
-        AppTestSupport.waitFor(() -> ((TabLayout) card.findViewById(R.id.tabs)).getTabCount() >= 3, 10000);
-        CourseOfPerformanceFragment route = null;
-        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseOfPerformanceFragment) route = (CourseOfPerformanceFragment) f;
-        }
+        CourseOfPerformanceFragment route = openRoute("doc-1");
+        DocumentInformationActivity card = (DocumentInformationActivity) route.getActivity();
         RecyclerView list = route.getView().findViewById(R.id.mrvList);
         AppTestSupport.waitFor(() -> routeRow(list, "Петрова") != null, 10000);
 

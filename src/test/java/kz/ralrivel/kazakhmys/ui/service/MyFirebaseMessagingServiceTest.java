@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -98,6 +100,11 @@ public class MyFirebaseMessagingServiceTest {
         Notification summary = child == shown.get(0) ? shown.get(1) : shown.get(0);
         assertTrue((summary.flags & Notification.FLAG_GROUP_SUMMARY) != 0);
         assertEquals(summary.getGroup(), child.getGroup());
+        // Android refuses a PendingIntent with neither FLAG_IMMUTABLE nor FLAG_MUTABLE from an app that targets S or
+        // later (Robolectric doesn't); the tap's intent is made without one.
+        int flags = shadowOf(child.contentIntent).getFlags();
+        assertTrue(context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S
+                || (flags & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
         tapOpensDocument(child);
     }
 

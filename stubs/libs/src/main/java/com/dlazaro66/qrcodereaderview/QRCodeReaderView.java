@@ -71,7 +71,9 @@ public class QRCodeReaderView extends View {
     }
 
     /**
-     * Decodes the image file, or returns null when there is none or it holds no QR code.
+     * Decodes the image file as a pure code image (its modules read straight off the grid), or returns null when
+     * there is none or it holds no QR code. The finder-pattern search a camera frame needs can lock on a run of data
+     * modules that looks like a finder pattern, and a still image gives it no next frame to get it right.
      */
     private static Result decodeImage() {
         String path = System.getProperty(IMAGE_PROPERTY);
@@ -88,7 +90,7 @@ public class QRCodeReaderView extends View {
             int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
             return new QRCodeReader().decode(bitmap, hints);
         } catch (Exception e) {
             return null;

@@ -131,13 +131,13 @@ final class Chats {
         return mine(filter == null ? null : filter.deepCopy().setPosition(0).setCountFilter(0)).size();
     }
 
-    /** Messages up to the given time, newest first (the app reverses them). */
+    /** Messages from `from` (when set) up to `to`, newest first (the app reverses them). */
     public List<Message> getAllChatMessages(String token, String groupId, long from, long to, KazFilter filter) throws PreconditionException {
         Store.ChatRec chat = chat(groupId);
         List<Message> result = new ArrayList<>();
         for (int i = chat.messages.size() - 1; i >= 0; i--) {
             Message m = chat.messages.get(i);
-            if (to <= 0 || m.getCreateDate() <= to) result.add(view(chat, m));
+            if ((to <= 0 || m.getCreateDate() <= to) && (from <= 0 || m.getCreateDate() >= from)) result.add(view(chat, m));
         }
         return Filters.page(filter, result);
     }

@@ -7,6 +7,7 @@ package kz.ralrivel.kazakhmys.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrivel.kaz.thrift.gen.Account;
+import com.ralrivel.kaz.thrift.gen.ContentHolder;
 import com.ralrivel.kaz.thrift.gen.Department;
 import com.ralrivel.kaz.thrift.gen.DocFilter;
 import com.ralrivel.kaz.thrift.gen.HBRow;
@@ -26,10 +27,8 @@ import com.ralrivel.kaz.thrift.gen.UserOrGroupType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -155,8 +154,14 @@ final class Directory {
         return withFavorites(new ArrayList<>(List.of(u))).get(0);
     }
 
+    /** The blocks of a user's profile (none for a group); the app sends the user's id as infoName. */
     public UserAdditionalInfo getUserAdditionalInfo(String token, String infoName, String userId) {
-        return new UserAdditionalInfo().setHoldersList(new ArrayList<>());
+        Store.UserRec u = store.users.get(infoName);
+        List<ContentHolder> holders = new ArrayList<>();
+        if (u != null) {
+            for (ContentHolder h : u.additionalInfo) holders.add(h.deepCopy());
+        }
+        return new UserAdditionalInfo().setHoldersList(holders);
     }
 
     public boolean createOrRemoveFavoriteUsers(String token, List<String> add, List<String> remove) {
@@ -386,9 +391,6 @@ final class Directory {
 
         private final Store store;
 
-        /** Each user's notification settings, as last saved. */
-        private final Map<String, List<NotificationConfig>> configs = new HashMap<>();
-
         Notifications(Store store) {
             this.store = store;
         }
@@ -408,12 +410,13 @@ final class Directory {
         }
 
         public List<NotificationConfig> updateNotificationConfig(String token, String userId, List<NotificationConfig> config) {
-            configs.put(userId, config == null ? new ArrayList<>() : config);
-            return configs.get(userId);
+            Store.UserRec user = store.users.get(userId);
+            user.notificationConfig = config == null ? new ArrayList<>() : config;
+            return user.notificationConfig;
         }
 
         public List<NotificationConfig> getNotificationConfig(String token, String userId, KazFilter filter) {
-            return new ArrayList<>(configs.getOrDefault(userId, new ArrayList<>()));
+            return new ArrayList<>(store.users.get(userId).notificationConfig);
         }
 
         public List<NotificationTransportType> getAllNotificationTransportTypes(String token, KazFilter filter) {

@@ -12,6 +12,7 @@ import com.ralrivel.kaz.thrift.gen.AttachmentExtStatus;
 import com.ralrivel.kaz.thrift.gen.AttachmentProcessingType;
 import com.ralrivel.kaz.thrift.gen.AttachmentType;
 import com.ralrivel.kaz.thrift.gen.CommentType;
+import com.ralrivel.kaz.thrift.gen.ContentHolder;
 import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
 import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
 import com.ralrivel.kaz.thrift.gen.DocPatternStageRequirement;
@@ -344,7 +345,7 @@ final class Documents {
         }
         long now = System.currentTimeMillis();
         attach(rec, attachments);
-        card.setStatus(DocumentExecutionStatus.FORCED_CLOSURE).setExecutionDateTime(now).setDecision(link.getNameDocPatStageLink())
+        card.setStatus(DocumentExecutionStatus.CLOSED).setExecutionDateTime(now).setDecision(link.getNameDocPatStageLink())
                 .setTaskComment(resolution).setClosedBy(me());
         comment(rec, link.getNameDocPatStageLink() + (resolution == null || resolution.isEmpty() ? "" : ": " + resolution), CommentType.DECISION_LINK);
         boolean mainOpen = false;
@@ -540,14 +541,25 @@ final class Documents {
             for (DocumentPatternStage s : rec.stages) {
                 if (chosen.containsKey(s.getId()) && s.getOrderNum() > 0) s.setUserOrGroups(chosen.get(s.getId()));
             }
-            return finishCreate(rec, attachments, relations);
+            return finishCreate(rec, controllers, holders, securityClassIds, attachments, relations);
         }
-        return finishCreate(store.newDocument(d, p.pattern.getId(), meUser(), System.currentTimeMillis()), attachments, relations);
+        return finishCreate(store.newDocument(d, p.pattern.getId(), meUser(), System.currentTimeMillis()), controllers, holders, securityClassIds,
+                attachments, relations);
     }
 
-    private Document finishCreate(Store.DocRec rec, List<AttCreateInfo> attachments, List<DocumentRelation> relations) {
+    /** Keeps what the wizard sent: the pattern's content holders with the sent links, control users and security classes. */
+    private Document finishCreate(Store.DocRec rec, List<UserOrGroup> controllers, List<ContentHolderLink> holders, Set<String> securityClassIds,
+                                  List<AttCreateInfo> attachments, List<DocumentRelation> relations) {
         rec.doc.setNumberDocument(String.format("%03d", store.documents.size()));
         rec.doc.setRegistrationDate(rec.doc.getCreateDate());
+        for (ContentHolder h : store.pattern(rec.patternId).holders) rec.holders.add(new ContentHolderShowPlace().setContentHolder(h.deepCopy()));
+        keepContent(rec, holders);
+        for (UserOrGroup u : controllers == null ? Collections.<UserOrGroup>emptyList() : controllers) {
+            rec.controllers.add(store.newExecution(rec, store.resolve(u), DocumentExecutionOwnerType.RESPONSIBLE, null, rec.doc.getCreateDate()));
+        }
+        for (SecurityClassification sc : store.securityClassifications) {
+            if (securityClassIds != null && securityClassIds.contains(sc.getId())) rec.securityClassifications.add(sc.deepCopy());
+        }
         attach(rec, attachments);
         if (relations != null) {
             for (DocumentRelation r : relations) rec.relations.add(r.deepCopy().setId(Store.newId()).setDocId1(rec.doc.getId()));
@@ -590,13 +602,15 @@ final class Documents {
             for (DocumentRelation r : rec.relations) relations.add(r.deepCopy());
             List<ContentHolderShowPlace> holders = new ArrayList<>();
             for (ContentHolderShowPlace h : rec.holders) holders.add(h.deepCopy());
+            List<SecurityClassification> classifications = new ArrayList<>();
+            for (SecurityClassification sc : rec.securityClassifications) classifications.add(sc.deepCopy());
             return new AggregationDocumentData()
                     .setDocument(store.view(rec, me()))
                     .setAttachments(atts)
                     .setComments(comments)
                     .setRelations(relations)
                     .setPermissions(documents.permissions(rec))
-                    .setSecurityClassifications(new ArrayList<SecurityClassification>())
+                    .setSecurityClassifications(classifications)
                     .setDeadlineHistories(new ArrayList<>())
                     .setReportTemplates(new ArrayList<>())
                     .setMatchingUserGroup(new ArrayList<>())

@@ -3,6 +3,7 @@
 // stages of each document's own (filled) copy of its template.
 package kz.ralrivel.kazakhmys.stubserver;
 
+import com.ralrivel.kaz.thrift.gen.ContentHolder;
 import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
 import com.ralrivel.kaz.thrift.gen.DesicionInfo;
 import com.ralrivel.kaz.thrift.gen.DocPatternStageStatus;
@@ -139,8 +140,10 @@ final class Patterns {
         }
         List<PatternAttachmentTemplate> templates = new ArrayList<>();
         for (PatternAttachmentTemplate t : p.templates) templates.add(t.deepCopy());
+        List<ContentHolder> holders = new ArrayList<>();
+        for (ContentHolder h : p.holders) holders.add(h.deepCopy());
         return new InfoForCreateDoc().setStages(stages).setScGrifs(new ArrayList<>()).setTemplates(templates)
-                .setHolders(new ArrayList<>()).setPermissions(new DocPermissions().setActions(new ArrayList<>())
+                .setHolders(holders).setPermissions(new DocPermissions().setActions(new ArrayList<>())
                         .setAttachmentAdd(true).setEditDoc(true).setChangeContent(true).setExList(new ArrayList<>()));
     }
 

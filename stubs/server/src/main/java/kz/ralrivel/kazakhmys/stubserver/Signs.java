@@ -117,8 +117,8 @@ final class Signs {
                     Attribute time = signer.getSignedAttributes() == null ? null : signer.getSignedAttributes().get(CMSAttributes.signingTime);
                     if (time != null) signDate = Time.getInstance(time.getAttrValues().getObjectAt(0)).getDate().getTime();
                     result.add(new CertificateInfo().setFullName(cert.getSubject().toString()).setIssuerDN(cert.getIssuer().toString())
-                            .setSerialNumber(cert.getSerialNumber().toString(16)).setAfterDate(cert.getNotBefore().getTime())
-                            .setBeforeDate(cert.getNotAfter().getTime()).setSignDate(signDate)
+                            .setSerialNumber(cert.getSerialNumber().toString(16)).setBeforeDate(cert.getNotBefore().getTime())
+                            .setAfterDate(cert.getNotAfter().getTime()).setSignDate(signDate)
                             .setSignature(Base64.getEncoder().encodeToString(sign)));
                 }
             } catch (Exception e) {

@@ -26,12 +26,14 @@ import com.ralrivel.kaz.thrift.gen.DocumentPattern;
 import com.ralrivel.kaz.thrift.gen.DocumentPatternGroup;
 import com.ralrivel.kaz.thrift.gen.DocumentPatternStage;
 import com.ralrivel.kaz.thrift.gen.DocumentPatternStagesLink;
+import com.ralrivel.kaz.thrift.gen.ContentHolder;
 import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
 import com.ralrivel.kaz.thrift.gen.DocumentRelation;
 import com.ralrivel.kaz.thrift.gen.FreezeDocumentPattern;
 import com.ralrivel.kaz.thrift.gen.HBRow;
 import com.ralrivel.kaz.thrift.gen.HBValue;
 import com.ralrivel.kaz.thrift.gen.HandBook;
+import com.ralrivel.kaz.thrift.gen.NotificationConfig;
 import com.ralrivel.kaz.thrift.gen.OrgStructure;
 import com.ralrivel.kaz.thrift.gen.PassedStage;
 import com.ralrivel.kaz.thrift.gen.PatternAttachmentTemplate;
@@ -78,6 +80,10 @@ final class Store {
         Set<String> favorites = new LinkedHashSet<>();
         List<PrivateKeyInfo> keys = new ArrayList<>();
         Map<String, String> keyPasswords = new HashMap<>();
+        /** The blocks of the user's profile (getUserAdditionalInfo). */
+        List<ContentHolder> additionalInfo = new ArrayList<>();
+        /** The user's notification settings (NotificationService), as seeded or last saved. */
+        List<NotificationConfig> notificationConfig = new ArrayList<>();
     }
 
     static final class PatternRec {
@@ -86,6 +92,8 @@ final class Store {
         List<DocumentPatternStagesLink> links = new ArrayList<>();
         List<PatternProcessRole> roles = new ArrayList<>();
         List<PatternAttachmentTemplate> templates = new ArrayList<>();
+        /** The content holders a document of this pattern is created with. */
+        List<ContentHolder> holders = new ArrayList<>();
     }
 
     static final class DocRec {
@@ -99,6 +107,9 @@ final class Store {
         List<PassedStage> passed = new ArrayList<>();
         List<DocumentRelation> relations = new ArrayList<>();
         List<ContentHolderShowPlace> holders = new ArrayList<>();
+        /** The control users given on creation (shown as the document's responsible users). */
+        List<DocumentExecution> controllers = new ArrayList<>();
+        List<SecurityClassification> securityClassifications = new ArrayList<>();
         Set<String> viewedBy = new HashSet<>();
         Set<String> sharedWith = new LinkedHashSet<>();
         Set<String> registryIds = new LinkedHashSet<>();
@@ -204,6 +215,8 @@ final class Store {
                     u.keyPasswords.put(key.getId(), ThriftJson.str(k.getAsJsonObject(), "password"));
                 }
             }
+            u.notificationConfig = ThriftJson.list(o.get("notificationConfig"), NotificationConfig.class);
+            u.additionalInfo = ThriftJson.list(o.get("additionalInfo"), ContentHolder.class);
             users.put(u.user.getUserOrGroupId(), u);
         }
         for (UserOrGroup g : groups.values()) g.setUserCount(membersOf(g.getUserOrGroupId()).size());
@@ -224,6 +237,7 @@ final class Store {
             p.links = ThriftJson.list(o.get("links"), DocumentPatternStagesLink.class);
             p.roles = ThriftJson.list(o.get("processRoles"), PatternProcessRole.class);
             p.templates = ThriftJson.list(o.get("templates"), PatternAttachmentTemplate.class);
+            p.holders = ThriftJson.list(o.get("contentHolders"), ContentHolder.class);
             if (p.pattern.getAccount() != null) p.pattern.setAccount(account(p.pattern.getAccount().getId()));
             if (p.pattern.getDocumentPatternGroup() != null) p.pattern.setDocumentPatternGroup(patternGroup(p.pattern.getDocumentPatternGroup().getId()));
             patterns.put(p.pattern.getId(), p);
@@ -523,7 +537,9 @@ final class Store {
                 others.add(e.deepCopy());
             }
         }
-        d.setCurrentExecutors(open).setOtherUsers(others).setResponsibleUsers(new ArrayList<>());
+        List<DocumentExecution> controllers = new ArrayList<>();
+        for (DocumentExecution e : rec.controllers) controllers.add(e.deepCopy());
+        d.setCurrentExecutors(open).setOtherUsers(others).setResponsibleUsers(controllers);
         if (d.getDocumentParticipantGroup() == null) d.setDocumentParticipantGroup(new ArrayList<>());
         d.setViewed(rec.viewedBy.contains(userId));
         return d;

@@ -130,8 +130,7 @@ public class CreateDocumentActivityTest {
         addRelation(activity, "002");
         activity.findViewById(R.id.bNext).performClick();
         AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocAttachmentsFragment, 5000);
-        ((androidx.fragment.app.Fragment) page(activity)).getView().findViewById(R.id.done_button).performClick();
-        AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocStagesFragment, 5000);
+        next(activity, CreateDocStagesFragment.class);
         ((androidx.fragment.app.Fragment) page(activity)).getView().findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(activity::isFinishing, 10000);
 

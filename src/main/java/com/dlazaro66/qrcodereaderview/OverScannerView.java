@@ -36,11 +36,15 @@ public class OverScannerView extends View {
     private Drawable target_mask_drawable;
 
     public OverScannerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public OverScannerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public OverScannerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         paint = new Paint();
         paint.setColor(Color.GREEN);
         paint.setStrokeWidth(3);
@@ -52,11 +56,6 @@ public class OverScannerView extends View {
 
         target_drawable = getResources().getDrawable(R.drawable.cam_target_corners);
         target_mask_drawable = getResources().getDrawable(R.drawable.cam_target_mask);
-    }
-
-    public OverScannerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-
     }
 
     /**
@@ -116,6 +115,9 @@ public class OverScannerView extends View {
                 getWidth()/2 +  target_mask_drawable.getIntrinsicWidth()/2,
                 getHeight()/2 + target_mask_drawable.getIntrinsicHeight()/2  );
 
+        if (path != null) {
+            canvas.drawPath(path, paint);
+        }
     }
 
     @Override

@@ -59,7 +59,7 @@ public class DigitalSignFactoryImpl extends AbstractDigitSign implements Digital
     }
     
     public KazSignInfo getCertificateInfo(String cmsBase64Cert, boolean isBase64) throws Exception {
-        return getDigitalSignProvider().getCertificateInfo(cmsBase64Cert, true);
+        return getDigitalSignProvider().getCertificateInfo(cmsBase64Cert, isBase64);
     }
     
     public KazSignInfo getCertificateInfo(byte[] certMessageBytes, boolean isX509) throws Exception {

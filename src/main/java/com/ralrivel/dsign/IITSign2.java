@@ -431,7 +431,14 @@ public class IITSign2 {
     public CA[] loadCADataFromRaw(Context context, int path) {
         BufferedReader br = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(path)));
         Gson gson = new Gson();
-        CA[] cas = gson.fromJson(br, CA[].class);
+        CA[] cas;
+        try {
+            cas = gson.fromJson(br, CA[].class);
+        } finally {
+            try {
+                br.close();
+            } catch (IOException ignored) {}
+        }
         return cas;
     }
 
@@ -539,13 +546,20 @@ public class IITSign2 {
      */
     public static String readFileAsString(Context context, String filePath) {
         StringBuilder fileContents = new StringBuilder();
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(new File(context.getFilesDir(), filePath)));
+            reader = new BufferedReader(new FileReader(new File(context.getFilesDir(), filePath)));
             String line;
             while ((line = reader.readLine()) != null) {
                 fileContents.append(line);
             }
         } catch (IOException e) {
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {}
+            }
         }
         return fileContents.toString();
     }
@@ -590,6 +604,7 @@ public class IITSign2 {
          */
         public GryadaAppSettings deepCopy() {
             GryadaAppSettings copy = new GryadaAppSettings();
+            copy.device = this.device;
             copy.pName = this.pName;
             copy.pSN = this.pSN;
             copy.pAddress = this.pAddress;

@@ -142,7 +142,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
     /* sample: write certificate to file */
     public void writeCert(String distination, String certificateFile) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12", "KALKAN");
-        ks.load(new FileInputStream(distination), "<KEYSTORE_PASSWORD>".toCharArray());
+        try (FileInputStream in = new FileInputStream(distination)) { ks.load(in, "<KEYSTORE_PASSWORD>".toCharArray()); }
         String alias = null;
 
         for (Enumeration<String> e = ks.aliases(); e.hasMoreElements(); ) {
@@ -168,7 +168,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
 
     private PrivateKey getPrivateKey(String distination, String password) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12", "KALKAN");
-        ks.load(new FileInputStream(distination), password.toCharArray());
+        try (FileInputStream in = new FileInputStream(distination)) { ks.load(in, password.toCharArray()); }
         String alias = null;
         for (Enumeration<String> e = ks.aliases(); e.hasMoreElements(); ) {
             alias = (String) e.nextElement();
@@ -181,7 +181,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
     public String sign(byte[] source, String distination, String password) throws Exception {
 
         KeyStore ks = KeyStore.getInstance("PKCS12", "KALKAN");
-        ks.load(new FileInputStream(distination), password.toCharArray());
+        try (FileInputStream in = new FileInputStream(distination)) { ks.load(in, password.toCharArray()); }
 
         String alias = null;
 
@@ -239,7 +239,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
 
     public CertificatePair getCertificatePair(String pfxPath, String password) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12", "KALKAN");
-        ks.load(new FileInputStream(pfxPath), password.toCharArray());
+        try (FileInputStream in = new FileInputStream(pfxPath)) { ks.load(in, password.toCharArray()); }
 
         String alias = null;
 
@@ -319,9 +319,9 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
             SignerInformation info = (SignerInformation) i.next();
 
             AttributeTable table = info.getSignedAttributes();
-            Attribute t = table.get(PKCSObjectIdentifiers.pkcs_9_at_signingTime);
+            Attribute t = table == null ? null : table.get(PKCSObjectIdentifiers.pkcs_9_at_signingTime);
 
-            Object ds = t.getAttrValues().getObjects().nextElement();
+            Object ds = t == null ? null : t.getAttrValues().getObjects().nextElement();
             if (ds instanceof DERGeneralizedTime) {
                 DERGeneralizedTime derDate = (DERGeneralizedTime) ds;
                 d = derDate.getDate();
@@ -375,9 +375,9 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
             SignerInformation signer = (SignerInformation) i.next();
 
             AttributeTable table = signer.getSignedAttributes();
-            Attribute t = table.get(PKCSObjectIdentifiers.pkcs_9_at_signingTime);
+            Attribute t = table == null ? null : table.get(PKCSObjectIdentifiers.pkcs_9_at_signingTime);
 
-            Object ds = t.getAttrValues().getObjects().nextElement();
+            Object ds = t == null ? null : t.getAttrValues().getObjects().nextElement();
             if (ds instanceof DERGeneralizedTime) {
                 DERGeneralizedTime derDate = (DERGeneralizedTime) ds;
                 d = derDate.getDate();
@@ -449,7 +449,10 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
             SignerInformation signer = (SignerInformation) i.next();
 
             AttributeTable table = signer.getSignedAttributes();
-            Attribute t = table.get(PKCSObjectIdentifiers.pkcs_9_at_signingTime);
+            Attribute t = table == null ? null : table.get(PKCSObjectIdentifiers.pkcs_9_at_signingTime);
+            if (t == null) {
+                throw new SignException("SIGN_DATE_EMPTY");
+            }
 
             Object ds = t.getAttrValues().getObjects().nextElement();
             if (ds instanceof DERGeneralizedTime) {

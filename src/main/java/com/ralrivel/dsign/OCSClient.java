@@ -12,6 +12,7 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Set;
@@ -65,11 +66,23 @@ public class OCSClient {
 		http.setRequestMethod("POST");
 		http.setRequestProperty("Content-Type", "application/ocsp-request");
 	
-		OutputStream out = http.getOutputStream();
-		out.write(data);
-		out.close();
-		
-		return makeOcspResponse(http.getInputStream(), controlBlock);
+		try {
+			OutputStream out = http.getOutputStream();
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
+			
+			InputStream in = http.getInputStream();
+			try {
+				return makeOcspResponse(in, controlBlock);
+			} finally {
+				in.close();
+			}
+		} finally {
+			http.disconnect();
+		}
 	}
 	
 	private KazSignStatus makeOcspResponse(InputStream inputStream, byte[] controlBlock) throws Exception {
@@ -93,6 +106,11 @@ public class OCSClient {
 				ais.close();
 				if (!Arrays.equals(controlBlock, nonce))
 					throw new OCSPException("control block not equal");
+			} else {
+				// without a nonce, a response whose nextUpdate has passed is stale
+				Date nextUpdate = or.getResponses()[0].getNextUpdate();
+				if (nextUpdate != null && nextUpdate.before(new Date()))
+					throw new OCSPException("OCSP Response is stale");
 			}
 	
 			X509Certificate responderCert = getResponderCertificate(or, generateCert(caCertPath));
@@ -157,8 +175,12 @@ public class OCSClient {
 	private X509Certificate generateCert(String path) throws Exception {
 		CertificateFactory cf = CertificateFactory.getInstance("X.509", "KALKAN");
 		InputStream is = new FileInputStream(path);
-		X509Certificate cert = (X509Certificate) cf.generateCertificate(is);
-		return cert;
+		try {
+			X509Certificate cert = (X509Certificate) cf.generateCertificate(is);
+			return cert;
+		} finally {
+			is.close();
+		}
 	}
 
 	@SuppressWarnings("unused")

@@ -55,13 +55,23 @@ public class TSAClient {
 		uc.setDoOutput(true);
 		uc.setRequestMethod("POST");
 		uc.setRequestProperty("Content-Type", "application/timestamp-query");
-		OutputStream os = uc.getOutputStream();
-		os.write(timeStampRequestBytes);
-		os.flush();
-		os.close();
-		InputStream inputStream = uc.getInputStream();
-		
-		TimeStampResponse timeStampResponse = new TimeStampResponse(inputStream);
-		return timeStampResponse;
+		try {
+			OutputStream os = uc.getOutputStream();
+			try {
+				os.write(timeStampRequestBytes);
+				os.flush();
+			} finally {
+				os.close();
+			}
+			InputStream inputStream = uc.getInputStream();
+			try {
+				TimeStampResponse timeStampResponse = new TimeStampResponse(inputStream);
+				return timeStampResponse;
+			} finally {
+				inputStream.close();
+			}
+		} finally {
+			uc.disconnect();
+		}
 	}
 }

@@ -34,7 +34,7 @@ public class AccessRule implements org.apache.thrift.TBase<AccessRule, AccessRul
 
 /**
  * Parcel layout is one byte of isset flags, five booleans as ints, the allowList as a typed list,
- * then forAllDocView as an int. AccessRule(Parcel) reads in exactly this order, so any change here
+ * then forAllDocView as an int, then allowRole as a string list. AccessRule(Parcel) reads in exactly this order, so any change here
  * must be made there too.
  */
 @Override
@@ -52,6 +52,7 @@ public class AccessRule implements org.apache.thrift.TBase<AccessRule, AccessRul
     // with UserOrGroup.CREATOR.
     parcel.writeTypedList(allowList);
     parcel.writeInt(forAllDocView?1:0);
+    parcel.writeStringList(allowRole == null ? null : new ArrayList<String>(allowRole));
   }
 
   public static final Parcelable.Creator<AccessRule> CREATOR = new Creator<AccessRule>() {
@@ -83,6 +84,8 @@ public class AccessRule implements org.apache.thrift.TBase<AccessRule, AccessRul
     allowList = new ArrayList<>();
     parcel.readTypedList(allowList,UserOrGroup.CREATOR);
     forAllDocView=parcel.readInt()==1;
+    List<String> roles = parcel.createStringArrayList();
+    allowRole = roles == null ? null : new HashSet<String>(roles);
   }
 
   @Override
@@ -1389,7 +1392,7 @@ public class AccessRule implements org.apache.thrift.TBase<AccessRule, AccessRul
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList _list10 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.allowList = new ArrayList<UserOrGroup>(_list10.size);
           UserOrGroup _elem11;
           for (int _i12 = 0; _i12 < _list10.size; ++_i12)
@@ -1403,7 +1406,7 @@ public class AccessRule implements org.apache.thrift.TBase<AccessRule, AccessRul
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TSet _set13 = iprot.readSetBegin();
+          org.apache.thrift.protocol.TSet _set13 = new org.apache.thrift.protocol.TSet(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           // Sized at twice the count, for the same load-factor reason as in the standard scheme.
           struct.allowRole = new HashSet<String>(2*_set13.size);
           String _elem14;

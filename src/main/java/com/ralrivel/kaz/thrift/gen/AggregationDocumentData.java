@@ -2094,7 +2094,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList _list294 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list294 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.comments = new java.util.ArrayList<DocumentComment>(_list294.size);
           DocumentComment _elem295;
           for (int _i296 = 0; _i296 < _list294.size; ++_i296) {
@@ -2107,7 +2107,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(2)) {
         {
-          org.apache.thrift.protocol.TList _list297 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list297 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.relations = new java.util.ArrayList<DocumentRelation>(_list297.size);
           DocumentRelation _elem298;
           for (int _i299 = 0; _i299 < _list297.size; ++_i299) {
@@ -2120,7 +2120,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(3)) {
         {
-          org.apache.thrift.protocol.TList _list300 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list300 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.securityClassifications = new java.util.ArrayList<SecurityClassification>(_list300.size);
           SecurityClassification _elem301;
           for (int _i302 = 0; _i302 < _list300.size; ++_i302) {
@@ -2133,7 +2133,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(4)) {
         {
-          org.apache.thrift.protocol.TList _list303 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list303 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.deadlineHistories = new java.util.ArrayList<DeadlineHistory>(_list303.size);
           DeadlineHistory _elem304;
           for (int _i305 = 0; _i305 < _list303.size; ++_i305) {
@@ -2146,7 +2146,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList _list306 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list306 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.attachments = new java.util.ArrayList<Attachment>(_list306.size);
           Attachment _elem307;
           for (int _i308 = 0; _i308 < _list306.size; ++_i308) {
@@ -2159,7 +2159,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TList _list309 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list309 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.reportTemplates = new java.util.ArrayList<ReportTemplate>(_list309.size);
           ReportTemplate _elem310;
           for (int _i311 = 0; _i311 < _list309.size; ++_i311) {
@@ -2177,7 +2177,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(8)) {
         {
-          org.apache.thrift.protocol.TMap _map312 = iprot.readMapBegin();
+          org.apache.thrift.protocol.TMap _map312 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           struct.errors = new java.util.HashMap<String, String>(2*_map312.size);
           String _key313;
           String _val314;
@@ -2191,7 +2191,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(9)) {
         {
-          org.apache.thrift.protocol.TList _list316 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list316 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.matchingUserGroup = new java.util.ArrayList<MatchingUserGroup>(_list316.size);
           MatchingUserGroup _elem317;
           for (int _i318 = 0; _i318 < _list316.size; ++_i318) {
@@ -2204,7 +2204,7 @@ public class AggregationDocumentData implements org.apache.thrift.TBase<Aggregat
       }
       if (incoming.get(10)) {
         {
-          org.apache.thrift.protocol.TList _list319 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list319 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.contentHolders = new java.util.ArrayList<ContentHolderShowPlace>(_list319.size);
           ContentHolderShowPlace _elem320;
           for (int _i321 = 0; _i321 < _list319.size; ++_i321) {

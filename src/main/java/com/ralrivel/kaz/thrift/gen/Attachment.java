@@ -4469,6 +4469,8 @@ import java.util.Set;
     this.versionInfo = versionInfo;
     this.patternAttachmentTemplateId = parcel.readString();
     this.isHidden = parcel.readInt() == 1;
+    ArrayList<String> signCertKeys = parcel.createStringArrayList();
+    this.signCertKeys = (signCertKeys != null) ? new HashSet<String>(signCertKeys) : null;
     this.autoAdd = parcel.readInt() == 1;
   }
 
@@ -4520,6 +4522,7 @@ import java.util.Set;
     dest.writeTypedList(this.versionInfo);
     dest.writeString(this.patternAttachmentTemplateId);
     dest.writeInt(this.isHidden ? 1 : 0);
+    dest.writeStringList((this.signCertKeys != null) ? new ArrayList<String>(this.signCertKeys) : null);
     dest.writeInt(this.autoAdd ? 1 : 0);
   }
 }

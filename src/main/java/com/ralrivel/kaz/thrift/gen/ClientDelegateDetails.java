@@ -210,6 +210,12 @@ public class ClientDelegateDetails implements org.apache.thrift.TBase<ClientDele
     dest.writeParcelable(account, flags);
     dest.writeParcelable(docPatternGroup, flags);
     dest.writeParcelable(docPattern, flags);
+    dest.writeInt(actionTypes == null ? -1 : actionTypes.size());
+    if (actionTypes != null) {
+      for (DocPatternStageActionType elem : actionTypes) {
+        dest.writeInt(elem.getValue());
+      }
+    }
     dest.writeLong(documentDateFrom);
     dest.writeLong(documentDateTo);
     // The boolean travels as an int, 1 for true and 0 for false. The reader treats only 1 as true.
@@ -245,6 +251,16 @@ public class ClientDelegateDetails implements org.apache.thrift.TBase<ClientDele
     this.account = in.readParcelable(ClientDelegateDetails.class.getClassLoader());
     this.docPatternGroup = in.readParcelable(ClientDelegateDetails.class.getClassLoader());
     this.docPattern = in.readParcelable(ClientDelegateDetails.class.getClassLoader());
+    int actionTypesSize = in.readInt();
+    if (actionTypesSize >= 0) {
+      this.actionTypes = EnumSet.noneOf(DocPatternStageActionType.class);
+      for (int i = 0; i < actionTypesSize; ++i) {
+        DocPatternStageActionType elem = DocPatternStageActionType.findByValue(in.readInt());
+        if (elem != null) {
+          this.actionTypes.add(elem);
+        }
+      }
+    }
     this.documentDateFrom = in.readLong();
     this.documentDateTo = in.readLong();
     this.notNotifyOriginalUserByEmail = in.readInt()==1;

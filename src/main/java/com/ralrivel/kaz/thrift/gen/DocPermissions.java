@@ -2425,7 +2425,7 @@ public class DocPermissions implements org.apache.thrift.TBase<DocPermissions, D
             java.util.BitSet incoming = iprot.readBitSet(19);
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList _list260 = iprot.readListBegin();
+                    org.apache.thrift.protocol.TList _list260 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.actions = new ArrayList<StageLinkAction>(_list260.size);
                     StageLinkAction _elem261;
                     for (int _i262 = 0; _i262 < _list260.size; ++_i262) {
@@ -2498,7 +2498,7 @@ public class DocPermissions implements org.apache.thrift.TBase<DocPermissions, D
             }
             if (incoming.get(16)) {
                 {
-                    org.apache.thrift.protocol.TList _list263 = iprot.readListBegin();
+                    org.apache.thrift.protocol.TList _list263 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.exList = new ArrayList<PreconditionException>(_list263.size);
                     PreconditionException _elem264;
                     for (int _i265 = 0; _i265 < _list263.size; ++_i265) {

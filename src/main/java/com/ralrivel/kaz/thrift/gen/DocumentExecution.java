@@ -4631,7 +4631,7 @@ public class DocumentExecution implements org.apache.thrift.TBase<DocumentExecut
             }
             if (incoming.get(22)) {
                 {
-                    org.apache.thrift.protocol.TList commentList = iprot.readListBegin();
+                    org.apache.thrift.protocol.TList commentList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.comments = new ArrayList<DocumentComment>(commentList.size);
                     for (int i = 0; i < commentList.size; ++i) {
                         DocumentComment comment = new DocumentComment();
@@ -4671,7 +4671,7 @@ public class DocumentExecution implements org.apache.thrift.TBase<DocumentExecut
             }
             if (incoming.get(30)) {
                 {
-                    org.apache.thrift.protocol.TList delegateInfoList = iprot.readListBegin();
+                    org.apache.thrift.protocol.TList delegateInfoList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.delegateInfo = new ArrayList<DocumentExecutionDelegateInfo>(delegateInfoList.size);
                     for (int i = 0; i < delegateInfoList.size; ++i) {
                         DocumentExecutionDelegateInfo info = new DocumentExecutionDelegateInfo();

@@ -3367,7 +3367,7 @@ public class DocumentPattern implements org.apache.thrift.TBase<DocumentPattern,
       }
       if (incoming.get(8)) {
         {
-          org.apache.thrift.protocol.TList _list17 = iprot.readListBegin();
+          org.apache.thrift.protocol.TList _list17 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           struct.content = new ArrayList<ContentItem>(_list17.size);
           ContentItem _elem18;
           for (int _i19 = 0; _i19 < _list17.size; ++_i19)
@@ -3453,7 +3453,7 @@ public class DocumentPattern implements org.apache.thrift.TBase<DocumentPattern,
       }
       if (incoming.get(26)) {
         {
-          org.apache.thrift.protocol.TMap _map20 = iprot.readMapBegin();
+          org.apache.thrift.protocol.TMap _map20 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           struct.nameDocPatternLoc = new HashMap<String,String>(2*_map20.size);
           String _key21;
           String _val22;
@@ -3468,7 +3468,7 @@ public class DocumentPattern implements org.apache.thrift.TBase<DocumentPattern,
       }
       if (incoming.get(27)) {
         {
-          org.apache.thrift.protocol.TMap _map24 = iprot.readMapBegin();
+          org.apache.thrift.protocol.TMap _map24 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           struct.descriptionDocPatternLoc = new HashMap<String,String>(2*_map24.size);
           String _key25;
           String _val26;

@@ -3599,7 +3599,7 @@ public class FreezeDocumentPattern  implements org.apache.thrift.TBase<FreezeDoc
         {
           // Reads the entry count for the loc map written by the tuple writer. The map is presized
           // at twice the count, so the puts that follow do not trigger a rehash.
-          org.apache.thrift.protocol.TMap _map26 = iprot.readMapBegin();
+          org.apache.thrift.protocol.TMap _map26 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           // The map is presized at twice the entry count so the puts that follow do not rehash.
           // Duplicate keys keep the last value.
           struct.nameDocPatternLoc = new HashMap<String,String>(2*_map26.size);
@@ -3617,7 +3617,7 @@ public class FreezeDocumentPattern  implements org.apache.thrift.TBase<FreezeDoc
       }
       if (incoming.get(28)) {
         {
-          org.apache.thrift.protocol.TMap _map30 = iprot.readMapBegin();
+          org.apache.thrift.protocol.TMap _map30 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           struct.descriptionDocPatternLoc = new HashMap<String,String>(2*_map30.size);
           String _key31;
           String _val32;

@@ -580,7 +580,7 @@ public class RoleScHelper implements org.apache.thrift.TBase<RoleScHelper, RoleS
                 struct.setHimselfIsSet(true);
             }
             if (incoming.get(2)) {
-                org.apache.thrift.protocol.TList _list20 = iprot.readListBegin();
+                org.apache.thrift.protocol.TList _list20 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
                 struct.usersOrGrous = new ArrayList(_list20.size);
                 for (int _i21 = 0; _i21 < _list20.size; _i21++) {
                     UserOrGroup _elem22;

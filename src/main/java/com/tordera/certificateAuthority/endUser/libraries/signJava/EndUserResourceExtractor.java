@@ -491,7 +491,16 @@ public class EndUserResourceExtractor {
 	}
 	// Returns is resource exists
 	private static boolean IsResourceExistsInJar(String resourceName) {
-		return EndUserResourceExtractor.class.getResourceAsStream(resourceName) != null;
+		InputStream inputStream = EndUserResourceExtractor.class.getResourceAsStream(resourceName);
+		if (inputStream == null)
+			return false;
+		try
+		{
+			inputStream.close();
+		}
+		catch (IOException exception)
+		{}
+		return true;
 	}
 	// Returns is the library running on a Windows operating system
 	/**
@@ -648,6 +657,8 @@ public class EndUserResourceExtractor {
 		byte[] buffer = new byte[1024];
 		File zipFile = new File(fullPath);
 		ZipFile zip = new ZipFile(zipFile);
+		try
+		{
 		// This drops the last four characters, so fullPath must end in ".zip";
 		// "x/cagui.bundle.zip" unpacks into "x/cagui.bundle".
 		String targetName = fullPath.substring(0, fullPath.length() - 4);
@@ -677,6 +688,11 @@ public class EndUserResourceExtractor {
 			outputStream.close();
 			inputStream.close();
 		}
+		}
+		finally
+		{
+			zip.close();
+		}
 	}
 	// Write EndUser resource file to file system
 	private static void WriteResourceToFile(String resourceName, String fullPath) throws Exception {
@@ -696,6 +712,7 @@ public class EndUserResourceExtractor {
 			outputStream.write(buffer, 0, readBytes);
 		}
 		outputStream.close();
+		inputStream.close();
 	}
 	// Write EndUser libraries zip resource file to file system
 	private static void WriteResourceToFile(URL inputURL, String fullPath) throws Exception {

@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
 
 /**
@@ -34,13 +36,12 @@ public class EndUserWeb {
 			URL url = new URL(Address);
 			HttpURLConnection connection;
 	
-			// These system properties are process-wide, so every later HTTP connection in the JVM
-			// uses this proxy, and they stay set if proxy use is later switched off.
+			// The proxy is given to this connection only, so other HTTP connections in the JVM
+			// are not affected by it.
 			if(settings.GetUseProxy()) {
-				System.setProperty("http.proxyHost", settings.GetAddress());
-				System.setProperty("http.proxyPort", settings.GetPort());
+				Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(settings.GetAddress(), Integer.parseInt(settings.GetPort())));
 				
-				connection = (HttpURLConnection) url.openConnection();
+				connection = (HttpURLConnection) url.openConnection(proxy);
 		
 				if(!settings.GetAnonymous()) {
 					// Basic proxy credentials are "user:password" encoded with the platform
@@ -73,15 +74,17 @@ public class EndUserWeb {
 	 * @return Downloaded data or Null if error occurred.
 	 */
 	public byte[] DownloadFile(String URL) {
+		HttpURLConnection connection = null;
+		InputStream input = null;
 		try {
 			// A null connection throws on the next line; the catch below turns that into a null
 			// result.
-			HttpURLConnection connection = CreateConnection(URL);
+			connection = CreateConnection(URL);
 			connection.setRequestMethod("GET");
 	
 			connection.connect();
 			
-			InputStream input  = connection.getInputStream();
+			input  = connection.getInputStream();
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];	
 		    int    len    = 0;
@@ -99,6 +102,12 @@ public class EndUserWeb {
 		    
 		    return output.toByteArray();
 		} catch(Exception e) {
+		} finally {
+			try {
+				if(input != null) input.close();
+			} catch(Exception e) {
+			}
+			if(connection != null) connection.disconnect();
 		}
 		
 		// Also reached when the status is 400 or higher, because getInputStream then throws.
@@ -112,8 +121,10 @@ public class EndUserWeb {
 	 * @return Server response data or Null if error occurred.
 	 */
 	public byte[] UploadFile(String URL, byte[] Data) {
+		HttpURLConnection connection = null;
+		InputStream input = null;
 		try {
-			HttpURLConnection connection = CreateConnection(URL);
+			connection = CreateConnection(URL);
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Referer", URL);
 			// An absent body is sent as length 0, matching the write skipped below.
@@ -126,10 +137,11 @@ public class EndUserWeb {
 	
 				output.write(Data);
 				output.flush();
+				output.close();
 			}
 	
 			// This waits for the response. A status of 400 or higher throws and yields null.
-			InputStream input = connection.getInputStream();
+			input = connection.getInputStream();
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];	
 		    int    len    = 0;	    
@@ -145,6 +157,12 @@ public class EndUserWeb {
 		    
 		    return output.toByteArray();
 		} catch(Exception e) {
+		} finally {
+			try {
+				if(input != null) input.close();
+			} catch(Exception e) {
+			}
+			if(connection != null) connection.disconnect();
 		}
 		
 		return null;

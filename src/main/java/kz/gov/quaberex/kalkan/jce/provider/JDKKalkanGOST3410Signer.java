@@ -94,21 +94,22 @@ public class JDKKalkanGOST3410Signer extends SignatureSpi
 		digest.doFinal(hash, 0);
 
 		int paramsLength = 0;
+		byte[] keyParams = publicKeyParams;
 
-		if(publicKeyParams == null)
+		if(keyParams == null)
 		{
-			publicKeyParams = new byte[1];
-			publicKeyParams[0] = 0;
+			keyParams = new byte[1];
+			keyParams[0] = 0;
 			paramsLength = 0;
 		}
 		else
-			paramsLength = publicKeyParams.length;
+			paramsLength = keyParams.length;
 
 		int[] length = new int[16];
 		length[0] = signature.length;
 
 		int rc = VerifyHashEx(hash, hash.length, 
-			publicKeyAlgOid, publicKeyParams, paramsLength, 
+			publicKeyAlgOid, keyParams, paramsLength, 
 			publicKeyBytes, publicKeyBytes.length, signature, length);
 
 		if(rc < 0)

@@ -11,7 +11,7 @@ import kz.gov.quaberex.kalkan.jce.spec.KalkanRSAPrivateKeySpec;
 public class JDKKalkanRSAPrivateKey
     implements PrivateKey 
 {
-	private final static String keyAlgorithm = "SHA1WithRSA"; 
+	private final static String keyAlgorithm = "RSA"; 
     private KalkanRSAPrivateKeySpec keySpec = null;
 
     public JDKKalkanRSAPrivateKey() {

@@ -42,6 +42,10 @@ public class AKSecureRandom extends SecureRandomSpi {
 
     @Override
     protected byte[] engineGenerateSeed(int i) {
+        // With no token bound, a software SecureRandom supplies the seed.
+        if (tokenId == null) {
+            return new SecureRandom().generateSeed(i);
+        }
         return getRandom(new byte[i]);
     }
 

@@ -9,6 +9,7 @@ import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.ProviderException;
 import java.security.PublicKey;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
@@ -149,7 +150,7 @@ public class AKEToken5110Store extends KeyStoreSpi {
     }
 
     /**
-     * Returns null, not an empty enumeration, when the token cannot list aliases.
+     * Throws the token error as ProviderException when the token cannot list aliases.
      */
     @Override
     public Enumeration<String> engineAliases() {
@@ -157,7 +158,7 @@ public class AKEToken5110Store extends KeyStoreSpi {
         try {
             keys = Collections.enumeration(token.getAliases().keySet());
         } catch (KalkanException ex) {
-            System.err.println(ex);
+            throw new ProviderException(ex);
         }
         return keys;
     }

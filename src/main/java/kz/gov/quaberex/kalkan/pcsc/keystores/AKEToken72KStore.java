@@ -9,6 +9,7 @@ import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.ProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
@@ -137,11 +138,10 @@ public class AKEToken72KStore extends KeyStoreSpi {
     public Enumeration<String> engineAliases() {
         Enumeration<String> eAliases;
         try {
-            // If the token cannot list aliases, this returns null, not an empty enumeration.
+            // If the token cannot list aliases, the token error is thrown as ProviderException.
             eAliases = Collections.enumeration(token.getAliases().keySet());
         } catch (KalkanException e) {
-            System.err.println(e);
-            eAliases = null;
+            throw new ProviderException(e);
         }
         return eAliases;
     }

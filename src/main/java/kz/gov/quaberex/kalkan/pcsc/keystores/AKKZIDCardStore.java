@@ -9,6 +9,7 @@ import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.ProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
@@ -144,8 +145,7 @@ public class AKKZIDCardStore extends KeyStoreSpi {
         try {
             eAliases = Collections.enumeration(token.getAliases().keySet());
         } catch (KalkanException e) {
-            System.err.println(e);
-            eAliases = null;
+            throw new ProviderException(e);
         }
         return eAliases;
     }

@@ -9,6 +9,7 @@ import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.ProviderException;
 import java.security.PublicKey;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
@@ -165,7 +166,7 @@ public class AKKaztokenStore extends KeyStoreSpi {
         try {
             enm = Collections.enumeration(token.getAliases().keySet());
         } catch (KalkanException ex) {
-            System.err.println(ex);
+            throw new ProviderException(ex);
         }
         return enm;
     }

@@ -9,6 +9,7 @@ import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.ProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
@@ -138,11 +139,10 @@ public class AKJaCartaStore extends KeyStoreSpi {
     public Enumeration<String> engineAliases() {
         Enumeration<String> eAliases;
         try {
-            // Returns null, not an empty enumeration, when the token cannot list aliases.
+            // Throws ProviderException when the token cannot list aliases.
             eAliases = Collections.enumeration(token.getAliases().keySet());
         } catch (KalkanException e) {
-            System.err.println(e);
-            eAliases = null;
+            throw new ProviderException(e);
         }
         return eAliases;
     }

@@ -16,7 +16,12 @@ public class AKey extends AKToken {
         super(readerName, pin);
         connect();
         if (pin != null) {
-            verifyPin(pin);
+            try {
+                verifyPin(pin);
+            } catch (KalkanException e) {
+                disconnect();
+                throw e;
+            }
         }
     }
 

@@ -38,7 +38,7 @@ public final class EToken5110 extends AKToken {
                                    0x68, 0x67, 0x00 };
 	/**
 	 * aliases maps the hex alias name to its one-byte handle, and revAliases maps the handle back.
-	 * Only getAliases fills them, and it never clears them.
+	 * Only getAliases fills them, and it refills them from the card on each call.
 	 */
 	private Map<String, Byte> aliases = null;
 	private Map<Byte, String> revAliases = null;
@@ -47,6 +47,7 @@ public final class EToken5110 extends AKToken {
 		super(readerName, pin);
 		
 		connect();
+		try {
 		try {
 			capdu = new CommandAPDU(0x00, 0xA4, 0x04, 0x00, aid);
 			respApdu = ch.transmit(capdu);
@@ -77,6 +78,10 @@ public final class EToken5110 extends AKToken {
 		// later.
 		if (pin != null) {
 			verifyPin(pin);
+		}
+		} catch (KalkanException e) {
+			disconnect();
+			throw e;
 		}
 	}
 	
@@ -281,11 +286,12 @@ public final class EToken5110 extends AKToken {
 			throw new KalkanException(e, PCSCCode.CARD_EXCEPTION);
 		}
 		
-		// The new key's handle is taken as the last index. This relies on the new entry being
-		// listed last in the insertion-ordered map.
+		// The new key's handle is looked up by its alias, falling back to the last index when the
+		// alias is not listed under that name.
 		@SuppressWarnings("rawtypes")
 		Map newAliases = getAliases();
-		return (byte) (newAliases.size() - 1);
+		Byte handle = aliases.get(alias);
+		return handle != null ? handle : (byte) (newAliases.size() - 1);
 	}
 	
 	public void setCertificate(String alias, byte[] cert) throws KalkanException {
@@ -338,11 +344,13 @@ public final class EToken5110 extends AKToken {
 		try {
 			byte[] alias = getAliasAsByteArray(strAlias);
 			
-			// getBytes includes the two status bytes. If the data does not ungzip, this whole raw
-			// response is returned.
+			// The reply data, without the status bytes, is ungzipped when it is compressed.
 			capdu = new CommandAPDU(0x80, 0x12, 0x28, 0x00, alias, 0x1000);
 			respApdu = ch.transmit(capdu);
-			byte[] data = respApdu.getBytes();
+			if (respApdu.getSW() != 0x9000) {
+				throw new KalkanException(PCSCCode.CARD_EXCEPTION).set("SW", respApdu.getSW());
+			}
+			byte[] data = respApdu.getData();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 		    ByteArrayInputStream in = new ByteArrayInputStream(data);
 		    try {
@@ -360,7 +368,7 @@ public final class EToken5110 extends AKToken {
 				data = out.toByteArray();
 				debugOut("cert: " + data.length);
 		    } catch (IOException e) {
-		    	// not gzipped: the raw response is returned
+		    	// not gzipped: the reply data is returned as is
 		    }
 			return data;
 		} catch (CardException e) {
@@ -374,6 +382,8 @@ public final class EToken5110 extends AKToken {
 			capdu = new CommandAPDU(0x80, 0x12, 0x22, 0x00, 256);
 			respApdu = ch.transmit(capdu);
 			byte respData[] = respApdu.getData();
+			aliases.clear();
+			revAliases.clear();
 			// The first two reply bytes form a big-endian count of entries. Each index 0..count-1
 			// is then sent as a two-byte big-endian offset.
 			ByteBuffer buffer = ByteBuffer.allocate(2);
@@ -500,11 +510,12 @@ public final class EToken5110 extends AKToken {
 		}
 
 		// Layout: old length, new length, old PIN, new PIN.
-		byte buffer[] = new byte[2 + this.pin.length() + pin.length()];
-		System.arraycopy(this.pin.getBytes(), 0, buffer, 2, this.pin.length());
-		System.arraycopy(pin.getBytes(), 0, buffer, 2 + this.pin.length(), length);
-		buffer[0] = (byte) this.pin.length();
-		buffer[1] = (byte) pin.length();
+		byte[] oldPin = this.pin.getBytes();
+		byte buffer[] = new byte[2 + oldPin.length + length];
+		System.arraycopy(oldPin, 0, buffer, 2, oldPin.length);
+		System.arraycopy(pin.getBytes(), 0, buffer, 2 + oldPin.length, length);
+		buffer[0] = (byte) oldPin.length;
+		buffer[1] = (byte) length;
 		capdu = new CommandAPDU(0x80, 0x10, 0x20, 0x00, buffer);
 		try {
 			respApdu = ch.transmit(capdu);
@@ -516,5 +527,6 @@ public final class EToken5110 extends AKToken {
 			throw new KalkanException(PCSCCode.CHANGEPIN_FAILURE)
 					.set("SW", respApdu.getSW());
 		}
+		this.pin = pin;
 	}
 }

@@ -64,6 +64,7 @@ public final class KZIDCard extends AKToken
         connect();
         
         try {
+        try {
             capdu = new CommandAPDU(0, 0xCA, 0xDF, 0x01, 0x09);
             respApdu = ch.transmit(capdu);
             if (respApdu.getSW() != 0x9000) {
@@ -93,6 +94,10 @@ public final class KZIDCard extends AKToken
         infoMap.put("FULLNAME", getFullName());
         infoMap.put("", getIIN());
         if (_tppin != null) verifyPin(_tppin);
+        } catch (KalkanException e) {
+            disconnect();
+            throw e;
+        }
     }
 
     

@@ -51,6 +51,7 @@ public final class Kaztoken extends AKToken {
 
         connect();
         try {
+        try {
             capdu = new CommandAPDU(0x00, 0xCA, 0x01, 0x81, 0xFF);
             respApdu = ch.transmit(capdu);
             if (respApdu.getSW() != 0x9000) {
@@ -65,6 +66,10 @@ public final class Kaztoken extends AKToken {
 
         if (pin != null) {
             verifyPin(pin);
+        }
+        } catch (KalkanException e) {
+            disconnect();
+            throw e;
         }
     }
 

@@ -35,6 +35,7 @@ public final class EToken72K extends AKToken {
         connect();
 
         try {
+        try {
             capdu = new CommandAPDU(0x00, 0xa4, 0x04, 0x00, aid);
             respApdu = ch.transmit(capdu);
 
@@ -69,6 +70,10 @@ public final class EToken72K extends AKToken {
         // With a null PIN, the token opens without verification.
         if (pin != null)
             verifyPin(pin);
+        } catch (KalkanException e) {
+            disconnect();
+            throw e;
+        }
 
     }
 
@@ -564,8 +569,7 @@ public final class EToken72K extends AKToken {
     }
 
     /**
-     * Entries are added without clearing the maps, so an existing name keeps its first position
-     * and index order follows the card's order.
+     * The maps are rebuilt from the card on each call, so index order follows the card's order.
      */
     public Map getAliases() throws KalkanException {
 
@@ -578,6 +582,9 @@ public final class EToken72K extends AKToken {
 
             // The key count is a big-endian short from a reply of at most two bytes.
             int nKeys = bb.getShort(0);
+
+            aliases.clear();
+            revAliases.clear();
 
             for (short idx = 0; idx < nKeys; idx++) {
 
@@ -719,13 +726,14 @@ public final class EToken72K extends AKToken {
                     .set("MaxLength", 31);
 
         // Layout: old length, new length, old PIN, new PIN. For example, "1234" to "5678" gives 04
-        // 04 31 32 33 34 35 36 37 38. The old PIN is the one this token was opened with.
-        byte changePinData[] = new byte[2 + pin.length() + newPin.length()];
-        System.arraycopy(pin.getBytes(), 0, changePinData, 2, pin.length());
-        System.arraycopy(newPinBytes, 0, changePinData, 2 + pin.length(), newPinLength);
+        // 04 31 32 33 34 35 36 37 38. The old PIN is the one currently stored for this token.
+        byte oldPinBytes[] = pin.getBytes();
+        byte changePinData[] = new byte[2 + oldPinBytes.length + newPinLength];
+        System.arraycopy(oldPinBytes, 0, changePinData, 2, oldPinBytes.length);
+        System.arraycopy(newPinBytes, 0, changePinData, 2 + oldPinBytes.length, newPinLength);
 
-        changePinData[0] = (byte) pin.length();
-        changePinData[1] = (byte) newPin.length();
+        changePinData[0] = (byte) oldPinBytes.length;
+        changePinData[1] = (byte) newPinLength;
 
         capdu = new CommandAPDU((byte) 0x80, 0x10, (byte) 0x10, 0x00, changePinData);
 
@@ -741,6 +749,8 @@ public final class EToken72K extends AKToken {
             throw new KalkanException(PCSCCode.CHANGEPIN_FAILURE)
                     .set("SW", respApdu.getSW());
         }
+
+        pin = newPin;
     }
 
     @Override

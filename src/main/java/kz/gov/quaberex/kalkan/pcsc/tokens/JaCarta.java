@@ -42,6 +42,7 @@ public final class JaCarta extends AKToken {
 		// Connect to JaCarta
 		connect();
 
+		try {
 		// Select smart-card application
 		try {
 			// send APDU for selecting smart-card application
@@ -95,6 +96,10 @@ public final class JaCarta extends AKToken {
 		// Verify PIN
 		if(pin != null)
 			verifyPin(pin);
+		} catch (Exception e) {
+			disconnect();
+			throw e;
+		}
 	}
 
 	@Override
@@ -444,9 +449,12 @@ public final class JaCarta extends AKToken {
 					getAliasAsByteArray(alias));
 			
 			respApdu = ch.transmit(capdu);
-			// getBytes() includes the two status bytes and no status check is made. When gunzip
-			// fails the whole response is returned as is.
-			byte[] cert = respApdu.getBytes();
+			// Only the data bytes are used; an error status yields null. When gunzip
+			// fails the data is returned as is.
+			if(respApdu.getSW() != 0x9000) {
+				return null;
+			}
+			byte[] cert = respApdu.getData();
 			
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			ByteArrayInputStream bais = new ByteArrayInputStream(cert);
@@ -498,6 +506,8 @@ public final class JaCarta extends AKToken {
 			// read number of aliases
 			count = b.getShort(0);
 			int i = 0;
+			aliases.clear();
+			revAliases.clear();
 			
 			for(i = 0; i < count; i++) {
 				((Buffer) b).clear();
@@ -527,8 +537,8 @@ public final class JaCarta extends AKToken {
 					aAlias[0] = 0x00;
 					aAlias[1] = (byte) symbols;
 					System.arraycopy(alias, 0, aAlias, 2, symbols);
-					// Both maps only gain or overwrite entries here. Deleted entries stay, and a
-					// later call with the same index replaces its name.
+					// Both maps are rebuilt from the card on each call, so deleted entries are
+					// dropped.
 					aliases.put(Hex.encodeStr(alias).substring(0, symbols * 2), (byte) i);
 					revAliases.put((byte) i, Hex.encodeStr(alias).substring(0, symbols * 2));
 				} else {
@@ -640,7 +650,7 @@ public final class JaCarta extends AKToken {
 				throw new KalkanException(PCSCCode.DELETE_FAILURE).set("SW", respApdu.getSW());
 			}
 		} catch (CardException e) {
-			throw new KalkanException(PCSCCode.CARD_EXCEPTION);
+			throw new KalkanException(e, PCSCCode.CARD_EXCEPTION);
 		}
 	}
 	
@@ -668,13 +678,14 @@ public final class JaCarta extends AKToken {
 			throw new KalkanException(PCSCCode.INVALID_PIN_VALUE).set("MaxLength", 10);
 		
 		// preparing data
-		byte[] data = new byte[2 + pin.length() + newPin.length()];
+		byte[] oPin = pin.getBytes();
+		byte[] data = new byte[2 + oPin.length + nPinLen];
 		
-		System.arraycopy(pin.getBytes(),    0, data, 2, pin.length());
-		System.arraycopy(newPin.getBytes(), 0, data, 2 + pin.length(), nPinLen);
+		System.arraycopy(oPin,    0, data, 2, oPin.length);
+		System.arraycopy(newPin.getBytes(), 0, data, 2 + oPin.length, nPinLen);
 
-		data[0] = (byte) pin.length();
-		data[1] = (byte) newPin.length();
+		data[0] = (byte) oPin.length;
+		data[1] = (byte) nPinLen;
 
 		// sending command
 		capdu = new CommandAPDU(

@@ -403,6 +403,10 @@ public class  CMSUtil {
                         .getCertificates(signerInformation.getSID());
 
                 Iterator<? extends Certificate> it = certs.iterator();
+                if (!it.hasNext()) {
+                    throw new ProviderUtilException(
+                            ProviderUtilExceptionCode.SIGNER_CERTIFICATE_NOT_FOUND);
+                }
                 certificateList.add((X509Certificate) it.next());
             }
 
@@ -478,7 +482,8 @@ public class  CMSUtil {
                                 ProviderUtilExceptionCode.CERTIFICATE_DATE_NOT_VALID, e);
                     }
 
-                    Attribute attr = signer.getSignedAttributes().get(
+                    AttributeTable signedAttrs = signer.getSignedAttributes();
+                    Attribute attr = signedAttrs == null ? null : signedAttrs.get(
                             PKCSObjectIdentifiers.id_aa_signingCertificateV2);
 
                     if (attr != null) {
@@ -624,8 +629,8 @@ public class  CMSUtil {
                         provider.getName());
                 result.add(new VerifyCMSSignatureResult(
                         verifyLocalCertificateResult, signatureResult));
-                Attribute attr = signerInformation
-                        .getSignedAttributes().get(
+                AttributeTable signedAttrs = signerInformation.getSignedAttributes();
+                Attribute attr = signedAttrs == null ? null : signedAttrs.get(
                                 PKCSObjectIdentifiers.id_aa_signingCertificateV2);
 
                 if (attr != null) {
@@ -717,8 +722,8 @@ public class  CMSUtil {
                         provider.getName());
                 VerifyCMSSignatureResult signatureVerifyResult = new VerifyCMSSignatureResult(
                         verifyLocalCertificateResult, signatureResult);
-                Attribute attr = signerInformation
-                        .getSignedAttributes().get(
+                AttributeTable signedAttrs = signerInformation.getSignedAttributes();
+                Attribute attr = signedAttrs == null ? null : signedAttrs.get(
                                 PKCSObjectIdentifiers.id_aa_signingCertificateV2);
 
                 if (attr != null) {

@@ -184,9 +184,11 @@ public class KeyStoreUtil {
     token = TokenDispatcher.INSTANCE.instantiateToken(Storage.KZIDCARD.getName(),
         location, null);
     
-    value = token.getPublicPartInfo(info.name());
-      
-    TokenDispatcher.INSTANCE.removeToken(token);
+    try {
+      value = token.getPublicPartInfo(info.name());
+    } finally {
+      TokenDispatcher.INSTANCE.removeToken(token);
+    }
     
     return value;
   }
@@ -736,11 +738,12 @@ public class KeyStoreUtil {
     store(ksLocation, keyStore, password);
     
     // Only file storages can set authCert. The file is first written at its found path and then
-    // renamed with an AUTH_ prefix, and the new path is what the caller gets back.
+    // renamed with an AUTH_ prefix, and the path the file then has is what the caller gets back.
     if (authCert) {
       String newLocation = getAUTHFilePath(ksLocation);
-      new File(ksLocation).renameTo(new File(newLocation));
-      ksLocation = newLocation;
+      if (new File(ksLocation).renameTo(new File(newLocation))) {
+        ksLocation = newLocation;
+      }
     }
     
     return ksLocation;
@@ -1029,7 +1032,8 @@ public class KeyStoreUtil {
     
     // The IIN is SERIALNUMBER with its first three characters removed. Example: "IIN123456789012"
     // gives "123456789012".
-    String iinFromX509Name = X509Util.getRdn(x509Name, X509Name.SERIALNUMBER, 0).substring(3);
+    String serialFromX509Name = X509Util.getRdn(x509Name, X509Name.SERIALNUMBER, 0);
+    String iinFromX509Name = serialFromX509Name == null ? null : serialFromX509Name.substring(3);
     String cnFromX509Name = X509Util.getRdn(x509Name, X509Name.CN, 0);
     String snFromX509Name = X509Util.getRdn(x509Name, X509Name.SURNAME, 0);
     String fnFromX509Name = null;
@@ -1135,7 +1139,7 @@ public class KeyStoreUtil {
     if (location != null) {
       File directory = new File(location);
       File[] files = directory.listFiles();
-      for (File file : files) {
+      for (File file : files != null ? files : new File[0]) {
         String fileName = file.getName();
         int pos = fileName.lastIndexOf(DOT);
         String ext = "";
@@ -1202,9 +1206,9 @@ public class KeyStoreUtil {
       try {
         List<X509Certificate> resultList = new ArrayList<>();
         KeyStore caKeyStore = KeyStore.getInstance("JKS", "KALKAN");
-        caKeyStore.load(
-            PKIXUtil.class.getResourceAsStream(CA_CERTS_STORE),
-            "knca".toCharArray());
+        try (InputStream caStream = PKIXUtil.class.getResourceAsStream(CA_CERTS_STORE)) {
+          caKeyStore.load(caStream, "knca".toCharArray());
+        }
         X509Certificate certificate;
         for (final Enumeration<String> aliases = caKeyStore.aliases(); aliases
             .hasMoreElements();) {

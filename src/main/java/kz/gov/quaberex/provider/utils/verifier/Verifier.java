@@ -190,9 +190,13 @@ public class Verifier {
         iin = result.getIin();
         // RDN OID bin
         bin = result.getBin();
-        // Person status here comes from the OID alone, with no separate rule for former-CA
-        // certificates.
-        result.setPersonCert(X509Util.containsExtKeyUsage(x509certificate, "1.2.398.3.3.4.1.1"));
+        // Former-CA certificates have no person OID, so a missing BIN marks a person. Others are
+        // persons only if they carry 1.2.398.3.3.4.1.1.
+        if (X509Util.isExCaCert(x509certificate)) {
+            result.setPersonCert(bin == null);
+        } else {
+            result.setPersonCert(X509Util.containsExtKeyUsage(x509certificate, "1.2.398.3.3.4.1.1"));
+        }
         //X509CERTIFICATE_TYPE_AUTHENTICATION
         if (result.isValid()
                 && flags.containsVerifierType(VerifierType.X509CERTIFICATE_TYPE_AUTHENTICATION)) {
@@ -506,9 +510,8 @@ public class Verifier {
             if (certificateStatus == null) {
                 return new VerifierResult(VerifierType.X509CERTIFICATE_OCSP_STATUS, VerifierResultCode.SUCCESS);
             }
-            // A revoked status is mapped to REVOKED only when it carries a revocation reason.
-            // Otherwise it goes on to the exception below.
-            if (certificateStatus instanceof RevokedStatus && ((RevokedStatus) certificateStatus).hasRevocationReason()) {
+            // A revoked status is mapped to REVOKED, whether or not it carries a revocation reason.
+            if (certificateStatus instanceof RevokedStatus) {
                 return new VerifierResult(VerifierType.X509CERTIFICATE_OCSP_STATUS, VerifierResultCode.X509CERTIFICATE_OCSP_STATUS_REVOKED);
             }
 

@@ -266,7 +266,7 @@ public class KazakhmysApplication extends MultiDexApplication {
                     Intent intent = new Intent(KazakhmysApplication.this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // A non-activity context needs NEW_TASK to start an activity.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 

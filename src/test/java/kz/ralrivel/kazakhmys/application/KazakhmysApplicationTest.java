@@ -52,4 +52,20 @@ public class KazakhmysApplicationTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The lock's restart closes the screens left above Splash, so Back does not lead into them. */
+    @Test
+    public void lockRestartClearsTheScreensAboveSplash() {
+        KazakhmysApplication app = ApplicationProvider.getApplicationContext();
+        LocalStorage localStorage = SharP.getInstance(app, LocalStorage.class);
+        localStorage.setSaveLoginPassword(true);
+        localStorage.setLockPin("1234");
+        localStorage.setAppActiveStateTime(System.currentTimeMillis() - 6 * 60 * 1000L);
+
+        Robolectric.buildActivity(StartConfigActivity.class).setup();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
+                next.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

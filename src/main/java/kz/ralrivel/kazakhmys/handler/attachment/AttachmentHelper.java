@@ -181,8 +181,8 @@ public class AttachmentHelper {
             connection.connect();
             long fileSize = connection.getContentLength();
             // Deletes the least recently modified entry until the folder plus the incoming file
-            // fit under MAX_SIZE. getContentLength reports -1 when the length is unknown.
-            while (getFolderSize(ATTACHMENT_DIRECTORY) + fileSize > MAX_SIZE)
+            // fit under MAX_SIZE or the folder is empty. getContentLength reports -1 when the length is unknown.
+            while (getFolderSize(ATTACHMENT_DIRECTORY) + fileSize > MAX_SIZE && getFolderSize(ATTACHMENT_DIRECTORY) > 0)
                 deleteOldFile(ATTACHMENT_DIRECTORY);
 
             input = new BufferedInputStream(url.openStream(), 4096);
@@ -222,7 +222,7 @@ public class AttachmentHelper {
         URLConnection connection = url.openConnection();
         connection.connect();
         long fileSize = connection.getContentLength();
-        while (getFolderSize(ATTACHMENT_DIRECTORY) + fileSize > MAX_SIZE)
+        while (getFolderSize(ATTACHMENT_DIRECTORY) + fileSize > MAX_SIZE && getFolderSize(ATTACHMENT_DIRECTORY) > 0)
             deleteOldFile(ATTACHMENT_DIRECTORY);
 
         InputStream input = new BufferedInputStream(url.openStream(), 4096);
@@ -236,28 +236,40 @@ public class AttachmentHelper {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
             final Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
-            final OutputStream fos = resolver.openOutputStream(uri);
-            byte[] data = new byte[4096];
-            int count;
-            while ((count = input.read(data)) != -1) {
-                fos.write(data, 0, count);
+            try {
+                final OutputStream fos = resolver.openOutputStream(uri);
+                try {
+                    byte[] data = new byte[4096];
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        fos.write(data, 0, count);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                input.close();
             }
-            fos.close();
-            input.close();
 
             return uri;
 
         } else {
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
             final File file = createOrUpdateFile(genFileNameAttachmentDigitalSign(attachment), isPublicDownload ? path : TEMP_DIRECTORY);
-            final OutputStream fos = new FileOutputStream(file);
-            byte[] data = new byte[4096];
-            int count;
-            while ((count = input.read(data)) != -1) {
-                fos.write(data, 0, count);
+            try {
+                final OutputStream fos = new FileOutputStream(file);
+                try {
+                    byte[] data = new byte[4096];
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        fos.write(data, 0, count);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                input.close();
             }
-            fos.close();
-            input.close();
 
             return FileProvider.getUriForFile(context, "com.almex.ecm.provider", file);
         }
@@ -294,15 +306,14 @@ public class AttachmentHelper {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String fileName = genFileNameAttachment(attachment, attachmentType, false);
 
-            // The LIKE pattern has % on both sides, so any display name that contains fileName is
-            // deleted. An underscore in the name also matches any single character.
+            // Only an entry whose display name equals fileName exactly is deleted.
             ContentResolver resolver = context.getContentResolver();
 
             //Check existed file and delete it
             resolver.delete (
                     MediaStore.Files.getContentUri("external"),
-                    MediaStore.MediaColumns.DISPLAY_NAME + " LIKE ?",
-                    new String[]{"%" + fileName + "%"});
+                    MediaStore.MediaColumns.DISPLAY_NAME + " = ?",
+                    new String[]{fileName});
 
             //Create new file
             ContentValues contentValues = new ContentValues();

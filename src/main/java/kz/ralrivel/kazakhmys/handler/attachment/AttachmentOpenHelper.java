@@ -129,7 +129,11 @@ public class AttachmentOpenHelper {
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::openAttachmentUri, throwable -> {
+                    .subscribe(uri -> {
+                        if (activity != null ? !activity.isFinishing() : fragment.isAdded()) {
+                            openAttachmentUri(uri);
+                        }
+                    }, throwable -> {
                         throwable.printStackTrace();
                         Toast.makeText(context, R.string.notidy_download_error, Toast.LENGTH_LONG).show();
                     });

@@ -59,6 +59,8 @@ public class ChatHelper {
 
     private ChatEngineService mChatService;
 
+    private boolean mBound;
+
     /**
      * Class for interacting with the main interface of the service.
      */
@@ -89,18 +91,19 @@ public class ChatHelper {
 
             // Establish a connection with the service.
             Intent bindIntent = new Intent(context, ChatEngineService.class);
-            context.bindService(bindIntent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = context.bindService(bindIntent, mConnection, Context.BIND_AUTO_CREATE) || mBound;
         }
     }
 
     public void destroy() {
         // unbindService throws IllegalArgumentException for a connection that is not bound, so it
-        // runs only while a service reference is held.
-        if (mChatService != null) {
+        // runs only while a binding is held.
+        if (mBound) {
             // Disconnect the service
             context.unbindService(mConnection);
-            mChatService = null;
+            mBound = false;
         }
+        mChatService = null;
 
         // Runs even when nothing was bound, which stops a service started by init whose connection
         // never arrived.

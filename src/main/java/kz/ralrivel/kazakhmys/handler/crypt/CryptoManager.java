@@ -96,23 +96,31 @@ public class CryptoManager {
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             OutputStream fileStream = new FileOutputStream(fileOut);
-            OutputStream cipherStream = crypto.getCipherOutputStream(
-                    fileStream,
-                    Entity.create(entityId));
+            try {
+                OutputStream cipherStream = crypto.getCipherOutputStream(
+                        fileStream,
+                        Entity.create(entityId));
 
-            //Now write bytes to be encrypted :
-            byte[] buffer = new byte[4096];
-            int n = 0;
-            while (-1 != (n = inputStream.read(buffer))) {
-                cipherStream.write(buffer, 0, n);
+                //Now write bytes to be encrypted :
+                byte[] buffer = new byte[4096];
+                int n = 0;
+                while (-1 != (n = inputStream.read(buffer))) {
+                    cipherStream.write(buffer, 0, n);
+                }
+                // The cipher stream is closed before the file stream so its final bytes reach the
+                // file.
+                cipherStream.close();
+                inputStream.close();
+
+                fileStream.close();
+                return fileOut.getAbsolutePath();
+            } finally {
+                try {
+                    fileStream.close();
+                } finally {
+                    inputStream.close();
+                }
             }
-            // The cipher stream is closed before the file stream so its final bytes reach the
-            // file.
-            cipherStream.close();
-            inputStream.close();
-
-            fileStream.close();
-            return fileOut.getAbsolutePath();
         } else {
             throw new CryptoThrowable(CRYPTO_IS_NOT_AVAILABLE);
         }
@@ -123,17 +131,24 @@ public class CryptoManager {
     public String streamToFile(InputStream inputStream, File fileOut) throws
             FileNotFoundException, IOException{
         OutputStream fileStream = new FileOutputStream(fileOut);
+        try {
+            byte[] buffer = new byte[4096];
+            int n = 0;
+            while (-1 != (n = inputStream.read(buffer))) {
+                fileStream.write(buffer, 0, n);
+            }
 
-        byte[] buffer = new byte[4096];
-        int n = 0;
-        while (-1 != (n = inputStream.read(buffer))) {
-            fileStream.write(buffer, 0, n);
+            fileStream.close();
+            inputStream.close();
+
+            return fileOut.getAbsolutePath();
+        } finally {
+            try {
+                fileStream.close();
+            } finally {
+                inputStream.close();
+            }
         }
-
-        fileStream.close();
-        inputStream.close();
-
-        return fileOut.getAbsolutePath();
     }
 
     /**
@@ -143,21 +158,29 @@ public class CryptoManager {
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             FileOutputStream fileStream = new FileOutputStream(fileOut);
-            FileInputStream inputStream = new FileInputStream(fileIn);
-            OutputStream cipherStream = crypto.getCipherOutputStream(
-                    fileStream,
-                    Entity.create(userId));
-            //Now write bytes to be encrypted :
-            byte[] buffer = new byte[4096];
-            int n = 0;
-            while (-1 != (n = inputStream.read(buffer))) {
-                cipherStream.write(buffer, 0, n);
-            }
-            cipherStream.close();
-            inputStream.close();
+            try {
+                FileInputStream inputStream = new FileInputStream(fileIn);
+                try {
+                    OutputStream cipherStream = crypto.getCipherOutputStream(
+                            fileStream,
+                            Entity.create(userId));
+                    //Now write bytes to be encrypted :
+                    byte[] buffer = new byte[4096];
+                    int n = 0;
+                    while (-1 != (n = inputStream.read(buffer))) {
+                        cipherStream.write(buffer, 0, n);
+                    }
+                    cipherStream.close();
+                    inputStream.close();
 
-            fileStream.close();
-            return fileOut.getAbsolutePath();
+                    fileStream.close();
+                    return fileOut.getAbsolutePath();
+                } finally {
+                    inputStream.close();
+                }
+            } finally {
+                fileStream.close();
+            }
         } else {
             throw new CryptoThrowable(CRYPTO_IS_NOT_AVAILABLE);
         }
@@ -171,20 +194,28 @@ public class CryptoManager {
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             FileInputStream inputStream = new FileInputStream(fileIn);
-            final FileOutputStream fileOutputStream = new FileOutputStream(fileOut);
-            final InputStream cipherInputStream = crypto.getCipherInputStream(
-                    inputStream,
-                    Entity.create(userId));
+            try {
+                final FileOutputStream fileOutputStream = new FileOutputStream(fileOut);
+                try {
+                    final InputStream cipherInputStream = crypto.getCipherInputStream(
+                            inputStream,
+                            Entity.create(userId));
 
-            byte[] buffer = new byte[4096];
-            int n = 0;
-            while (-1 != (n = cipherInputStream.read(buffer))) {
-                fileOutputStream.write(buffer, 0, n);
+                    byte[] buffer = new byte[4096];
+                    int n = 0;
+                    while (-1 != (n = cipherInputStream.read(buffer))) {
+                        fileOutputStream.write(buffer, 0, n);
+                    }
+                    fileOutputStream.close();
+                    cipherInputStream.close();
+                    inputStream.close();
+                    return fileOut.getPath();
+                } finally {
+                    fileOutputStream.close();
+                }
+            } finally {
+                inputStream.close();
             }
-            fileOutputStream.close();
-            cipherInputStream.close();
-            inputStream.close();
-            return fileOut.getPath();
         } else throw new CryptoThrowable(CRYPTO_IS_NOT_AVAILABLE);
     }
     /**
@@ -194,18 +225,26 @@ public class CryptoManager {
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             FileInputStream inputStream = new FileInputStream(fileIn);
-            final InputStream cipherInputStream = crypto.getCipherInputStream(
-                    inputStream,
-                    Entity.create(userId));
+            try {
+                final InputStream cipherInputStream = crypto.getCipherInputStream(
+                        inputStream,
+                        Entity.create(userId));
 
-            byte[] buffer = new byte[4096];
-            int n = 0;
-            while (-1 != (n = cipherInputStream.read(buffer))) {
-                fileOutputStream.write(buffer, 0, n);
+                byte[] buffer = new byte[4096];
+                int n = 0;
+                while (-1 != (n = cipherInputStream.read(buffer))) {
+                    fileOutputStream.write(buffer, 0, n);
+                }
+                fileOutputStream.close();
+                cipherInputStream.close();
+                inputStream.close();
+            } finally {
+                try {
+                    inputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
-            fileOutputStream.close();
-            cipherInputStream.close();
-            inputStream.close();
         } else throw new CryptoThrowable(CRYPTO_IS_NOT_AVAILABLE);
     }
 }

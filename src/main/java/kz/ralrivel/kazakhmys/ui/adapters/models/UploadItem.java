@@ -160,13 +160,10 @@ public class UploadItem implements Parcelable, Serializable {
     }
 
     private boolean saveFile(Uri sourceUri, File targetFile) {
-        try {
-            File source = new File(sourceUri.getPath());
-            FileChannel src = new FileInputStream(source).getChannel();
-            FileChannel dst = new FileOutputStream(targetFile).getChannel();
+        File source = new File(sourceUri.getPath());
+        try (FileChannel src = new FileInputStream(source).getChannel();
+             FileChannel dst = new FileOutputStream(targetFile).getChannel()) {
             dst.transferFrom(src, 0, src.size());
-            src.close();
-            dst.close();
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -153,8 +153,10 @@ public class APIWrapperReact<T> {
                         }
                     }
 
-                    APIOffline<T> taskFunctions = new APIOffline<T>();
-                    taskFunctions.offlineCheck(mContext, bundle, lrr);
+                    if(needOfflineCheck) {
+                        APIOffline<T> taskFunctions = new APIOffline<T>();
+                        taskFunctions.offlineCheck(mContext, bundle, lrr);
+                    }
 
                     return lrr;
                 })

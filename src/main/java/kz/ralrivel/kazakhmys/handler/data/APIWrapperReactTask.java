@@ -88,9 +88,9 @@ public class APIWrapperReactTask<T> {
                         APICache<T> cache = new APICache<T>(userIdAndTokenHelper);
 
                         RResult<T> r;
-                        // A cache hit returns without the item attached and skips the server.
+                        // A cache hit returns with the item attached and skips the server.
                         if((r = cache.cache_check(mContext, bundle, cache_bit, cache_time)) != null){
-                            return Observable.just(r);
+                            return Observable.just(new RResult<T>(RResultObject.ResultObjectStatus.CACHE, r, null, item));
                         }
                     }
 

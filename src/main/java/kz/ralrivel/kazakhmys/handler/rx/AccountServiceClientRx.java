@@ -42,7 +42,7 @@ public class AccountServiceClientRx extends AbstractBaseClientServiseRx {
 	/**
 	 * Emits the account wrapped in RResult, and passes false as the first wrapRequest flag. If
 	 * wrapRequest throws one of the caught reflective or transport exceptions, the exception is
-	 * only printed and the method returns null.
+	 * printed and the method returns an Observable that emits that error.
 	 */
 	public Observable<RResult<Account>> getAccount(final String accountId,
 												   int retryCount) {
@@ -70,6 +70,7 @@ public class AccountServiceClientRx extends AbstractBaseClientServiseRx {
 			});
 		} catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();
+			response = Observable.error(e);
 		}
 		return response;
 	}

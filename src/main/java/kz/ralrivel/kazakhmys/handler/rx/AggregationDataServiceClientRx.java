@@ -32,7 +32,7 @@ import org.apache.thrift.transport.TTransportException;
 
 /**
  * Reactive wrapper around the aggregation Thrift service. Both calls pass true as the first
- * wrapRequest flag. On a caught wrapper exception they print it and return null.
+ * wrapRequest flag. On a caught wrapper exception they print it and return an error observable.
  */
 public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx {
 
@@ -99,6 +99,7 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 			});
 		} catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();
+			response = Observable.error(e);
 		}
 		return response;
 	}
@@ -145,6 +146,7 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 			});
 		} catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();
+			response = Observable.error(e);
 		}
 		return response;
 	}

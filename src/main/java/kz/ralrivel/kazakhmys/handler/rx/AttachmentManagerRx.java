@@ -95,6 +95,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 			});
 		} catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();
+			response = Observable.error(e);
 		}
 		return response;
 	}
@@ -142,6 +143,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 			});
 		} catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();
+			response = Observable.error(e);
 		}
 		return response;
 	}

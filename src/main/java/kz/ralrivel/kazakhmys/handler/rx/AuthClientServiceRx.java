@@ -113,20 +113,26 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
                         saveAuthSession((AuthSession) result.getResult().getObject());
                     } catch (CryptoThrowable throwable) {
                         throwable.printStackTrace();
+                        throw throwable;
                     }
                 }
                 return result;
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -171,14 +177,19 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
 
@@ -229,14 +240,19 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -275,29 +291,34 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
                     saveAuthSessionDelegate((AuthSession) result.getResult().getObject());
                 } catch (CryptoThrowable throwable) {
                     throwable.printStackTrace();
-                    Observable.error(throwable);
+                    throw throwable;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Observable.error(e);
+                    throw e;
                 } catch (KeyChainException e) {
                     e.printStackTrace();
-                    Observable.error(e);
+                    throw e;
                 } catch (CryptoInitializationException e) {
                     e.printStackTrace();
-                    Observable.error(e);
+                    throw e;
                 }
                 return result;
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
 
         return observable;
@@ -362,14 +383,19 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -402,14 +428,19 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -452,29 +483,34 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
                     saveAuthSession(authSession);
                 } catch (CryptoThrowable throwable) {
                     throwable.printStackTrace();
-                    Observable.error(throwable);
+                    throw throwable;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Observable.error(e);
+                    throw e;
                 } catch (KeyChainException e) {
                     e.printStackTrace();
-                    Observable.error(e);
+                    throw e;
                 } catch (CryptoInitializationException e) {
                     e.printStackTrace();
-                    Observable.error(e);
+                    throw e;
                 }
                 return result;
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -537,14 +573,19 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
 
         return observable;

@@ -106,6 +106,9 @@ public class LoginPresenter extends FragmentPresenter<LoginPresenter.MvpView> {
                 hideProgress();
                 if (mvpView != null) mvpView.showServerErrorDialog(result.getError().getException());
             }
+        }, e -> {
+            hideProgress();
+            if (mvpView != null) mvpView.showServerErrorDialog(e);
         });
     }
 

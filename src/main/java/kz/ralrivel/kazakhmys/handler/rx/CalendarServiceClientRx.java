@@ -90,14 +90,19 @@ public class CalendarServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (TTransportException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (InstantiationException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }

@@ -91,6 +91,8 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
                     String result = null;
                     if (isOnline()) {
                         result = chatServiceClient.createWAV(userIdAndTokenHelper.getActiveUserToken(), chatGroupId, fileName, fileSize, linkCount);
+                    } else {
+                        return Observable.error(new ServerApiThrowable(internetConnectionError));
                     }
 
                     return Observable.just(result);
@@ -233,6 +235,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }
@@ -258,6 +261,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }
@@ -342,6 +346,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;
@@ -374,6 +379,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;
@@ -442,6 +448,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }

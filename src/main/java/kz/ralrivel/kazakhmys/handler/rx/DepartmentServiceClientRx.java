@@ -80,9 +80,10 @@ public class DepartmentServiceClientRx extends AbstractBaseClientServiseRx {
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // If wrapRequest throws while setting up, only the stack trace is printed and res
-            // stays null. Callers must handle a null Observable.
+            // If wrapRequest throws while setting up, the stack trace is printed and res
+            // becomes an Observable that emits the exception as its error.
             e.printStackTrace();
+            res = Observable.error(e);
         }
 
         return res;
@@ -118,6 +119,7 @@ public class DepartmentServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            res = Observable.error(e);
         }
 
         return res;
@@ -150,8 +152,9 @@ public class DepartmentServiceClientRx extends AbstractBaseClientServiseRx {
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // As above, a setup exception leaves a null return value.
+            // As above, a setup exception is returned as an error Observable.
             e.printStackTrace();
+            res = Observable.error(e);
         }
 
         return res;

@@ -77,8 +77,9 @@ public class DevicesServiceClientRx extends AbstractBaseClientServiseRx {
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // On a setup exception null is returned instead of an Observable.
+            // On a setup exception an error Observable is returned.
             e.printStackTrace();
+            res = Observable.error(e);
         }
 
         return res;

@@ -72,8 +72,8 @@ import org.apache.thrift.transport.TTransportException;
  * Rx front end for the document Thrift calls. Each public method wraps one or more
  * documentClientService calls in an OperationClosure and hands it to APIWrapperReact, or, for
  * calls recorded as offline tasks, to APIWrapperReactTask. If wrapRequest throws one of the caught
- * reflection or transport exceptions, the stack trace is printed and the method returns null
- * instead of an Observable, so a caller can receive null rather than an error.
+ * reflection or transport exceptions, the stack trace is printed and the method returns an
+ * Observable that emits that exception as its error.
  */
 public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
 
@@ -134,6 +134,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -168,6 +169,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -201,6 +203,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
 
@@ -235,6 +238,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -280,6 +284,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -326,6 +331,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -432,13 +438,17 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
 
                                     } catch (FileNotFoundException e1) {
                                         e1.printStackTrace();
+                                        throw new TException(e1);
                                     } catch (IOException e1) {
                                         e1.printStackTrace();
+                                        throw new TException(e1);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        throw e instanceof TException ? (TException) e : new TException(e);
                                     } finally {
                                         try {
-                                            inputStream.close();
+                                            if (inputStream != null)
+                                                inputStream.close();
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -481,6 +491,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -579,13 +590,17 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
 
                                     } catch (FileNotFoundException e1) {
                                         e1.printStackTrace();
+                                        throw new TException(e1);
                                     } catch (IOException e1) {
                                         e1.printStackTrace();
+                                        throw new TException(e1);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        throw e instanceof TException ? (TException) e : new TException(e);
                                     } finally {
                                         try {
-                                            inputStream.close();
+                                            if (inputStream != null)
+                                                inputStream.close();
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -627,6 +642,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -662,6 +678,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -690,6 +707,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -719,6 +737,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -769,7 +788,12 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                                     // the buffer shrinks to the remaining bytes, so
                                                     // 1572864 bytes goes out as 1048576 and then 524288.
                                                     for (int i = 1; i <= portionCount; i++) {
-                                                        inputStream.read(buffer);
+                                                        int off = 0;
+                                                        while (off < buffer.length) {
+                                                            int n = inputStream.read(buffer, off, buffer.length - off);
+                                                            if (n < 0) break;
+                                                            off += n;
+                                                        }
                                                         final ByteBuffer bBuffer = ByteBuffer.wrap(buffer);
                                                         attachment = documentClientService.uploadDocumentAttachmentPortions(userIdAndTokenHelper.getActiveUserToken(), attachmentId, i, bBuffer);
                                                         bytesRead += buffer.length;
@@ -780,14 +804,15 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                                     // The stream is closed even when a portion call
                                                     // throws. That exception then ends this item's
                                                     // stream and the whole Single.
-                                                    inputStream.close();
+                                                    if (inputStream != null)
+                                                        inputStream.close();
                                                 }
 
                                                 if (attachment != null) {
                                                     uploadItem.setUploaded(true);
                                                     uploadItem.setAttachment(attachment);
                                                 }
-                                                return Observable.just(attachment);
+                                                return attachment != null ? Observable.just(attachment) : Observable.<Attachment>empty();
                                             }
                                         })
                                                 .subscribeOn(Schedulers.io())
@@ -835,17 +860,25 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                 final int portionCount = (int) Math.ceil(uploadItem.getFileSize() / (float) MB);
                                 // Portions are numbered from 1. The last portion is sized by the
                                 // shrink step below, as in the other upload loops.
-                                for (int i = 1; i <= portionCount; i++) {
-                                    inputStream.read(buffer);
-                                    final ByteBuffer bBuffer = ByteBuffer.wrap(buffer);
-                                    attachment = documentClientService.uploadDocumentAttachmentPortions(userIdAndTokenHelper.getActiveUserToken(), attachmentId, i, bBuffer);
+                                try {
+                                    for (int i = 1; i <= portionCount; i++) {
+                                        int off = 0;
+                                        while (off < buffer.length) {
+                                            int n = inputStream.read(buffer, off, buffer.length - off);
+                                            if (n < 0) break;
+                                            off += n;
+                                        }
+                                        final ByteBuffer bBuffer = ByteBuffer.wrap(buffer);
+                                        attachment = documentClientService.uploadDocumentAttachmentPortions(userIdAndTokenHelper.getActiveUserToken(), attachmentId, i, bBuffer);
 
-                                    bytesRead += buffer.length;
+                                        bytesRead += buffer.length;
 
-                                    if (i + 1 == portionCount)
-                                        buffer = new byte[(int) (fileSize - bytesRead)];
+                                        if (i + 1 == portionCount)
+                                            buffer = new byte[(int) (fileSize - bytesRead)];
+                                    }
+                                } finally {
+                                    inputStream.close();
                                 }
-                                inputStream.close();
                             } catch (FileNotFoundException e1) {
                                 e1.printStackTrace();
                                 return Observable.error(e1);
@@ -860,6 +893,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -870,7 +904,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                                                 final long enfTime, final String comment, final boolean confirm, final DocumentAccessPolicy documentAccessPolicy) {
         // Offline-task call. docOffline must not be null, since its id ties the task group to the
         // document and there is no separate document id parameter. taskName labels both the group
-        // and the task. The types array lists Boolean.class in the position of confirm.
+        // and the task. The types array lists boolean.class, the primitive type of confirm.
         Log.i("CMD", "addAdditionalConfirmers");
         Bundle params = new Bundle();
 
@@ -881,7 +915,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         TaskItem task = new TaskItem(-1, -1, taskName,
                 APIOffline.genParentName(Document.class, docOffline.getId()),
                 DocumentClientServiceRx.class.getName(), "addAdditionalConfirmers",
-                new Class[]{Document.class, String.class, String.class, List.class, long.class, String.class, Boolean.class, DocumentAccessPolicy.class},
+                new Class[]{Document.class, String.class, String.class, List.class, long.class, String.class, boolean.class, DocumentAccessPolicy.class},
                 new Object[]{docOffline, taskName, cardId, users, enfTime, comment, confirm, documentAccessPolicy},
                 null, 0, 10, null, null);
         taskGroupItem.addTask(task);
@@ -902,6 +936,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -944,6 +979,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -985,6 +1021,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1015,6 +1052,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1071,6 +1109,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1108,6 +1147,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1246,6 +1286,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
         return operationObservable;
     }
@@ -1257,12 +1298,13 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                                                        int ttl) {
 
         // Unsorted variant. It keeps CONTENT attachments and returns one model per attachment.
-        // latestOnly is stored as a string here, and docId is not put into params.
+        // latestOnly is stored as a string here.
         Log.i("CMD", "getDocumentAttachments");
 
         Bundle params = new Bundle();
 
         params.putString("functionName", "getDocumentAttachments");
+        params.putString("documentId", docId);
         params.putString("latestOnly", String.valueOf(onlyLatestVersions));
 
         if (documentAccessPolicy != null) {
@@ -1338,6 +1380,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1365,6 +1408,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1392,6 +1436,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1419,6 +1464,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1445,6 +1491,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1472,6 +1519,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1502,6 +1550,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;
@@ -1531,6 +1580,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            operationObservable = Observable.error(e);
         }
 
         return operationObservable;

@@ -24,16 +24,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import com.ralrivel.kaz.thrift.gen.DocumentExecution;
+import com.ralrivel.kaz.thrift.gen.DocumentExecutionOwnerType;
 
 import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.data.RResult;
+import kz.ralrivel.kazakhmys.handler.data.exception.DefaultErrorBundle;
+import kz.ralrivel.kazakhmys.handler.data.offline.OfflineHelper;
+import kz.ralrivel.kazakhmys.handler.rx.DocumentClientServiceRx;
+import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
 import kz.ralrivel.kazakhmys.ui.activity.HistoryActivity;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
+import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
  * Offline work (job 22): with the network off a decision is offered as an offline task, queued through OfflineHelper
@@ -111,5 +122,38 @@ public class TaskOfflineFragmentDialogTest {
                 throw new AssertionError(e);
             }
         }, 5000);
+    }
+
+    /** Additional confirmers asked for with the network off are queued and added on the server once it is back. */
+    @Test
+    public void additionalConfirmersQueuedOfflineAreSentWhenBack() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        DocumentClientServiceRx documents = new DocumentClientServiceRx(context, SharP.getInstance(context, LocalStorage.class),
+                new ErrorHelperRx(context));
+        com.ralrivel.kaz.thrift.gen.Document doc = AppTestSupport.document("doc-1");
+
+        network(false);
+        RResult<Boolean> result = AppTestSupport.await(documents.addAdditionalConfirmers(doc, "Дополнительное согласование", "doc-1",
+                new ArrayList<>(Collections.singletonList("usr-3")), System.currentTimeMillis() + 86_400_000L, "Прошу согласовать",
+                true, UserIdAndTokenHelper.getDocumentAccessPolicy(null)));
+        assertEquals(DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK, result.getError().getExceptionType());
+        new OfflineHelper(context).sheduleTaskGroup(result.getTaskGroup());
+
+        network(true);
+        WorkManager workManager = WorkManager.getInstance(context);
+        List<WorkInfo> works = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get();
+        assertEquals(1, works.size());
+        WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(works.get(0).getId());
+        AppTestSupport.waitFor(() -> {
+            try {
+                for (DocumentExecution card : AppTestSupport.document("doc-1").getCurrentExecutors()) {
+                    if (card.getOwnerType() == DocumentExecutionOwnerType.ADDITIONAL_CONFIRMER
+                            && "usr-3".equals(card.getUserOGroup().getUserOrGroupId())) return true;
+                }
+                return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
     }
 }

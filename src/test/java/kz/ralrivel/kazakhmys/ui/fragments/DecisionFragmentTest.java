@@ -2,10 +2,12 @@ package kz.ralrivel.kazakhmys.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import com.ralrivel.kaz.thrift.gen.AttachmentExtStatus;
+import com.ralrivel.kaz.thrift.gen.Document;
+
+import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.data.RResult;
+import kz.ralrivel.kazakhmys.handler.rx.DocumentClientServiceRx;
+import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.ui.adapters.models.UploadItem;
 import kz.ralrivel.kazakhmys.ui.dialog.HBDialog;
+import kz.ralrivel.kazakhmys.utils.LocalStorage;
+import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
  * Deciding from the document card: the actions sheet, the decision screen, a handbook value for the comment, and the
@@ -76,6 +93,25 @@ public class DecisionFragmentTest {
         activity.findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(() -> true, 500);
         assertFalse(activity.isFinishing());
+        assertEquals("st-memo-approve", AppTestSupport.document("doc-1").getStage().getId());
+    }
+
+    /** A decision whose attached file can no longer be read is not sent and comes back as failed, not as done. */
+    @Test
+    public void decisionWithUnreadableAttachmentIsNotSent() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getCacheDir(), "Замечания.txt");
+        Files.write(file.toPath(), "Замечания к приказу".getBytes(StandardCharsets.UTF_8));
+        ArrayList<UploadItem> attachments = new ArrayList<>();
+        attachments.add(new UploadItem(context, Uri.fromFile(file), AttachmentExtStatus.PRIMARY));
+        file.delete();
+
+        DocumentClientServiceRx documents = new DocumentClientServiceRx(context, SharP.getInstance(context, LocalStorage.class),
+                new ErrorHelperRx(context));
+        RResult<Document> result = AppTestSupport.await(documents.setDocumentDecisionWithAttachments(context, "doc-1",
+                AppTestSupport.document("doc-1"), "agree", "", false, null, null, null, attachments, null,
+                UserIdAndTokenHelper.getDocumentAccessPolicy(null), null));
+        assertNotNull(result.getError());
         assertEquals("st-memo-approve", AppTestSupport.document("doc-1").getStage().getId());
     }
 }

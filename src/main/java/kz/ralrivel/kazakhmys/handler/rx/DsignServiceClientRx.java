@@ -75,9 +75,10 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // When wrapRequest throws one of these, the method returns null, so callers must check
-            // for it.
+            // When wrapRequest throws one of these, the method returns an Observable that emits it
+            // as its error.
             e.printStackTrace();
+            observable = Observable.error(e);
         }
 
         return observable;
@@ -111,6 +112,7 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
 
         return observable;

@@ -62,7 +62,7 @@ public class ErrorHelperRx{
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // NEW_TASK is needed because the context may not be an Activity, and Android
                 // refuses to start an activity from such a context without it.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return true;
             }

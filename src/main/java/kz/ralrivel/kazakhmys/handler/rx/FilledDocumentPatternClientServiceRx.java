@@ -97,9 +97,10 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // When wrapRequest throws one of these, null is returned, and callers must check for
-            // it.
+            // When wrapRequest throws one of these, an Observable that emits it as its error is
+            // returned.
             e.printStackTrace();
+            browsedata = Observable.error(e);
         }
 
         return browsedata;
@@ -135,6 +136,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            browsedata = Observable.error(e);
         }
 
         return browsedata;
@@ -170,6 +172,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            browsedata = Observable.error(e);
         }
 
         return browsedata;
@@ -213,6 +216,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            browsedata = Observable.error(e);
         }
 
         return browsedata;
@@ -256,6 +260,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            browsedata = Observable.error(e);
         }
 
         return browsedata;
@@ -299,6 +304,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            browsedata = Observable.error(e);
         }
 
         return browsedata;

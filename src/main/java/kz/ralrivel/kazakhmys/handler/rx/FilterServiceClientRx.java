@@ -49,7 +49,7 @@ public class FilterServiceClientRx extends AbstractBaseClientServiseRx {
     /**
      * Fetches the user's custom document filters ordered by positionMobile. A null filter leaves
      * the "filter" key out of the bundle. If wrapRequest throws one of the caught exceptions, the
-     * trace is printed and null is returned instead of an Observable.
+     * trace is printed and an Observable that emits that exception as an error is returned.
      */
     public Observable<RResult<DocFilter>> getAllCustomDocFilters(KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAllCustomDocFilters");
@@ -87,6 +87,7 @@ public class FilterServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }

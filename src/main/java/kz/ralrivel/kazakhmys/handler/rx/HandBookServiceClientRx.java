@@ -51,7 +51,7 @@ public class HandBookServiceClientRx extends AbstractBaseClientServiseRx {
     /**
      * Returns handbook values for the filter. A null filter leaves the "filter" key out of the
      * bundle, so it differs from any filtered call. On a caught reflection or transport exception,
-     * the trace is printed and null is returned.
+     * the trace is printed and an error Observable is returned.
      */
     public Observable<RResult<HBValue>> getHandBookValues(KazFilter filter, int cacheMode) {
         Log.i("CMD", "getHandBookValues");
@@ -79,6 +79,7 @@ public class HandBookServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;
@@ -112,6 +113,7 @@ public class HandBookServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;

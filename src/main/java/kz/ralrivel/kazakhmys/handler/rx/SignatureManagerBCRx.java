@@ -169,7 +169,7 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
                         @Override
                         public List<CertificateInfo> exec() throws TException {
                             // The token is read when exec runs. A reflection or transport failure
-                            // in wrapRequest leaves result null.
+                            // in wrapRequest gives an error observable.
                             return dsignServiceClient.getCertificateInfo(userIdAndTokenHelper.getActiveUserToken(), digitalSignId);
                         }
                     };
@@ -177,6 +177,7 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException i) {
             i.printStackTrace();
+            result = Observable.error(i);
         }
         return result;
     }
@@ -339,10 +340,8 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
      * Overwrites fileName in the app files dir. An IOException is only printed.
      */
     public static void writeStringAsFile(Context context, final String fileContents, String fileName) {
-        try {
-            FileWriter out = new FileWriter(new File(context.getFilesDir(), fileName));
+        try (FileWriter out = new FileWriter(new File(context.getFilesDir(), fileName))) {
             out.write(fileContents);
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -355,16 +354,15 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
         // RuntimeException.
         File cerFile = new File(getContext().getCacheDir() + "/" + cerName);
         if (!cerFile.exists()) {
-            try {
-                InputStream is = getContext().getAssets().open(cerName);
+            try (InputStream is = getContext().getAssets().open(cerName)) {
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
-                is.close();
-                FileOutputStream fos = new FileOutputStream(cerFile);
-                fos.write(buffer);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(cerFile)) {
+                    fos.write(buffer);
+                }
             } catch (Exception e) {
+                cerFile.delete();
                 throw new RuntimeException(e);
             }
         }

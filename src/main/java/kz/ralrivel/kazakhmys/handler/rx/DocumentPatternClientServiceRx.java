@@ -78,9 +78,9 @@ public class DocumentPatternClientServiceRx extends AbstractBaseClientServiseRx 
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // On a setup exception only the stack trace is printed and null is returned. Callers
-            // must handle a null Observable.
+            // On a setup exception the stack trace is printed and an error Observable is returned.
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -107,6 +107,7 @@ public class DocumentPatternClientServiceRx extends AbstractBaseClientServiseRx 
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -135,6 +136,7 @@ public class DocumentPatternClientServiceRx extends AbstractBaseClientServiseRx 
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -161,6 +163,7 @@ public class DocumentPatternClientServiceRx extends AbstractBaseClientServiseRx 
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -193,6 +196,7 @@ public class DocumentPatternClientServiceRx extends AbstractBaseClientServiseRx 
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -234,6 +238,7 @@ public class DocumentPatternClientServiceRx extends AbstractBaseClientServiseRx 
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             // As above, a setup exception leaves a null return value.
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }

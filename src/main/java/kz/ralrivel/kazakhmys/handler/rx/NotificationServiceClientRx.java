@@ -50,7 +50,7 @@ public class NotificationServiceClientRx extends AbstractBaseClientServiseRx {
     /**
      * Marks one notification as read. The bundle is left empty, with no functionName, and the call
      * uses CACHE_NONE and 0 like the other write. On a caught exception, the trace is printed and
-     * null is returned.
+     * an error Observable is returned.
      */
     public Observable<RResult<Boolean>> markNotificationAsRead(final String notificationId) {
         Log.i("CMD", "markNotificationAsRead");
@@ -75,6 +75,7 @@ public class NotificationServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;
@@ -106,6 +107,7 @@ public class NotificationServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;
@@ -141,6 +143,7 @@ public class NotificationServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;
@@ -173,6 +176,7 @@ public class NotificationServiceClientRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            result = Observable.error(e);
         }
 
         return result;

@@ -77,9 +77,10 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException  i) {
-            // A reflection or transport failure while building the request is only printed, and
-            // the method then returns null. Callers must handle a null Observable.
+            // A reflection or transport failure while building the request is printed, and the
+            // method then returns an error Observable.
             i.printStackTrace();
+            result = Observable.error(i);
         }
         return result;
     }
@@ -114,6 +115,7 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException  i) {
             i.printStackTrace();
+            result = Observable.error(i);
         }
         return result;
     }

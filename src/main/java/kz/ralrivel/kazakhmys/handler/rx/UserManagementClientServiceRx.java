@@ -86,10 +86,10 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
                 }
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
-            // Checked exceptions from setting up the request are only printed. The method then
-            // returns null, so callers must handle a null Observable; the same holds for every
-            // method below.
+            // Checked exceptions from setting up the request are printed and then delivered to
+            // subscribers as an error Observable; the same holds for every method below.
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -129,6 +129,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -159,6 +160,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -189,6 +191,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -217,6 +220,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -254,6 +258,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -287,6 +292,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -313,6 +319,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -342,6 +349,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }
@@ -371,6 +379,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
             });
         } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
+            observable = Observable.error(e);
         }
         return observable;
     }

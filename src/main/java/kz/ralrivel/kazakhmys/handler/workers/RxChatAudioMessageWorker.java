@@ -65,9 +65,11 @@ public class RxChatAudioMessageWorker extends BaseRxWorker {
             @Override
             public Result apply(Boolean aBoolean) {
 
-                // Runs for both true and false. Only an error in the chain keeps the local
+                // Runs for both true and false. Only a true result removes the local
                 // message.
-                ChatCoreDB.getInstance(getApplicationContext()).removeMessage(messageContainer.getId());
+                if (aBoolean) {
+                    ChatCoreDB.getInstance(getApplicationContext()).removeMessage(messageContainer.getId());
+                }
                 return aBoolean ? Result.success() : Result.failure();
             }
         })).doOnError(new Consumer<Throwable>() {

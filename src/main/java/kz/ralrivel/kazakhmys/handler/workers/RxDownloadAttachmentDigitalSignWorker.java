@@ -21,6 +21,7 @@ import com.ralrivel.kaz.thrift.gen.DocumentAccessPolicy;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.io.IOException;
@@ -96,8 +97,16 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
      * True from the moment a download for this id starts until it succeeds or fails, in this class
      * only.
      */
-    public static boolean isContainAction(String id) {
+    public static synchronized boolean isContainAction(String id) {
         return actionIdSet.containsKey(id);
+    }
+
+    private static synchronized Integer getActionId(String id) {
+        return actionIdSet.get(id);
+    }
+
+    private static synchronized Integer removeAction(String id) {
+        return actionIdSet.remove(id);
     }
 
     @NonNull
@@ -106,27 +115,37 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
         // The attachment is dereferenced here, before any check, so the attachment input is
         // required.
         Log.i("DIGITAL", " - " + attachment.getFileName());
-        if (!isContainAction(attachment.getId())) {
-            // The id is stored even when notify is false, because the map also works as the
-            // in-progress guard.
-            actionIdSet.put(attachment.getId(), notifyStart(attachment, attachmentType));
+        boolean started;
+        synchronized (RxDownloadAttachmentDigitalSignWorker.class) {
+            started = !isContainAction(attachment.getId());
+            if (started) {
+                // The id is stored even when notify is false, because the map also works as the
+                // in-progress guard.
+                actionIdSet.put(attachment.getId(), notifyStart(attachment, attachmentType));
+            }
+        }
+        if (started) {
 
             return Single.fromObservable(attachmentManagerRx.downloadAttachmentDigitalSign(attachment, attachmentType, documentAccessPolicy, APICache.CACHE_NONE).flatMap(new Function<RResult<Uri>, Observable<Result>>() {
                 @Override
                 public Observable<Result> apply(RResult<Uri> uriRResult) {
                     if (uriRResult.getError() == null) {
                         notifyFinish(attachment, attachmentType, (Uri) uriRResult.getResult().getObject());
-                        actionIdSet.remove(attachment.getId());
+                        removeAction(attachment.getId());
                         // Listeners receive ACTION_DOWNLOAD_ATTACHMENT after success and after
                         // final failure, but not on retry.
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
                         return Observable.just(Result.success());
                     } else if (uriRResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK || uriRResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_SESSION) {
+                        Integer retryId = removeAction(attachment.getId());
+                        if (notify && retryId != null) {
+                            mNotificationManager.cancel(retryId);
+                        }
                         return Observable.just(Result.retry());
                     } else {
                         // the notification id is looked up in actionIdSet, so notify before removing it
                         notifyError(attachment);
-                        actionIdSet.remove(attachment.getId());
+                        removeAction(attachment.getId());
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
                         return Observable.just(Result.failure());
                     }
@@ -135,6 +154,13 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
                 @Override
                 public Result apply(Result o) throws Exception {
                     return o;
+                }
+            }).doOnError(new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    notifyError(attachment);
+                    removeAction(attachment.getId());
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
                 }
             });
         } else {
@@ -147,7 +173,7 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
     }
 
 
-    public static int genNotifyId() {
+    public static synchronized int genNotifyId() {
         return idNotify++;
     }
 
@@ -176,7 +202,7 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
 
             // Needs the map entry for this attachment. Unboxing a missing entry throws, so this
             // must run before the entry is removed.
-            int id = actionIdSet.get(attachment.getId());
+            int id = getActionId(attachment.getId());
             String filename = Utils.getFileName(getApplicationContext(), uri);
             Intent fileIntent = null;
             try {
@@ -185,9 +211,9 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
                 e.printStackTrace();
             }
 
-            Intent chooserIntent = Intent.createChooser(fileIntent, getApplicationContext().getResources().getString(R.string.doccument_attachment));
+            Intent chooserIntent = fileIntent == null ? null : Intent.createChooser(fileIntent, getApplicationContext().getResources().getString(R.string.doccument_attachment));
             // Tapping the finished notification opens a chooser of apps for the downloaded file.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, chooserIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent resultPendingIntent = chooserIntent == null ? null : PendingIntent.getActivity(getApplicationContext(), id, chooserIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(getApplicationContext(), "my_channel_download")
@@ -204,7 +230,7 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
 
     private void notifyError(Attachment attachment) {
         if (notify) {
-            int id = actionIdSet.get(attachment.getId());
+            int id = getActionId(attachment.getId());
 
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(getApplicationContext(), "my_channel_download")

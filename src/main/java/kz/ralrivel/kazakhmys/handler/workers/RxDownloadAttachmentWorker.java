@@ -22,6 +22,7 @@ import com.ralrivel.kaz.thrift.gen.DocumentAccessPolicy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.io.IOException;
@@ -102,7 +103,7 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
      * True from the moment a download for this id starts until it succeeds or fails, in this class
      * only.
      */
-    public static boolean isContainAction(String id) {
+    public static synchronized boolean isContainAction(String id) {
         return actionIdSet.containsKey(id);
     }
 
@@ -112,10 +113,16 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
         // The attachment is dereferenced here, before any check, so the attachment input is
         // required.
         Log.i("ATTACHMENT", " - " + attachment.getFileName());
-        if (!isContainAction(attachment.getId())) {
-            // The id is stored even when notify is false, because the map also works as the
-            // in-progress guard.
-            actionIdSet.put(attachment.getId(), notifyStart(attachment, attachmentType));
+        boolean started;
+        synchronized (RxDownloadAttachmentWorker.class) {
+            started = !isContainAction(attachment.getId());
+            if (started) {
+                // The id is stored even when notify is false, because the map also works as the
+                // in-progress guard.
+                actionIdSet.put(attachment.getId(), notifyStart(attachment, attachmentType));
+            }
+        }
+        if (started) {
 
             return Single.fromObservable(attachmentManagerRx.downloadAttachment(attachment, attachmentType, documentAccessPolicy, APICache.CACHE_NONE).flatMap(new Function<RResult<String>, Observable<Result>>() {
                 @Override
@@ -131,25 +138,27 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
                                         // not a retry.
                                         if (uri != null) {
                                             notifyFinish(attachment, attachmentType, uri);
-                                            actionIdSet.remove(attachment.getId());
+                                            removeAction(attachment.getId());
                                             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
                                             return Observable.just(Result.success());
                                         } else {
                                             // the notification id is looked up in actionIdSet, so notify before removing it
                                             notifyError(attachment);
-                                            actionIdSet.remove(attachment.getId());
+                                            removeAction(attachment.getId());
                                             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
                                             return Observable.just(Result.failure());
                                         }
                                     }
                                 });
                     } else if (uriRResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK || uriRResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_SESSION) {
+                        mNotificationManager.cancel(getAction(attachment.getId()));
+                        removeAction(attachment.getId());
                         return Observable.just(Result.retry());
                     } else {
                         // notifyError reads the notification id from actionIdSet, so it has to run
                         // before the entry is removed.
                         notifyError(attachment);
-                        actionIdSet.remove(attachment.getId());
+                        removeAction(attachment.getId());
                         // Listeners receive ACTION_DOWNLOAD_ATTACHMENT after success and after
                         // final failure, but not on retry.
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
@@ -160,6 +169,13 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
                 @Override
                 public Result apply(Result o) throws Exception {
                     return o;
+                }
+            }).doOnError(new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    notifyError(attachment);
+                    removeAction(attachment.getId());
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentNotify);
                 }
             });
         } else {
@@ -172,8 +188,16 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
     }
 
 
-    public static int genNotifyId() {
+    public static synchronized int genNotifyId() {
         return idNotify++;
+    }
+
+    private static synchronized void removeAction(String id) {
+        actionIdSet.remove(id);
+    }
+
+    private static synchronized Integer getAction(String id) {
+        return actionIdSet.get(id);
     }
 
     /**
@@ -200,7 +224,7 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
         if (notify) {
         // Needs the map entry for this attachment. Unboxing a missing entry throws, so this must
         // run before the entry is removed.
-        int id = actionIdSet.get(attachment.getId());
+        int id = getAction(attachment.getId());
         String filename  = Utils.getFileName(getApplicationContext(), uri);
         Intent fileIntent = null;
         try {
@@ -211,7 +235,7 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
 
         Intent chooserIntent = Intent.createChooser(fileIntent, getApplicationContext().getResources().getString(R.string.doccument_attachment));
         // Tapping the finished notification opens a chooser of apps for the decrypted file.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(),0, chooserIntent,  PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(),id, chooserIntent,  PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(getApplicationContext(), "my_channel_download")
@@ -228,7 +252,7 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
 
     private void notifyError(Attachment attachment) {
         if (notify) {
-        int id = actionIdSet.get(attachment.getId());
+        int id = getAction(attachment.getId());
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(getApplicationContext(), "my_channel_download")

@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
+import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.TestMediaStore;
@@ -51,6 +52,7 @@ import kz.ralrivel.kazakhmys.ui.activity.AttachmentsSelectActivity;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 import kz.ralrivel.kazakhmys.ui.activity.FileViewActivityTest;
 import kz.ralrivel.kazakhmys.ui.dialog.AddAttachmentsFragmentDialog;
+import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -152,6 +154,38 @@ public class AttachmentListFragmentTest {
         assertArrayEquals(serverBytes(id), Files.readAllBytes(TestMediaStore.file("Приказ об инвентаризации_" + id + "_ver1.txt").toPath()));
     }
 
+    /** A download that first finds the server unreachable is retried by WorkManager, and the retry saves the file. */
+    @Test
+    public void downloadRetriedAfterConnectionLossSaves() throws Exception {
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        DocumentInformationActivity activity = openCard("doc-1");
+        RecyclerView list = attachments(activity).getView().findViewById(R.id.attachment_list_RV);
+        TestMediaStore.install();
+        View[] menu = new View[1];
+        AppTestSupport.waitFor(() -> (menu[0] = list.findViewById(R.id.download_attachment_IV)) != null, 10000);
+        menu[0].performClick();
+        clickPopupItem(R.id.menuDownload);
+        WorkManager workManager = WorkManager.getInstance(activity);
+        WorkInfo work = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().get(0);
+
+        // nothing listens on port 1: the first run ends with a network error
+        SharP.getInstance(activity, LocalStorage.class).setServerUrl("http://127.0.0.1:1/");
+        WorkManagerTestInitHelper.getTestDriver(activity).setAllConstraintsMet(work.getId());
+        AppTestSupport.waitFor(() -> info(workManager, work).getRunAttemptCount() > 0
+                && info(workManager, work).getState() == WorkInfo.State.ENQUEUED, 10000);
+        // the connection is back: WorkManager runs the work again
+        AppTestSupport.useServer(server);
+        WorkManagerTestInitHelper.getTestDriver(activity).setAllConstraintsMet(work.getId());
+        AppTestSupport.waitFor(() -> info(workManager, work).getState().isFinished(), 10000);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, info(workManager, work).getState());
+        String id = null;
+        for (String tag : work.getTags()) {
+            if (tag.startsWith("attachment")) id = tag.substring("attachment".length());
+        }
+        assertArrayEquals(serverBytes(id), Files.readAllBytes(TestMediaStore.file("Приказ об инвентаризации_" + id + "_ver1.txt").toPath()));
+    }
+
     @Test
     public void downloadAllQueuesEverySelected() throws Exception {
         AppTestSupport.signIn("ivanov", "ivanov123");
@@ -192,6 +226,14 @@ public class AttachmentListFragmentTest {
         AppTestSupport.waitFor(() -> uploaded.getAdapter().getItemCount() == 1, 10000);
         dialog.getView().findViewById(R.id.accept_btn).performClick();
         AppTestSupport.waitFor(() -> FileViewActivityTest.attachmentRow(activity, "Протокол.txt") != null, 10000);
+    }
+
+    private static WorkInfo info(WorkManager workManager, WorkInfo work) {
+        try {
+            return workManager.getWorkInfoById(work.getId()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static DocumentInformationActivity openCard(String docId) {

@@ -157,7 +157,7 @@ public class RxDownloadDocumentWorker extends BaseRxWorker {
     public Single<Result> createWork() {
         Log.i("DOCUMENT DOWNLOAD", " - " + documentID);
         // actionIdSet is both the duplicate guard and the store for the notification id, keyed by
-        // document id. The entry is cleared only on success or on a failure that is not retried.
+        // document id. The entry is cleared when the run ends, also when it is retried.
         if (!isContainAction(documentID)) {
                 actionIdSet.put(documentID, notifyStart(documentID, documentTitle));
                 // Single.fromObservable needs the pipeline to emit exactly one Result. It signals
@@ -167,6 +167,12 @@ public class RxDownloadDocumentWorker extends BaseRxWorker {
                     public Result apply(Result result) throws Exception {
                         return result;
                     }
+                }).doOnError(throwable -> {
+                    Integer id = actionIdSet.remove(documentID);
+                    if (id != null) {
+                        mNotificationManager.cancel(id);
+                    }
+                    taskInWork.remove(documentID);
                 });
         } else {
             Log.i("DOCUMENT DOWNLOAD", " - " + documentID + " waiting for connection ");
@@ -519,8 +525,12 @@ public class RxDownloadDocumentWorker extends BaseRxWorker {
                             if (rResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK ||
                                     rResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_SESSION) {
                                 // Network and session errors return retry without clearing
-                                // actionIdSet or taskInWork. The document therefore stays
-                                // registered, and isTaskInWorkForDocId keeps returning true.
+                                // taskInWork. The document therefore stays registered, and
+                                // isTaskInWorkForDocId keeps returning true.
+                                Integer id = actionIdSet.remove(docID);
+                                if (id != null) {
+                                    mNotificationManager.cancel(id);
+                                }
                                 return Result.retry();
                             } else {
                                 actionIdSet.remove(docID);

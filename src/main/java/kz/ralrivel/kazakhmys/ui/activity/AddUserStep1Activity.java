@@ -137,8 +137,10 @@ public class AddUserStep1Activity extends BaseActivity implements
 
         // Not added to the back stack, so step 1 is the bottom screen and backing out of it ends
         // the activity.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, UsersOrGroupsSelectorStep1Fragment.newInstance(this, bundle)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, UsersOrGroupsSelectorStep1Fragment.newInstance(this, bundle)).commit();
+        }
     }
 
     @Override

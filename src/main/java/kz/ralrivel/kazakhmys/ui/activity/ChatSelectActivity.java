@@ -87,6 +87,7 @@ public class ChatSelectActivity extends BaseActivity implements ChatSelectActivi
             document = getIntent().getParcelableExtra("kz.ralrivel.kazakhmys.DOCUMENT");
         } else {
             finish();
+            return;
         }
         swRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

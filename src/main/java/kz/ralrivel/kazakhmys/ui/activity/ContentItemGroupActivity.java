@@ -123,7 +123,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
 
         // When this extra is absent, registryId stays null and is still passed on to child screens
         // and access-policy lookups.
-        if (getIntent().getExtras().containsKey("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
+        if (getIntent().hasExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
             registryId = getIntent().getStringExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID");
         }
 
@@ -191,7 +191,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
                         String lang = LocaleHelper.getLanguage(this);
                         if (hbValue.value.containsKey(lang)) {
                             value = hbValue.value.get(lang);
-                        } else {
+                        } else if (hbValue.value.values().size() > 0) {
                             value = (String) hbValue.value.values().iterator().next();
                         }
                     }
@@ -321,22 +321,14 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
                     break;
                 case CALENDAR_RANGE:
                     String calendarRangeValueFrom = value;
-                    String calendarRangeValueTo = item.getValue().getStrValue2();
+                    String calendarRangeValueTo = item.getValue() != null ? item.getValue().getStrValue2() : null;
                     String calendarRangeString;
 
-                    // If either bound is empty, only the from half is replaced by the placeholder.
-                    // The to half is printed as it stands, giving the "from - to" shape in both
-                    // branches.
-                    if (TextUtils.isEmpty(calendarRangeValueFrom) || TextUtils.isEmpty(calendarRangeValueTo)) {
-                        calendarRangeValueFrom = getString(R.string.is_not_filled);
-                    } else {
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-                        long dateFrom = Long.parseLong(calendarRangeValueFrom);
-                        long dateTo = Long.parseLong(calendarRangeValueTo);
-
-                        calendarRangeValueFrom = sdf.format(new Date(dateFrom));
-                        calendarRangeValueTo = sdf.format(new Date(dateTo));
-                    }
+                    // Each bound is formatted on its own; an empty bound shows the placeholder,
+                    // giving the "from - to" shape in every case.
+                    SimpleDateFormat rangeFormat = new SimpleDateFormat("dd.MM.yyyy");
+                    calendarRangeValueFrom = TextUtils.isEmpty(calendarRangeValueFrom) ? getString(R.string.is_not_filled) : rangeFormat.format(new Date(Long.parseLong(calendarRangeValueFrom)));
+                    calendarRangeValueTo = TextUtils.isEmpty(calendarRangeValueTo) ? getString(R.string.is_not_filled) : rangeFormat.format(new Date(Long.parseLong(calendarRangeValueTo)));
                     calendarRangeString = String.format("%s - %s", calendarRangeValueFrom, calendarRangeValueTo);
                     createTitleAndDescriptionView(rootLL, item.getOName(), calendarRangeString, true);
                     break;

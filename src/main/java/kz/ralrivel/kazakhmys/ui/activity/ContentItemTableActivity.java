@@ -97,7 +97,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
             getSupportActionBar().setTitle(getIntent().getStringExtra("kz.ralrivel.kazakhmys.TITLE"));
         }
 
-        if (getIntent().getExtras().containsKey("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
+        if (getIntent().hasExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
             registryId = getIntent().getStringExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID");
         }
 

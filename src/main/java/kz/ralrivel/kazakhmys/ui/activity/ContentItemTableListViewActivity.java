@@ -106,7 +106,7 @@ public class ContentItemTableListViewActivity extends BaseActivity implements Co
         }
         // If this extra is absent, registryId stays null, and null is what goes to
         // getDocumentAccessPolicy.
-        if (getIntent().getExtras().containsKey("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
+        if (getIntent().hasExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
             registryId = getIntent().getStringExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID");
         }
 

@@ -44,6 +44,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -125,6 +126,8 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
     private DocumentRelation documentRelation;
     private Animation makeInAnimation, makeOutAnimation, makeInBottomAnimation, makeOutBottomAnimation;
     private Menu menu;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private final CompositeDisposable subjectDisposables = new CompositeDisposable();
     private Animation.AnimationListener makeInAnimationListener = new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
@@ -205,7 +208,9 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
             public void onPageScrollStateChanged(int state) {
                 if (DocumentInformationActivity.this.swipeRefreshLayout != null &&
                         !DocumentInformationActivity.this.swipeRefreshLayout.isRefreshing()) {
-                    DocumentInformationActivity.this.swipeRefreshLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
+                    DocumentInformationActivity.this.swipeRefreshLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE
+                            && (documentInformationPagerAdapter == null
+                            || mViewPager.getCurrentItem() != documentInformationPagerAdapter.getShowChatPosition()));
                 }
             }
         });
@@ -224,6 +229,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
             ChatHelper.getChatInfoSubject().subscribe(new Observer<ChatEngineService.NotifyChat>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    subjectDisposables.add(d);
                 }
 
                 @Override
@@ -247,6 +253,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
             KazakhmysApplication.getSubjects().getTaskGroupUpdateBehaviorSubject().subscribe(new Observer<TaskGroupItem>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    subjectDisposables.add(d);
                 }
 
                 @Override
@@ -286,6 +293,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
         super.onDestroy();
         // Drops the chat group registrations added in onChatGroups under the same key.
         chatHelper.removeChatItems(CHAT_DOC_ID + documentId);
+        subjectDisposables.dispose();
         presenter.onDetachView();
     }
 
@@ -368,6 +376,10 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
+
+        // Every item here acts on the loaded document, so a tap before the first load does nothing.
+        if (aggregationDocumentData == null)
+            return super.onOptionsItemSelected(item);
 
         if (id == R.id.action_add_to_favorites) {
             Document mDocument = aggregationDocumentData.getDocument();
@@ -503,7 +515,10 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
             ((TextView) mTab.getCustomView().findViewById(R.id.tab_text_TV)).setTextColor(colors);
         }
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -520,7 +535,8 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         // lastPage == -1 means the first build. Only then is the page 0 state applied and the
         // ACTION extra honoured. Later reloads return to the page that was last selected.

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -76,6 +77,20 @@ public class DocumentInformationActivityTest {
         AppTestSupport.waitFor(() -> colourRow(card) != null, 10000);
         colourRow(card).performClick();
         AppTestSupport.waitFor(() -> tags("doc-3").contains("COLOR_RED"), 10000);
+    }
+
+    @Test
+    public void favouriteTappedBeforeTheCardLoadedChangesNothing() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-1");
+        ActivityController<DocumentInformationActivity> controller = Robolectric.buildActivity(DocumentInformationActivity.class, intent).create();
+        // The load started in onCreate has not come back yet.
+        shadowOf(controller.get()).clickMenuItem(R.id.action_add_to_favorites);
+        DocumentInformationActivity card = controller.start().resume().visible().get();
+        TabLayout tabs = card.findViewById(R.id.tabs);
+        AppTestSupport.waitFor(() -> tabs.getTabCount() >= 3, 10000);
+        List<String> tags = tags("doc-1");
+        assertTrue(tags == null || !tags.contains("fav"));
     }
 
     @Test

@@ -109,11 +109,10 @@ public class MainActivity extends BaseActivity implements DrawerPresenter.MvpVie
 	protected void onSaveInstanceState(Bundle outState) {
 		//add the values which need to be saved from the drawer to the bundle
 		try {
-			// Drawer state is written first and header state goes into the same bundle. Until both
-			// are built, the NullPointerException is caught and super.onSaveInstanceState is not
-			// called at all.
-			Bundle drawerState = result.saveInstanceState(outState);
-			super.onSaveInstanceState(headerResult.saveInstanceState(drawerState));
+			// Drawer state is written first and header state goes into the same bundle. A part that
+			// is not built yet is skipped.
+			Bundle drawerState = result != null ? result.saveInstanceState(outState) : outState;
+			super.onSaveInstanceState(headerResult != null ? headerResult.saveInstanceState(drawerState) : drawerState);
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}
@@ -223,7 +222,7 @@ public class MainActivity extends BaseActivity implements DrawerPresenter.MvpVie
 				.withSavedInstance(savedInstanceState)
 				.withShowDrawerOnFirstLaunch(false)
 				.build();
-		
+		headerResult.setActiveProfile(selectedProfile);
 	}
 	
 	/**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
@@ -183,10 +184,11 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Presente
     }
 
     private void navigateToRegistry() {
-        if (this.activeFragment != FragmentType.REG) {
-            this.activeFragment = FragmentType.REG;
+        NavDestination current = navController.getCurrentDestination();
+        if (current != null && current.getAction(R.id.action_documents_to_registry) != null) {
             navController.navigate(R.id.action_documents_to_registry);
         }
+        this.activeFragment = FragmentType.REG;
         this.drawer.closeDrawer(GravityCompat.START);
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
@@ -34,6 +36,7 @@ import pp.ua.skliarenko.osrecyclerviewadapter.OSRecyclerAdapter;
 public class MainActivity3Test {
 
     private StubServer server;
+    private ActivityController<MainActivity3> controller;
     private MainActivity3 activity;
 
     @Before
@@ -41,7 +44,8 @@ public class MainActivity3Test {
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         Intent main = AppTestSupport.nextStarted(AppTestSupport.login("ivanov", "ivanov123"));
-        activity = Robolectric.buildActivity(MainActivity3.class, main).setup().get();
+        controller = Robolectric.buildActivity(MainActivity3.class, main).setup();
+        activity = controller.get();
     }
 
     @After
@@ -68,6 +72,35 @@ public class MainActivity3Test {
     @Test
     public void drawerListsMobileFiltersAndRegistriesOfTheServer() {
         AppTestSupport.waitFor(() -> items(R.id.mDDocFilter) == 4 && items(R.id.mDRegFilter) == 2, 10000);
+    }
+
+    /** The list the navigation host shows now: R.id.documentListFragment or R.id.registryListFragment. */
+    private int shownList() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** Taps the registry of the drawer's dropdown. */
+    private void chooseRegistry(String name) {
+        RecyclerView registries = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.mDRegFilter)).getChildAt(0);
+        AppTestSupport.waitFor(() -> {
+            registries.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            registries.layout(0, 0, 1080, 1920);
+            return AppTestSupport.withText(registries, name) != null;
+        }, 10000);
+        AppTestSupport.clickRow(registries, name);
+    }
+
+    @Test
+    public void registryChosenAgainAfterRecreateKeepsRegistryList() {
+        chooseRegistry("Реестр счетов");
+        AppTestSupport.waitFor(() -> shownList() == R.id.registryListFragment, 10000);
+        // A rotation recreates the screen; the navigation host brings the registry list back.
+        controller.recreate();
+        activity = controller.get();
+        AppTestSupport.waitFor(() -> items(R.id.mDDocFilter) == 4 && items(R.id.mDRegFilter) == 2, 10000);
+        chooseRegistry("Реестр входящих");
+        AppTestSupport.waitFor(() -> shownList() == R.id.registryListFragment, 10000);
     }
 
     @Test

@@ -315,7 +315,7 @@ public class OnlineEditActivity extends AttachmentViewBaseActivity implements On
                 // file.
                 if (attachment.getPreview().contains(AttachmentType.PDF)) {
                     url = attachmentHelper.buildUri(attachment.getId(), 1, documentAccessPolicy, true);
-                    fileName = attachment.getFileName().replaceAll(Utils.getFormatFile(attachment.getFileName()), "pdf");
+                    fileName = attachment.getFileName().replaceAll(Pattern.quote(Utils.getFormatFile(attachment.getFileName())) + "$", "pdf");
                 } else {
                     fileName = attachment.getFileName();
                 }

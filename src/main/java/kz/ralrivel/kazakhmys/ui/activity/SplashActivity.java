@@ -34,6 +34,7 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.MvpV
     public static final int ACTION_DECISION = 1000;
     private Bundle push_data;
     private Uri uri;
+    private Timer timer;
 
     @Inject
     SplashPresenter presenter;
@@ -83,13 +84,16 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.MvpV
                 presenter.checkSession();
             }
         };
-        Timer t = new Timer();
-        t.schedule(timerTask, 1000);
+        timer = new Timer();
+        timer.schedule(timerTask, 1000);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         presenter.onDetachView();
     }
 

@@ -39,6 +39,7 @@ public class TableViewActivity extends BaseActivity implements TableViewActivity
         ContentItemTableFragment.FragmentCallback, EditTableFragment.FragmentCallback {
 
     private static final int PAGE_ITEMS = 99;
+    private static final String TABLE_FRAGMENT_TAG = "kz.ralrivel.kazakhmys.TABLE_FRAGMENT";
 
     private final String TAG = TableViewActivity.class.getCanonicalName();
     public static final int RESULT_NEED_ACTION = 100;
@@ -83,11 +84,19 @@ public class TableViewActivity extends BaseActivity implements TableViewActivity
             // false.
             readonly = extras.getBoolean("kz.ralrivel.kazakhmys.READONLY", true);
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey("kz.ralrivel.kazakhmys.CONTENT_ITEM")) {
+            tableContentItem = savedInstanceState.getParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM");
+        }
 
-        mainTableFragment = ContentItemTableFragment.newInstance(this, extras);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, mainTableFragment)
-                .commit();
+        mainTableFragment = savedInstanceState != null
+                ? (ContentItemTableFragment) getSupportFragmentManager().findFragmentByTag(TABLE_FRAGMENT_TAG)
+                : null;
+        if (mainTableFragment == null) {
+            mainTableFragment = ContentItemTableFragment.newInstance(this, extras);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, mainTableFragment, TABLE_FRAGMENT_TAG)
+                    .commit();
+        }
 
         // Closing the editor pops the back stack, and this listener then restores the table title.
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
@@ -96,6 +105,12 @@ public class TableViewActivity extends BaseActivity implements TableViewActivity
                 refreshTitle();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", tableContentItem);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +22,15 @@ import com.ralrivel.kaz.thrift.gen.AggregationDocumentData;
 import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
 import com.ralrivel.kaz.thrift.gen.ContentItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
@@ -101,6 +110,7 @@ public class TableViewActivityTest {
     private DocumentActionAdditionActivity decision;
     /** The intent the decision opened the table with. */
     private Intent open;
+    private ActivityController<TableViewActivity> tableController;
 
     /** Petrova's decision "Оплачено" on doc-3 opens its editable table "Товары"; returns the table's screen. */
     private TableViewActivity openEditableGoods() throws Exception {
@@ -116,7 +126,8 @@ public class TableViewActivityTest {
         open = AppTestSupport.nextStarted(decision);
         assertEquals(TableViewActivity.class.getName(), open.getComponent().getClassName());
 
-        TableViewActivity table = Robolectric.buildActivity(TableViewActivity.class, open).setup().get();
+        tableController = Robolectric.buildActivity(TableViewActivity.class, open).setup();
+        TableViewActivity table = tableController.get();
         AppTestSupport.waitFor(() -> shown(table, "Бумага А4") != null, 10000);
         return table;
     }
@@ -140,6 +151,50 @@ public class TableViewActivityTest {
         decision.findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(decision::isFinishing, 10000);
         assertEquals("Бумага А3", cell("doc-3", "ci-goods", "col-name"));
+    }
+
+    @Test
+    public void editedRowKeptWhenScreenIsRecreatedFromSavedState() throws Exception {
+        TableViewActivity table = openEditableGoods();
+        // The intent as the system keeps it for the screen.
+        Intent intent = parceled(open, Intent.CREATOR);
+        intent.setExtrasClassLoader(TableViewActivity.class.getClassLoader());
+        View row = shown(table, "Бумага А4");
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        ((RecyclerView) row).scrollToPosition(2);
+        AppTestSupport.waitFor(() -> table.findViewById(R.id.bRowEdit) != null && shown(table, "Бумага А4") == null, 10000);
+        table.findViewById(R.id.bRowEdit).performClick();
+        AppTestSupport.waitFor(() -> editText(table.getWindow().getDecorView(), "Бумага А4") != null, 10000);
+        editText(table.getWindow().getDecorView(), "Бумага А4").setText("Бумага А3");
+        table.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0, 5000);
+
+        // The system ends the process while the screen is in the background; a new process recreates it
+        // from its intent and its saved state, both read back from their parcels.
+        Bundle state = new Bundle();
+        tableController.pause().stop().saveInstanceState(state).destroy();
+        Bundle restored = parceled(state, Bundle.CREATOR);
+        restored.setClassLoader(TableViewActivity.class.getClassLoader());
+        TableViewActivity recreated = Robolectric.buildActivity(TableViewActivity.class, intent).setup(restored).get();
+        AppTestSupport.waitFor(() -> true, 0);
+        recreated.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(recreated).getResultCode());
+        ContentItem returned = shadowOf(recreated).getResultIntent().getParcelableExtra("kz.ralrivel.kazakhmys.CONTENT_ITEM");
+        List<String> names = new ArrayList<>();
+        for (ContentItem cell : returned.getChildItems()) {
+            if ("col-name".equals(cell.getId()) && cell.getValue() != null) names.add(cell.getValue().getStrValue());
+        }
+        assertTrue(names.toString(), names.contains("Бумага А3"));
+        assertFalse(names.toString(), names.contains("Бумага А4"));
+    }
+
+    private static <T extends Parcelable> T parceled(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     private static EditText editText(View root, String text) {

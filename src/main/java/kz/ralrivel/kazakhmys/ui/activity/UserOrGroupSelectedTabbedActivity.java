@@ -137,7 +137,7 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
             }
         }
 
-        isDecision = arg.getBoolean("kz.ralrivel.kazakhmys.IS_DECISION", false);
+        isDecision = arg != null && arg.getBoolean("kz.ralrivel.kazakhmys.IS_DECISION", false);
 
         //Set toolbar
         setSupportActionBar(toolbar);
@@ -276,7 +276,7 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
         UserOrGroupSelectedPagerAdapter userOrGroupSelectedPagerAdapter;
 
         Bundle arg = getIntent().getExtras();
-        if (arg.containsKey(ARG.SELECT_USER_ACTIVE_TAB)) {
+        if (arg != null && arg.containsKey(ARG.SELECT_USER_ACTIVE_TAB)) {
             int tabNumber = arg.getInt(ARG.SELECT_USER_ACTIVE_TAB, -1);
             // The tab value decides which fragments exist. With 10002 there is no group tab (null
             // is passed), and pattern roles are included.

@@ -103,10 +103,14 @@ public class DocumentListFragment extends BaseLoadingFragment implements Documen
   }
 
   /**
-   * The adapter is updated and the search row redrawn right away, but the list reloads only once
-   * the view exists. onViewCreated calls this again if the filters are already initialized.
+   * Once onCreateView has run, the adapter is updated and the search row redrawn right away, but
+   * the list reloads only while the view exists. onViewCreated calls this again if the filters
+   * are already initialized.
    */
   public void filterChanged() {
+    if (documentListAdapter == null) {
+      return;
+    }
     renderSearchView();
     documentListAdapter.filterChanged();
     if (getView() != null) {

@@ -116,10 +116,13 @@ public class RegistryListFragment extends BaseLoadingFragment
     }
 
     /**
-     * Called when the filters change outside this fragment. The reload runs only once a view
-     * exists.
+     * Called when the filters change outside this fragment. Before onCreateView has built the
+     * adapter it does nothing; the reload runs only once a view exists.
      */
     public void filterChanged() {
+        if (documentListAdapter == null) {
+            return;
+        }
         renderSearchView();
         documentListAdapter.filterChanged();
 

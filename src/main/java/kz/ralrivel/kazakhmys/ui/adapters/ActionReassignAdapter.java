@@ -183,7 +183,7 @@ public class ActionReassignAdapter extends OSRecyclerAdapter<ReassignItem> {
 
     @Override
     public RecyclerView.ViewHolder onOSCreateViewHolder(ViewGroup parent, int viewType) {
-        if(getOSItemViewType(viewType) == HOLDER_FOOTER) {
+        if(viewType == HOLDER_FOOTER) {
             return new ViewHolderFooter(inflater.inflate(R.layout.item_reassign_list_footer, parent, false));
         } else {
             return new ViewHolderItem(inflater.inflate(R.layout.item_reassign_list, parent, false));
@@ -423,12 +423,11 @@ public class ActionReassignAdapter extends OSRecyclerAdapter<ReassignItem> {
 
             final long maxDate;
             // The upper bound is the earlier of the two deadlines when both are positive. If only
-            // the card deadline is set, it is used. If only the document deadline is set, the
-            // bound is 0. Examples: document 2000 and card 1500 give 1500; document 2000 and card
-            // 0 give 0. A bound of 0 or less leaves the picker without a maximum.
+            // one deadline is set, it is used. Examples: document 2000 and card 1500 give 1500;
+            // document 2000 and card 0 give 2000. A bound of 0 or less leaves the picker without a maximum.
             long deptPlanDate = 0L;
             if(document.getDocumentDeadlineDate() > 0) {
-                deptPlanDate = (document.getCardDeadlineDate() > 0) ? Math.min(document.getCardDeadlineDate(), document.getDocumentDeadlineDate()) : 0L;
+                deptPlanDate = (document.getCardDeadlineDate() > 0) ? Math.min(document.getCardDeadlineDate(), document.getDocumentDeadlineDate()) : document.getDocumentDeadlineDate();
             } else {
                 deptPlanDate = document.getCardDeadlineDate();
             }
@@ -449,10 +448,10 @@ public class ActionReassignAdapter extends OSRecyclerAdapter<ReassignItem> {
                 llPeriodic.setVisibility(View.GONE);
             }
 
-            // 0 is shown when the reassign has no start date set.
+            // Each picker shows 0 when the reassign has no matching date set.
             calendarStartPeriod.setDateValue((item.getDocumentReassign().isSetDateStart() ? item.getDocumentReassign().getDateStart() : 0L));
             calendarStartPeriod.setMinDate(System.currentTimeMillis());
-            calendarEndPeriod.setDateValue((item.getDocumentReassign().isSetDateStart() ? item.getDocumentReassign().getDateEnd() : 0L));
+            calendarEndPeriod.setDateValue((item.getDocumentReassign().isSetDateEnd() ? item.getDocumentReassign().getDateEnd() : 0L));
             calendarEndPeriod.setMinDate(System.currentTimeMillis());
 
             // Both pickers share the MIN_PERIOD_DATE minimum, which defaults to "1h".
@@ -542,6 +541,7 @@ public class ActionReassignAdapter extends OSRecyclerAdapter<ReassignItem> {
             SignSettingsModel signSettings = localStorage.getSignSettings();
 
             if (signSettings != null) {
+                signatureConteinerLL.setVisibility(View.VISIBLE);
                 switch (signSettings.getSignType()) {
                     case LOCAL_FILE:
                         // A local key file is looked up relative to the app's files directory.

@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
@@ -75,5 +78,22 @@ public class ActionReasignFragmentTest {
                     && "Подготовьте ответ".equals(card.getTaskComment());
         }
         assertTrue(reassigned);
+    }
+
+    @Test
+    public void controlDateCannotPassTheDocumentDeadline() throws Exception {
+        // doc-1 has a document deadline and no card deadline: the control date picker ends on the deadline's day.
+        long deadline = AppTestSupport.document("doc-1").getDocumentDeadlineDate();
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-1", "Entrust")).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.date_SDV) != null, 5000);
+        activity.findViewById(R.id.date_SDV).findViewById(R.id.llCIEdit).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog, 5000);
+        Calendar expected = Calendar.getInstance();
+        expected.setTimeInMillis(deadline);
+        Calendar shown = Calendar.getInstance();
+        shown.setTimeInMillis(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate());
+        assertEquals(expected.get(Calendar.YEAR) + "-" + expected.get(Calendar.DAY_OF_YEAR),
+                shown.get(Calendar.YEAR) + "-" + shown.get(Calendar.DAY_OF_YEAR));
     }
 }

@@ -93,14 +93,14 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         && attachment.getAttachmentPermissions().isCanDownloadOriginal()
         );
 
-        menuDownload.setVisible(attachment.getAttachmentPermissions().isCanDownloadOriginal());
+        menuDownload.setVisible(attachment.getAttachmentPermissions() != null && attachment.getAttachmentPermissions().isCanDownloadOriginal());
         // Downloading without the watermark depends only on a session role, not on the
         // attachment's own permissions.
         menuDownloadWoWatermark.setVisible(auhRolesSet.contains("ADMIN_ATTACHMENT_ORIGINAL"));
         menuDownloadPdf.setVisible(attachment.getPreview() != null && attachment.getPreview().contains(AttachmentType.PDF));
         // The digital signature download needs the right to download the original and an existing
         // signature.
-        if (attachment.getAttachmentPermissions().isCanDownloadOriginal() && attachment.isHasDigitalSign()) {
+        if (attachment.getAttachmentPermissions() != null && attachment.getAttachmentPermissions().isCanDownloadOriginal() && attachment.isHasDigitalSign()) {
             menuDownloadDigitalSign.setVisible(true);
         } else {
             menuDownloadDigitalSign.setVisible(false);
@@ -189,6 +189,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     AttachmentModel nextModel = attachmentModelList.get(position + 2).getObject();
                     if (position - 1 >= 0 && attachmentModelList.get(position - 1).getObject().isHeader()) {
                         headerViewHolder.titleTV.setVisibility(View.GONE);
+                        headerViewHolder.bDownloadAll.setVisibility(View.GONE);
                         return;
                     }
                     if (nextModel.getAttachment() != null) {
@@ -197,6 +198,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
                 headerViewHolder.titleTV.setVisibility(View.GONE);
+                headerViewHolder.bDownloadAll.setVisibility(View.GONE);
             } else {
                 // On phones, only the next row is checked. For example, rows [header, attachment]
                 // show the header, while [header, header] hide the first one.
@@ -204,6 +206,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     headerViewHolder.bind(context, attachmentModelList.get(position).getObject());
                 } else {
                     headerViewHolder.titleTV.setVisibility(View.GONE);
+                    headerViewHolder.bDownloadAll.setVisibility(View.GONE);
                 }
             }
         }
@@ -242,9 +245,10 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void bind(Context context, AttachmentModel attachmentModel) {
             this.attachmentModel = attachmentModel;
             titleTV.setText(getHeaderByExtStatus(context, this.attachmentModel.getAttachmentExtStatus()));
+            titleTV.setVisibility(View.VISIBLE);
             // The download-all button shows if at least one attachment in the group may be
-            // downloaded in original. Every entry must carry an attachment with permissions.
-            boolean isDADa = attachmentModel.getAttachmentsList().stream().map(o -> o.getAttachment().getAttachmentPermissions().isCanDownloadOriginal()).anyMatch(o -> o == true);
+            // downloaded in original. Every entry must carry an attachment.
+            boolean isDADa = attachmentModel.getAttachmentsList().stream().map(o -> o.getAttachment().getAttachmentPermissions() != null && o.getAttachment().getAttachmentPermissions().isCanDownloadOriginal()).anyMatch(o -> o == true);
             bDownloadAll.setVisibility(isDADa ? View.VISIBLE : View.GONE);
         }
 

@@ -214,7 +214,7 @@ public class AttachmentListFragment extends BasePageFragment implements Attachme
             attachmentOpenHelper.showInPdf(attachment, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), AttachmentType.PDF);
         } else if (attachment.getPreview() != null && attachment.getPreview().contains(AttachmentType.PDF)) { //Проверка на наличии pdf фалйлва
             attachmentOpenHelper.showInPdf(attachment, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), AttachmentType.PDF);
-        } else if (attachment.getAttachmentPermissions().isCanDownloadOriginal()) {
+        } else if (attachment.getAttachmentPermissions() != null && attachment.getAttachmentPermissions().isCanDownloadOriginal()) {
             if (FileViewActivity.isForViewerFile(attachment.getFileName())) {
                 attachmentOpenHelper.showInPdf(attachment, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), AttachmentType.ORIGINAL);
             } else {

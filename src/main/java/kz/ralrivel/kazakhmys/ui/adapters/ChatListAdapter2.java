@@ -247,7 +247,9 @@ public class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.Base
         if (params.fromDate == 0 && params.from == 0) {
             groupExpandStatesSet.clear();
             srcMessageList.clear();
+            groupDateItemList.clear();
             resetPlayers();
+            notifyDataSetChanged();
         }
 
         if (messageList.size() > 0) {
@@ -684,8 +686,10 @@ public class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.Base
 
             } catch (IOException e) {
                 e.printStackTrace();
+                playControlIV.setEnabled(false);
             } catch (XmlPullParserException e) {
                 e.printStackTrace();
+                playControlIV.setEnabled(false);
             }
 
             // A recycled holder that is rebound to a different message stops what it was playing.
@@ -799,6 +803,7 @@ public class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.Base
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                isPlayNow = false;
             }
             renderPlayButton();
         }
@@ -880,24 +885,29 @@ public class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.Base
         }
 
         /**
-         * The position is captured at bind time and serves as the base for the expand and collapse
-         * notifications.
+         * The expand and collapse notifications use the holder's current adapter position, not the
+         * position it was bound at.
          */
         public void bind(GroupMessages group, int position) {
             this.group = group;
             this.position = position;
             renderBackground();
+            arrowIV.setRotation(group.expanded ? 180 : 0);
             title.setText(String.format(context.getString(R.string.system_message_title), "" + group.messages.size()));
             vButtonArrow.setOnClickListener(view -> {
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 group.expanded = !group.expanded;
                 if (group.expanded) {
                     groupExpandStatesSet.add(group.messages.get(0).message.getId());
                     // The notified range must equal the group's message count, matching what
                     // getItemCount adds for an expanded group.
-                    notifyItemRangeInserted(position + 1, group.messages.size());
+                    notifyItemRangeInserted(adapterPosition + 1, group.messages.size());
                 } else {
                     groupExpandStatesSet.remove(group.messages.get(0).message.getId());
-                    notifyItemRangeRemoved(position + 1, group.messages.size());
+                    notifyItemRangeRemoved(adapterPosition + 1, group.messages.size());
                 }
 
                 arrowIV.animate().rotation(group.expanded ? 180 : 0).start();

@@ -177,7 +177,7 @@ public class CreateDocAccountAdapter implements SpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
 

@@ -170,12 +170,9 @@ public class FiltersDocAccountAdapter implements SpinnerAdapter {
         return 1;
     }
 
-    /**
-     * Always reports non-empty, even with zero items.
-     */
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     /**

@@ -116,7 +116,7 @@ public class KeyMediaAdapter implements SpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     public void notifyDataSetChanged() {

@@ -346,9 +346,9 @@ public class DocStagesAdapter extends OSRecyclerAdapter<DocumentPatternStage> {
                     }
                     if (animate)
                         this.stubViewInflated.startAnimation(isExpanded() ? expandAction(this.stubViewInflated) : collapse(this.stubViewInflated));
-                    else
-                        this.stubViewInflated.setVisibility(isExpanded() ? View.VISIBLE : View.GONE);
                 }
+                if (!animate)
+                    this.stubViewInflated.setVisibility(isExpanded() ? View.VISIBLE : View.GONE);
             } else if (expanded)
                 stub.inflate();
         }
@@ -402,6 +402,7 @@ public class DocStagesAdapter extends OSRecyclerAdapter<DocumentPatternStage> {
             periodCard.setRequaredField(true);
             // Listeners write to the stage again only from here on.
             this.item = item;
+            refreshPeriodicalForm();
             if (errorFound) {
                 ucReassign.validateData(true);
                 calendarStartPeriod.validateData(true);
@@ -417,7 +418,8 @@ public class DocStagesAdapter extends OSRecyclerAdapter<DocumentPatternStage> {
          * WRAP_CONTENT so later content changes can resize the view.
          */
         private Animation expandAction(final View v) {
-            v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int actualheight = v.getMeasuredHeight();
             v.getLayoutParams().height = 0;
             v.setVisibility(View.VISIBLE);

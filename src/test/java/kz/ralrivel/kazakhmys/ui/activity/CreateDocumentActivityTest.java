@@ -218,4 +218,39 @@ public class CreateDocumentActivityTest {
         }
         assertTrue(group);
     }
+
+    @Test
+    public void periodicStageKeepsPeriodicFormAfterPick() throws Exception {
+        CreateDocumentActivity activity = openInfoPage("Внутренние документы", "Служебная записка");
+        nameField(activity).setText("О дежурствах");
+        activity.findViewById(R.id.bNext).performClick();
+        AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocAttachmentsFragment, 5000);
+        next(activity, CreateDocStagesFragment.class);
+        View stages = ((androidx.fragment.app.Fragment) page(activity)).getView();
+        AppTestSupport.waitFor(() -> AppTestSupport.withText(stages, "Согласование") != null, 5000);
+        View row = (View) AppTestSupport.withText(stages, "Согласование").getParent();
+        row.findViewById(R.id.vStageButton).performClick();
+        AppTestSupport.waitFor(() -> row.findViewById(R.id.bUserAddContentItem) != null, 5000);
+        // The user makes the stage periodic, then picks its executor, which redraws the stage list.
+        row.findViewById(R.id.periodic_implementation_is_check_CB).findViewById(R.id.cbCICheckBoxEdit).performClick();
+        row.findViewById(R.id.bUserAddContentItem).performClick();
+        Intent pick = AppTestSupport.nextStarted(activity);
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, pick).setup().get();
+        picker.findViewById(R.id.bStepGroups).performClick();
+        AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
+                && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Бухгалтерия"), 10000);
+        RecyclerView groups = picker.findViewById(R.id.document_list_RV);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (AppTestSupport.texts(groups.getChildAt(i)).contains("Бухгалтерия")) groups.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(picker::isFinishing, 5000);
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        // The redrawn stage still shows the periodic form, not the single control date.
+        View redrawn = (View) AppTestSupport.withText(stages, "Согласование").getParent();
+        assertEquals(View.VISIBLE, redrawn.findViewById(R.id.data_container_periodic_implementation_LL).getVisibility());
+        assertEquals(View.GONE, redrawn.findViewById(R.id.data_container_control_implementation_LL).getVisibility());
+    }
 }

@@ -124,6 +124,9 @@ public class DocStagesAdapterAsync extends OSRecyclerAdapter<DocumentPatternStag
                 itemHolder.bind(item);
             }
         };
+        if (holder.inflated) {
+            holder.bind(item);
+        }
     }
 
 
@@ -298,11 +301,14 @@ public class DocStagesAdapterAsync extends OSRecyclerAdapter<DocumentPatternStag
 
 
         /**
-         * Relies on onOSBindViewHolder having already set onInflateViewHolder and the item.
+         * Binds through onInflateViewHolder if onOSBindViewHolder has already set it; otherwise
+         * onOSBindViewHolder binds directly once the holder is inflated.
          */
         public void markInflated() {
             inflated = true;
-            onInflateViewHolder.onInflateViewHolder(this, item);
+            if (onInflateViewHolder != null) {
+                onInflateViewHolder.onInflateViewHolder(this, item);
+            }
         }
     }
 

@@ -101,6 +101,7 @@ public class FiltersDocFilterAdapter implements SpinnerAdapter {
         }
 
         // Copies every filter held in listMap, not only the ones passed in this call.
+        orderedList.clear();
         orderedList.addAll(listMap.values());
         // Ascending by getPositionMobile, e.g. positions 3, 1, 2 become 1, 2, 3. Integer.compare
         // avoids the overflow that subtracting two ints can hit, and the sort is stable, so ties
@@ -188,7 +189,7 @@ public class FiltersDocFilterAdapter implements SpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     /**

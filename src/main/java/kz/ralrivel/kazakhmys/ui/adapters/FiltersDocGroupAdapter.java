@@ -105,8 +105,9 @@ public class FiltersDocGroupAdapter implements SpinnerAdapter {
 
     public void addNewItems(List<SimpleDocumentPatternOrGroup> list) {
 
-        // The two fixed entries are added first so that, after clear(), they land at positions 0
+        // The shown list is rebuilt with the two fixed entries first, so they land at positions 0
         // and 1.
+        orderedList.clear();
         orderedList.add(allDocumentPatternGroup);
         orderedList.add(noDocumentPatternGroup);
         for (SimpleDocumentPatternOrGroup simpleDocumentPatternOrGroup : list) {
@@ -202,7 +203,7 @@ public class FiltersDocGroupAdapter implements SpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     /**

@@ -57,11 +57,12 @@ public class FiltersDocTypeAdapter implements SpinnerAdapter {
     }
 
     /**
-     * Appends to the current lists without clearing them. A second call without clear() adds the
-     * "all types" entry and every earlier model again. Items sharing a getOName() are merged into
-     * one model through addGroup. For example, items named A, B, A give [all, A (2 groups), B].
+     * Rebuilds the shown list from the "all types" entry and every model held since clear(). Items
+     * sharing a getOName() are merged into one model through addGroup. For example, items named A,
+     * B, A give [all, A (2 groups), B].
      */
     public void addNewItems(List<SimpleDocumentPatternOrGroup> list) {
+        orderedList.clear();
         orderedList.add(allDocumentPatternGroup);
         for (SimpleDocumentPatternOrGroup simpleDocumentPatternOrGroup : list) {
             if (listMap.containsKey(simpleDocumentPatternOrGroup.getOName())) {
@@ -173,7 +174,7 @@ public class FiltersDocTypeAdapter implements SpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override

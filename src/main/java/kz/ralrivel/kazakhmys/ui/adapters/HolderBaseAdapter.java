@@ -352,6 +352,9 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
                 super.setItem(item);
                 bind(item);
             }
+            if (containerContentHolderLink == null) {
+                return;
+            }
 
             // Top-level rows that are not containers get the line background, TAG_DIVIDER true and
             // a 16 dp left indent. Nested rows and container rows get the middle background, tag
@@ -377,10 +380,14 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
          */
         public void bind( Object item) {
             containerContentHolderLink = (ContainerContentHolderLink) item;
+            final ContainerContentHolderLink boundLink = containerContentHolderLink;
             itemView.setVisibility(containerContentHolderLink.isVisible() ? View.VISIBLE : View.GONE);
             containerContentHolderLink.setOnChangeVisibility(new ContainerContentHolderLink.OnChangeVisibility() {
                 @Override
                 public void OnChangeVisibility(ContentHolderLink contentItem) {
+                    if (containerContentHolderLink != boundLink) {
+                        return;
+                    }
                     itemView.setVisibility(contentItem.isVisible() ? View.VISIBLE : View.GONE);
                 }
             });
@@ -1129,8 +1136,7 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
         @Override
         public void setItem(Object item) {
             super.setItem(item);
-            // Runs after the base styling, so the start or end background replaces the one set
-            // there, while the base padding stays.
+            // Runs after the base setItem and sets the start or end background.
             bind((RContentDivider)item);
         }
 

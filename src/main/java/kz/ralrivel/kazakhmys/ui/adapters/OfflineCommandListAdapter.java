@@ -124,6 +124,7 @@ public class OfflineCommandListAdapter extends OSRecyclerAdapter<TaskGroupItem> 
 
                 // The error text is resolved with the adapter's context.
                 tvActionState.setText(errorbundle.getErrorMessage(getContext()));
+                tvActionState.setVisibility(View.VISIBLE);
                 ivActionState.setImageResource(R.drawable.ic_task_error);
             }
         }

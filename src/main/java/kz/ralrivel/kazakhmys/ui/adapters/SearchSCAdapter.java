@@ -37,6 +37,7 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
     private final Context    mContext;
     private       boolean    loadMore  = false;
     private       boolean    loading   = false;
+    private       boolean    nextLoadMore = false;
     private       String     searchText= "";
     private LayoutInflater  mInflater;
 
@@ -107,7 +108,7 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
     @Override
     public int getViewTypeCount()
     {
-        return loadMore ? 2 : 1;
+        return 2;
     }
 
     @Override
@@ -121,10 +122,8 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
                 final FilterResults oReturn = new FilterResults();
                 List<SecurityClassification> results = null;
                 if (constraint != null) {
-                    // Keeping the text lets later pages query the same search.
-                    searchText = constraint.toString();
                     results = find(constraint.toString());
-                    oReturn.values = results;
+                    oReturn.values = new Object[] { results, nextLoadMore };
                     oReturn.count = results.size();
                 }
                 return oReturn;
@@ -133,10 +132,14 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results)
             {
-                // A null or empty result keeps the old items and only invalidates the list.
-                if (results != null && results.count > 0) {
+                // A null result keeps the old items and only invalidates the list.
+                if (results != null && results.values != null) {
+                    final Object[] values = (Object[]) results.values;
+                    // Keeping the text lets later pages query the same search.
+                    searchText = constraint.toString();
+                    loadMore = (Boolean) values[1];
                     removeAllItems();
-                    addMoreItems((List<SecurityClassification>) results.values);
+                    addMoreItems((List<SecurityClassification>) values[0]);
                     Log.i("SRH", String.valueOf(items.size()));
                 } else {
                     notifyDataSetInvalidated();
@@ -172,10 +175,10 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
         List<SecurityClassification> l = adapterCallback.searchSync(text, 0, MAX_RESULTS);
         // Only an ArrayList result can set loadMore. Any other list is copied and paging stops.
         if (l instanceof ArrayList) {
-            loadMore = (l.size() == MAX_RESULTS);
+            nextLoadMore = (l.size() == MAX_RESULTS);
             return l;
         }
-        loadMore = false;
+        nextLoadMore = false;
         return new ArrayList<>(l);
     }
     

@@ -1089,8 +1089,11 @@ public class TableCardViewAdapter extends OSExpRecyclerAdapter {
 
         protected ContainerContentHolderLink containerContentHolderLink;
 
+        private final int initialPaddingBottom;
+
         public ViewHolderItemChildBase(View itemView, OSExpRecyclerAdapter adapter) {
             super(itemView, adapter);
+            initialPaddingBottom = itemView.getPaddingBottom();
 
             ButterKnife.bind(this, itemView);
 
@@ -1111,7 +1114,7 @@ public class TableCardViewAdapter extends OSExpRecyclerAdapter {
                     itemView.setBackgroundResource(R.drawable.bg_divider_midle);
 
                     final int padding16dpToPx = Utils.dpToPx(itemView.getContext(), 16.0F);
-                    itemView.setPadding(padding16dpToPx, itemView.getPaddingTop(), padding16dpToPx, itemView.getPaddingBottom());
+                    itemView.setPadding(padding16dpToPx, itemView.getPaddingTop(), padding16dpToPx, initialPaddingBottom);
 
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                     int convertDpToPx = Utils.dpToPx(TableCardViewAdapter.this.getContext(), 8.0F);

@@ -118,15 +118,18 @@ public class UserAdditionalInfoAdapter extends HolderBaseAdapter {
                 // flat under the container.
                 if (containerContentHolderLink.getThisContentHolderLink().getContentItem().getType() == ContentItemType.CONTAINER) {
                     childsObjects.add(containerContentHolderLink);
-                    Collections.sort(containerContentHolderLink.getThisContentHolderLink().getContentItem().getChildItems(), new Comparator<ContentItem>() {
-                        @Override
-                        public int compare(final ContentItem object1, final ContentItem object2) {
-                            return Integer.compare(object1.getOrder(), object2.getOrder());
-                        }
-                    });
-                    // This assumes a container's content item is an RContentItem; any other type
-                    // throws ClassCastException.
-                    childsObjects.addAll(((RContentItem)containerContentHolderLink.getThisContentHolderLink().getContentItem()).getContainerChildItems());
+                    // A container with a null child list adds only itself.
+                    if (containerContentHolderLink.getThisContentHolderLink().getContentItem().getChildItems() != null) {
+                        Collections.sort(containerContentHolderLink.getThisContentHolderLink().getContentItem().getChildItems(), new Comparator<ContentItem>() {
+                            @Override
+                            public int compare(final ContentItem object1, final ContentItem object2) {
+                                return Integer.compare(object1.getOrder(), object2.getOrder());
+                            }
+                        });
+                        // This assumes a container's content item is an RContentItem; any other type
+                        // throws ClassCastException.
+                        childsObjects.addAll(((RContentItem)containerContentHolderLink.getThisContentHolderLink().getContentItem()).getContainerChildItems());
+                    }
                 } else {
                     childsObjects.add(containerContentHolderLink);
                 }

@@ -12,12 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ralrivel.kaz.thrift.gen.ContentHolder;
+import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
+import com.ralrivel.kaz.thrift.gen.ContentItem;
+import com.ralrivel.kaz.thrift.gen.ContentItemType;
+import com.ralrivel.kaz.thrift.gen.UserAdditionalInfo;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
@@ -70,6 +79,26 @@ public class AllUsersOrGroupListActivityTest {
         // The block of the user's additional info, with its item.
         AppTestSupport.waitFor(() -> AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Рабочее место")
                 && AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("214"), 10000);
+    }
+
+    @Test
+    public void profileShowsAdditionalInfoContainerWithoutChildItems() {
+        Context context = ApplicationProvider.getApplicationContext();
+        com.ralrivel.kaz.thrift.gen.UserOrGroup petrova = new com.ralrivel.kaz.thrift.gen.UserOrGroup()
+                .setUserOrGroupId("usr-2").setId("usr-2").setType(com.ralrivel.kaz.thrift.gen.UserOrGroupType.USER)
+                .setUserLastName("Петрова").setUserFirstName("Анна");
+        UserOrGroupProfileActivity profile = Robolectric.buildActivity(UserOrGroupProfileActivity.class,
+                new Intent(context, UserOrGroupProfileActivity.class).putExtra("kz.ralrivel.kazakhmys.USER_OR_GROUP", (android.os.Parcelable) petrova)).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(profile.getWindow().getDecorView()).contains("214"), 10000);
+
+        // A block whose container item came without child items.
+        ContentItem container = new ContentItem().setId("ai-office").setOName("Кабинет и телефон").setType(ContentItemType.CONTAINER)
+                .setOrder(1).setVisible(true);
+        ContentHolder block = new ContentHolder().setId("ai-2").setOName("Контакты").setOrder(1)
+                .setContentHolderLink(new ArrayList<>(Collections.singletonList(
+                        new ContentHolderLink().setId("ail-2").setOrder(1).setVisible(true).setContentItem(container))));
+        profile.showAdditionalInfo(new UserAdditionalInfo().setHoldersList(new ArrayList<>(Collections.singletonList(block))));
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(profile.getWindow().getDecorView()).contains("Кабинет и телефон"), 10000);
     }
 
     @Test

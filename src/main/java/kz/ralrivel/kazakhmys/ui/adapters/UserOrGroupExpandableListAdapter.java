@@ -21,6 +21,7 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kz.ralrivel.kazakhmys.R;
@@ -36,8 +37,8 @@ public class UserOrGroupExpandableListAdapter extends ExpandableRecyclerViewAdap
     private final LayoutInflater inflater;
     private final ServerConfig serverConfig;
     /**
-     * Kept separately from the groups given to super. The item count and group binding read this
-     * list, so the adapter shows nothing until addNewItems is called.
+     * Starts with the groups given to the constructor and is shared with the base adapter's
+     * expandable list, so adding or clearing here changes the rows it shows.
      */
     private List<UserOrGroupExpandableGroup> userOrGroupExpandableGroups = new ArrayList<>();
     private OnItemEventListener onItemEventListener;
@@ -46,6 +47,8 @@ public class UserOrGroupExpandableListAdapter extends ExpandableRecyclerViewAdap
         super(groups);
         this.inflater = LayoutInflater.from(context);
         this.serverConfig = serverConfig;
+        this.userOrGroupExpandableGroups.addAll(groups);
+        expandableList.groups = this.userOrGroupExpandableGroups;
     }
 
     public void setOnItemEventListener(OnItemEventListener onItemEventListener) {
@@ -58,20 +61,22 @@ public class UserOrGroupExpandableListAdapter extends ExpandableRecyclerViewAdap
      */
     public void addNewItems(List<UserOrGroupExpandableGroup> userOrGroupExpandableGroups) {
         this.userOrGroupExpandableGroups.addAll(userOrGroupExpandableGroups);
+        expandableList.expandedGroupIndexes = Arrays.copyOf(expandableList.expandedGroupIndexes, this.userOrGroupExpandableGroups.size());
         notifyDataSetChanged();
     }
 
     public void cliarItems() {
         this.userOrGroupExpandableGroups.clear();
+        expandableList.expandedGroupIndexes = new boolean[0];
         notifyDataSetChanged();
     }
 
     /**
-     * Counts one row per entry in this list.
+     * Counts every visible row: group headers plus the children of expanded groups.
      */
     @Override
     public int getItemCount() {
-        return userOrGroupExpandableGroups.size();
+        return super.getItemCount();
     }
 
     @Override
@@ -115,9 +120,8 @@ public class UserOrGroupExpandableListAdapter extends ExpandableRecyclerViewAdap
 
     @Override
     public void onBindGroupViewHolder(GroupHolderItem holder, int flatPosition, ExpandableGroup group) {
-        // Indexes this adapter's own list by flatPosition and ignores the group argument. The two
-        // match only while the flat position equals the group index.
-        UserOrGroupExpandableGroup userOrGroupGroup = userOrGroupExpandableGroups.get(flatPosition);
+        // Uses the group the base adapter resolved for this flat position.
+        UserOrGroupExpandableGroup userOrGroupGroup = (UserOrGroupExpandableGroup) group;
         UserOrGroup userOrGroup = userOrGroupGroup.getParrentUserOrGroup();
 
         Picasso.with(holder.userOrGroupAvatarCIV.getContext())

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableList;
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
@@ -21,11 +22,10 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
     public static final int CHILD = 1;
     public static final int GROUP = 2;
 
-    protected final List<? extends ExpandableGroup> groups;
-    private final List<Boolean> expanded = new ArrayList<>();
+    protected ExpandableList expandableList;
 
     public ExpandableRecyclerViewAdapter(List<? extends ExpandableGroup> groups) {
-        this.groups = groups != null ? groups : new ArrayList<ExpandableGroup>();
+        this.expandableList = new ExpandableList(groups != null ? groups : new ArrayList<ExpandableGroup>());
     }
 
     public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
@@ -51,6 +51,7 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int flatPosition) {
         int[] position = unflatten(flatPosition);
+        List<? extends ExpandableGroup> groups = expandableList.groups;
         ExpandableGroup group = position[0] < groups.size() ? groups.get(position[0]) : null;
         if (position[1] >= 0) {
             onBindChildViewHolder((CVH) holder, flatPosition, group, position[1]);
@@ -69,6 +70,7 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
      */
     @Override
     public int getItemCount() {
+        List<? extends ExpandableGroup> groups = expandableList.groups;
         int count = 0;
         for (int i = 0; i < groups.size(); i++) {
             count += 1 + (isGroupExpanded(i) ? groups.get(i).getItemCount() : 0);
@@ -85,16 +87,14 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
      * Expands or collapses the group whose row is at the flat position.
      */
     public boolean toggleGroup(int flatPosition) {
+        List<? extends ExpandableGroup> groups = expandableList.groups;
         int[] position = unflatten(flatPosition);
         if (position[1] >= 0 || position[0] >= groups.size()) {
             return false;
         }
         int groupIndex = position[0];
         boolean nowExpanded = !isGroupExpanded(groupIndex);
-        while (expanded.size() <= groupIndex) {
-            expanded.add(false);
-        }
-        expanded.set(groupIndex, nowExpanded);
+        expandableList.expandedGroupIndexes[groupIndex] = nowExpanded;
         int childCount = groups.get(groupIndex).getItemCount();
         if (nowExpanded) {
             notifyItemRangeInserted(flatPosition + 1, childCount);
@@ -105,7 +105,7 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
     }
 
     public boolean isGroupExpanded(int groupIndex) {
-        return groupIndex < expanded.size() && expanded.get(groupIndex);
+        return groupIndex < expandableList.expandedGroupIndexes.length && expandableList.expandedGroupIndexes[groupIndex];
     }
 
     /**
@@ -113,6 +113,7 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
      * group row, positions count as further groups.
      */
     private int[] unflatten(int flatPosition) {
+        List<? extends ExpandableGroup> groups = expandableList.groups;
         int remaining = flatPosition;
         for (int i = 0; i < groups.size(); i++) {
             if (remaining == 0) {

@@ -76,6 +76,7 @@ public class UserOrGroupListAdapterContentItem extends OSRecyclerAdapter<UserOrG
 
     @Override
     public void clearItems() {
+        super.clearItems();
         mUserOrGroupList.clear();
         notifyDataSetChanged();
     }

@@ -338,6 +338,8 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
             Collections.sort(contentHolders, new Comparator<ContentHolderShowPlace>() {
                 @Override
                 public int compare(ContentHolderShowPlace o1, ContentHolderShowPlace o2) {
+                    if (o1.getContentHolder() == null || o2.getContentHolder() == null)
+                        return (o1.getContentHolder() == null ? 0 : 1) - (o2.getContentHolder() == null ? 0 : 1);
                     return o1.getContentHolder().order - o2.getContentHolder().order;
                 }
             });
@@ -575,7 +577,7 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
                             String languageItemCurrent = LocaleHelper.getLanguage(getContext());
                             if (hashMapValue.containsKey(languageItemCurrent)) {
                                 fieldValue = hashMapValue.get(languageItemCurrent);
-                            } else {
+                            } else if (!hashMapValue.isEmpty()) {
                                 fieldValue = hashMapValue.values().iterator().next();
                             }
                         }
@@ -628,8 +630,8 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
                     // - not filled".
                     SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                     String dateCalendarRange = "";
-                    String date1 = fieldValue;
-                    String date2 = "";
+                    String date1 = getContext().getString(R.string.is_not_filled);
+                    String date2 = getContext().getString(R.string.is_not_filled);
                     if (link.getContentItem().getValue() != null) {
                         date1 = TextUtils.isEmpty(fieldValue) ? getContext().getString(R.string.is_not_filled) : sdf.format(new Date(Long.parseLong(fieldValue)));
                         String date2Value = link.getContentItem().getValue().getStrValue2();

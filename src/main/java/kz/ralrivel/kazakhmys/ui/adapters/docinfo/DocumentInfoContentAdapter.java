@@ -237,7 +237,7 @@ public class DocumentInfoContentAdapter extends OSRecyclerAdapter<InfoObject> {
 
           hbValue = ThriftUtils.getHBValueFromRow(hbRow, hbColumn.getId());
 
-          if (hbValue.value instanceof HashMap) {
+          if (hbValue != null && hbValue.value instanceof HashMap) {
 
             // The entry in the current language is preferred. Otherwise the first entry is used,
             // and with a HashMap that is in no defined order.
@@ -246,7 +246,7 @@ public class DocumentInfoContentAdapter extends OSRecyclerAdapter<InfoObject> {
             if (hbValue.value.containsKey(currentLang)) {
               handBookValue = hbValue.value.get(currentLang);
             }
-            else {
+            else if (hbValue.value.size() > 0) {
               handBookValue = hbValue.value.values().iterator().next();
             }
           }
@@ -328,8 +328,8 @@ public class DocumentInfoContentAdapter extends OSRecyclerAdapter<InfoObject> {
 
           // The start date comes from the same raw value, and the end date from strValue2. An
           // empty end renders like "05.03.2021 - <not filled>".
-          String startDate = handBookValue;
-          String endDate = "";
+          String startDate = getContext().getString(R.string.is_not_filled);
+          String endDate = getContext().getString(R.string.is_not_filled);
 
           if (l.getContentItem().getValue() != null) {
 

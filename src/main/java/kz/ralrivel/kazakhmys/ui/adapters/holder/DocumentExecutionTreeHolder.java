@@ -454,7 +454,7 @@ public class DocumentExecutionTreeHolder extends RecyclerView.ViewHolder impleme
         StringBuilder decision = new StringBuilder();
 
         if (executionTree.getCard().isSetReassignDigitalSignId()) {
-            decision.append("<img src='signed'>' ");
+            decision.append("<img src='signed'> ");
         }
 
         String taskComment = TextUtils.isEmpty((card).getTaskComment()) ? "" : card.getTaskComment();

@@ -36,20 +36,19 @@ public class CalendarRangeCellViewHolder extends BaseCellViewHolder {
         if (contentItemValue != null) {
             String startValue = contentItem.getValue().getStrValue();
             String endValue = contentItem.getValue().getStrValue2();
-            // Unless both dates are set, the end value is shown as stored
-            endStr = endValue;
-            // Both strings are parsed only when both are present. Each must then be a valid long,
+            // A date that is not set is shown as not filled
+            startStr = context.getString(R.string.is_not_filled);
+            endStr = startStr;
+            // Each string is parsed only when it is present. It must then be a valid long,
             // or NumberFormatException is thrown.
-            if (!TextUtils.isEmpty(startValue) && !TextUtils.isEmpty(endValue)) {
-                SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy");
-
+            SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy");
+            if (!TextUtils.isEmpty(startValue)) {
                 long startTimeInMillis = Long.parseLong(startValue);
-                long endTimeInMillis = Long.parseLong(endValue);
-
                 startStr = formatter.format(new Date(startTimeInMillis));
+            }
+            if (!TextUtils.isEmpty(endValue)) {
+                long endTimeInMillis = Long.parseLong(endValue);
                 endStr = formatter.format(new Date(endTimeInMillis));
-            } else {
-                startStr = context.getString(R.string.is_not_filled);
             }
         }
 

@@ -35,16 +35,12 @@ public class CalendarRangeCellViewHolder extends BaseCellViewHolder {
         } else{
             value1 = contentItem.getValue().getStrValue();
             value2 = contentItem.getValue().getStrValue2();
-            // Both bounds are needed before anything is formatted.
-            if (TextUtils.isEmpty(value1) || TextUtils.isEmpty(value2)) {
-                value1 = context.getString(R.string.is_not_filled);
-            } else {
-                // Each bound must be epoch milliseconds as a decimal string, or parseLong throws.
-                // With a UTC default zone, 0 and 86400000 give "01.01.1970 - 02.01.1970".
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-                value1 = dateFormat.format(new Date(Long.parseLong(value1)));
-                value2 = dateFormat.format(new Date(Long.parseLong(value2)));
-            }
+            // Each bound is formatted on its own; a bound that is not set shows the not-filled
+            // text. A set bound must be epoch milliseconds as a decimal string, or parseLong
+            // throws. With a UTC default zone, 0 and 86400000 give "01.01.1970 - 02.01.1970".
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+            value1 = TextUtils.isEmpty(value1) ? context.getString(R.string.is_not_filled) : dateFormat.format(new Date(Long.parseLong(value1)));
+            value2 = TextUtils.isEmpty(value2) ? context.getString(R.string.is_not_filled) : dateFormat.format(new Date(Long.parseLong(value2)));
         }
 
         // The two parts are always joined with " - ", whichever branch filled them.

@@ -40,8 +40,8 @@ public class HistoryGroupCommandDate extends OSExpRecyclerAdapter.GroupItem<Task
         cal.add(Calendar.HOUR, 24);
         Date dateEnd = cal.getTime();
         Date date = new Date(time);
-        // Both ends are exclusive, so a time exactly at the day's start does not match.
-        return date.after(dateStart) && date.before(dateEnd);
+        // The day's start is inclusive and its end exclusive.
+        return !date.before(dateStart) && date.before(dateEnd);
     }
 
     public void addItem(TaskGroupItem taskGroupItem) {

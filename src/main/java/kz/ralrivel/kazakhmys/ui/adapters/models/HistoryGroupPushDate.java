@@ -28,8 +28,8 @@ public class HistoryGroupPushDate extends OSExpRecyclerAdapter.GroupItem<PushIte
     }
 
     /**
-     * Requires at least one child. Both bounds are exclusive: for a start S the window ends at S
-     * plus 24 hours, and a push exactly at S is outside.
+     * Requires at least one child. For a start S the window ends at S plus 24 hours; S itself is
+     * inside and the end is outside.
      */
     public boolean containThisDate(long docCreateDate) {
         Date startday = getDocGroupDay();
@@ -38,7 +38,7 @@ public class HistoryGroupPushDate extends OSExpRecyclerAdapter.GroupItem<PushIte
         calendar.add(Calendar.HOUR, 24);
         Date endDay = calendar.getTime();
         Date checkDate = new Date(docCreateDate);
-        return checkDate.after(startday) && checkDate.before(endDay);
+        return !checkDate.before(startday) && checkDate.before(endDay);
     }
 
     /**

@@ -86,16 +86,30 @@ public class CustomAccountHeaderBuilder extends AccountHeaderBuilder {
         if (mCustomProfileSecond != null) {
             materialDrawerAccountHeaderSmallSecondContainer.setVisibility(View.VISIBLE);
             materialDrawerAccountHeaderSmallSecondContainer.invalidate();
-            // No background is set on this branch, so the badge keeps the background it already
-            // has.
+            // The delegate background is set on this branch, as for the first slot.
             if (!TextUtils.isEmpty(mCustomProfileSecond.notificationText.getText())) {
                 notificationSmallSecondTV.setVisibility(View.VISIBLE);
+                notificationSmallSecondTV.setBackgroundResource(R.drawable.drawable_avatar_delegate_bottom);
                 notificationSmallSecondTV.setText(mCustomProfileSecond.notificationText.getText());
             } else notificationSmallSecondTV.setVisibility(View.GONE);
             if(mCustomProfileSecond.currentUserId.equals(mCustomProfileSecond.userId)){
                 notificationSmallSecondTV.setVisibility(View.VISIBLE);
                 notificationSmallSecondTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
                 notificationSmallSecondTV.setText("");
+            }
+        }
+        if (mCustomProfileThird != null) {
+            materialDrawerAccountHeaderSmallThirdContainer.setVisibility(View.VISIBLE);
+            materialDrawerAccountHeaderSmallThirdContainer.invalidate();
+            if (!TextUtils.isEmpty(mCustomProfileThird.notificationText.getText())) {
+                notificationSmallThridTV.setVisibility(View.VISIBLE);
+                notificationSmallThridTV.setBackgroundResource(R.drawable.drawable_avatar_delegate_bottom);
+                notificationSmallThridTV.setText(mCustomProfileThird.notificationText.getText());
+            } else notificationSmallThridTV.setVisibility(View.GONE);
+            if(mCustomProfileThird.currentUserId.equals(mCustomProfileThird.userId)){
+                notificationSmallThridTV.setVisibility(View.VISIBLE);
+                notificationSmallThridTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
+                notificationSmallThridTV.setText("");
             }
         }
 

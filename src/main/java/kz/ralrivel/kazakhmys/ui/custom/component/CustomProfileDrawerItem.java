@@ -287,7 +287,7 @@ public class CustomProfileDrawerItem extends AbstractDrawerItem<CustomProfileDra
             viewHolder.name.setVisibility(View.GONE);
         }
 
-        if (email == null || TextUtils.isEmpty(email.getText())) {
+        if ((email == null || TextUtils.isEmpty(email.getText())) && (nameShown || email != null || getName() == null)) {
             viewHolder.email.setVisibility(View.GONE);
         } else {
             viewHolder.email.setVisibility(View.VISIBLE);

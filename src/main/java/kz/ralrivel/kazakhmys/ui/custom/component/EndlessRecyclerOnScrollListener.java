@@ -51,10 +51,10 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
         if (loading) {
-            //the previous page has arrived once the item count reaches the last known total
+            //the previous page has arrived once the item count reaches the expected minimum
             if (totalItemCount >= previousTotal) {
                 loading = false;
-                previousTotal = totalItemCount;
+                previousTotal = totalItemCount + 1;
             }
         } else if (totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
             // Example: with 25 items in total, 10 visible and the first at position 10, 25 - 10 =

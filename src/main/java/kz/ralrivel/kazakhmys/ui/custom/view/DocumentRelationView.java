@@ -69,6 +69,7 @@ public class DocumentRelationView extends LinearLayout {
         bindView();
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCollapsed);
+        ta.recycle();
 
     }
 

@@ -135,6 +135,23 @@ public class RImageView2 extends AppCompatImageView {
         else animation.cancel();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(showProgress && !animation.isStarted())animation.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The flag is cleared for the duration of cancel() so the end listener does not restart
+        // the animation; it is kept so the animation resumes when the view is attached again.
+        boolean show = showProgress;
+        showProgress = false;
+        animation.cancel();
+        showProgress = show;
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Returns a new ARGB bitmap of dstWidth x dstHeight. It holds bm, scaled to fit with its
      * aspect ratio kept, over a blurred shadow shifted by dx, dy. bm itself is not changed.

@@ -65,6 +65,7 @@ public class RSpinner extends androidx.appcompat.widget.AppCompatSpinner {
      */
     @Override
     public void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (hasBeenOpened() && hasFocus) {
             performClosedEvent();
         }

@@ -156,6 +156,7 @@ public class RUserPreviewView extends ErrorStateLinearLayout {
                             R.drawable.ic_user_defoult : R.drawable.ic_defoult_group)
                     .into(userAvatarCIV);
         }else {
+            Picasso.with(userAvatarCIV.getContext()).cancelRequest(userAvatarCIV);
             userAvatarCIV.setImageResource((userOrGroup.getType() == UserOrGroupType.USER) ?
                     R.drawable.ic_user_defoult : R.drawable.ic_defoult_group);
         }

@@ -103,8 +103,12 @@ public class SelectPeriodView extends ErrorStateLinearLayout {
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (!hasFocus) {
 					if (!TextUtils.isEmpty(periodET.getText())) {
-						if (Integer.parseInt(periodET.getText().toString()) < minPeriodCount) {
-							periodET.setText(String.valueOf(minPeriodCount));
+						try {
+							if (Integer.parseInt(periodET.getText().toString()) < minPeriodCount) {
+								periodET.setText(String.valueOf(minPeriodCount));
+							}
+						} catch (NumberFormatException e) {
+							e.printStackTrace();
 						}
 					} else {
 						periodET.setText(String.valueOf(minPeriodCount));

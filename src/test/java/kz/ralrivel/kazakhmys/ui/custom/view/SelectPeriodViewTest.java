@@ -1,6 +1,9 @@
 package kz.ralrivel.kazakhmys.ui.custom.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,5 +27,17 @@ public class SelectPeriodViewTest {
         SelectPeriodView view = new SelectPeriodView(activity);
         view.setTitle("Period", "3d");
         assertEquals("3d", view.getPeriod());
+    }
+
+    @Test
+    public void nonNumericCountLeavesFieldWithoutCrash() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        SelectPeriodView view = new SelectPeriodView(activity);
+        view.setTitle("Period", "3d");
+        EditText count = view.findViewById(R.id.period_ET);
+        count.setText("abc");
+        count.getOnFocusChangeListener().onFocusChange(count, false);
+        assertNull(view.getPeriod());
     }
 }

@@ -62,6 +62,7 @@ public class TextViewCollapsed extends LinearLayout {
 		tvHeader.setText(header);
 		tvText.setText(text);
 
+		a.recycle();
 	}
 
 	/**

@@ -55,6 +55,7 @@ public class TitleAndButtonIconView extends LinearLayout {
 
 		String header = a.getString(1);
 		String text = a.getString(0);
+		a.recycle();
 
 		tvHeader.setText(header);
 		tvText.setText(text);

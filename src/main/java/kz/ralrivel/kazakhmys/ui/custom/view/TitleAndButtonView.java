@@ -50,6 +50,7 @@ public class TitleAndButtonView extends LinearLayout {
 
 		String header = a.getString(1);
 		String text = a.getString(0);
+		a.recycle();
 
 		tvHeader.setText(header);
 		tvText.setText(text);

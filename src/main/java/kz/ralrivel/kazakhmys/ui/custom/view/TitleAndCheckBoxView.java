@@ -35,8 +35,8 @@ public class TitleAndCheckBoxView extends LinearLayout {
 	 */
 	private void updateViews() {
 
-		View parentView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(R.layout.view_title_and_check_box, this, true);
+		View parentView = checkBox == null ? ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+				.inflate(R.layout.view_title_and_check_box, this, true) : this;
 
 		((TextView) parentView.findViewById(R.id.title)).setText(TextUtils.isEmpty(titleText) ? "" : titleText);
 

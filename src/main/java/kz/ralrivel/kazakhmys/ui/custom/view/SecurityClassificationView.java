@@ -51,13 +51,14 @@ public class SecurityClassificationView extends LinearLayout {
     private void updateViews() {
         LayoutInflater inflater = (LayoutInflater)
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Inflates and attaches the layout again on every call.
-        View view = inflater.inflate(R.layout.view_security_classification, this, true);
+        // Inflates and attaches the layout on the first call and reuses it afterwards.
+        View view = getChildCount() > 0 ? this : inflater.inflate(R.layout.view_security_classification, this, true);
 
         TextView title = view.findViewById(R.id.title);
         title.setText(!TextUtils.isEmpty(titleText) ? titleText : "");
 
         GridLayout secGridLayout =  view.findViewById(R.id.security_classification_GL);
+        secGridLayout.removeAllViews();
 
         if(securityClassificationList != null && securityClassificationList.size() > 0)
         {

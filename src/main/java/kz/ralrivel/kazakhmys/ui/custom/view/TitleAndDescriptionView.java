@@ -44,7 +44,7 @@ public class TitleAndDescriptionView extends LinearLayout {
 
 	private void updateViews() {
 
-		View parentView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+		View parentView = getChildCount() > 0 ? this : ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.view_title_and_description, this, true);
 
 		((TextView) parentView.findViewById(R.id.title)).setText(TextUtils.isEmpty(titleText) ? "" : titleText);

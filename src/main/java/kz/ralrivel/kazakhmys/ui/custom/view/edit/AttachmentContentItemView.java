@@ -114,7 +114,7 @@ public class AttachmentContentItemView extends BaseContentItemView<List<Attachme
 
     @Override
     public void onAttachmentDeleteClick(int position, UploadItem uploadItem) {
-        item.getThisContentHolderLink().getContentItem().getUsers().remove(uploadItem);
+        item.getThisContentHolderLink().getContentItem().setAttachment(null);
         adapter.removeOSItem(uploadItem);
         if (attachmentAddCallback != null) {
             attachmentAddCallback.onAttachmentDeleteClick(uploadItem.getAttachment());

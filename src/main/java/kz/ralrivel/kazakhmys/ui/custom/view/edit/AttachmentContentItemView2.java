@@ -169,9 +169,9 @@ public class AttachmentContentItemView2 extends BaseContentItemView<List<UploadI
 
     @Override
     public boolean checkSimpleValue() {
-        // True when at least one row is shown. The adapter must exist, so setValue must have run
-        // first.
-        return adapter.getOSItemCount() > 0;
+        // True when at least one row is shown. Before the first setValue there is no adapter, so
+        // nothing is shown.
+        return adapter != null && adapter.getOSItemCount() > 0;
     }
 
     public interface AttachmentAddCallback {

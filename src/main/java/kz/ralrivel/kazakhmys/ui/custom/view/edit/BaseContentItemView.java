@@ -82,6 +82,7 @@ public abstract class BaseContentItemView<T> extends LinearLayout {
         .obtainStyledAttributes(attrs, R.styleable.BaseContentItemView);
     title = a.getString(2);
     readOnly = a.getBoolean(0, true);
+    a.recycle();
   }
 
   public boolean isRequaredField() {

@@ -61,6 +61,7 @@ public abstract class BaseItemView<T> extends LinearLayout {
         .obtainStyledAttributes(attrs, R.styleable.BaseContentItemView);
     title = a.getString(2);
     readOnly = a.getBoolean(0, true);
+    a.recycle();
   }
 
   public boolean isRequaredField() {
@@ -112,6 +113,7 @@ public abstract class BaseItemView<T> extends LinearLayout {
       tvCITitle.setVisibility(GONE);
     }else {
       tvCITitle.setText(title);
+      tvCITitle.setVisibility(VISIBLE);
 
       if(tvCITitleEdit!=null) {
         if (tvCITitleEdit instanceof TextView) {

@@ -85,6 +85,7 @@ public class CheckBoxContentItemView extends BaseContentItemView<String> {
         cbCICheckBoxEdit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                cbCICheckBox.setChecked(isChecked);
 
                 if (item != null) {
                     // Writes and notifies only on a real change, so re-setting the same value

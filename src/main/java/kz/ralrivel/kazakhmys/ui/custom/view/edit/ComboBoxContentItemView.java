@@ -63,6 +63,7 @@ public class ComboBoxContentItemView extends BaseContentItemView<String> {
                 if (i >= 0) {
                     value = adapter.getItem(i);
                 }
+                tvCITextField.setText(value);
 
                 // The value is written back and the change is signalled only when the text really
                 // differs, so re-picking the same row does nothing.

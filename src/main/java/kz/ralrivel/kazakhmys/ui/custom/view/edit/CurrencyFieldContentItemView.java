@@ -145,7 +145,8 @@ public class CurrencyFieldContentItemView extends BaseContentItemView<String> {
 
     /**
      * Reverse of formatValueFromBackend. For example, "1 234,50" becomes "1234.50": '.' decimal,
-     * no grouping, two fraction digits. Null, empty and parse-failure handling is the same.
+     * no grouping, two fraction digits. Null and empty handling is the same; a parse failure gives
+     * null.
      */
     public static String formatValueToBackend(String value) {
         String formattedValue = null;
@@ -174,6 +175,7 @@ public class CurrencyFieldContentItemView extends BaseContentItemView<String> {
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                formattedValue = null;
             }
         }
 

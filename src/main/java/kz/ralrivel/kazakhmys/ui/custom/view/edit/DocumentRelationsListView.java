@@ -69,6 +69,7 @@ public class DocumentRelationsListView extends BaseContentItemView<List<Document
         // Reads the first styleable attribute, defaulting to 2. A value of 0 or less never shows
         // the show-all button.
         showItemsCount = a.getInt(0, 2);
+        a.recycle();
     }
 
     private void init() {

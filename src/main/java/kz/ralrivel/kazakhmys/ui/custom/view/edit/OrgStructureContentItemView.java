@@ -214,8 +214,9 @@ public class OrgStructureContentItemView extends BaseContentItemView<Department>
 
     @Override
     public boolean checkSimpleValue() {
-        // This checks the displayed text, not the stored department.
-        return !TextUtils.isEmpty(tvCITextField.getText());
+        // This checks the stored department and the displayed text. Without a bound item there is
+        // no stored department.
+        return item != null && getValue() != null && !TextUtils.isEmpty(tvCITextField.getText());
     }
 
     public void setOrgStructList(List<OrgStructure> orgStructList) {

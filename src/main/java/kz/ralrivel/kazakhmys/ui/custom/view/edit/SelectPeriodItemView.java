@@ -96,7 +96,12 @@ public class SelectPeriodItemView extends BaseItemView<String> {
                 // Empty text leaves periodCount unchanged, so clearing the field keeps the last
                 // count.
                 if (!TextUtils.isEmpty(charSequence.toString())) {
-                    periodCount = Integer.parseInt(charSequence.toString());
+                    try {
+                        periodCount = Integer.parseInt(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        validateData(false);
+                        return;
+                    }
 
                     // setText re-enters this watcher with the minimum, which sets periodCount to
                     // it before the callback below runs.
@@ -130,6 +135,9 @@ public class SelectPeriodItemView extends BaseItemView<String> {
         spPeriod.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                int typeIdx = list_names.indexOf(String.valueOf(parent.getItemAtPosition(position)));
+                if(typeIdx >= 0)
+                    periodType = list_ids.get(typeIdx);
                 if(callback != null)
                     callback.onPeriodSelected(getValue());
             }

@@ -95,7 +95,7 @@ public class SwitchContentItemView extends BaseContentItemView<String> {
     public void setValue(String value) {
         tvCISwitch.setText(value);
         List<String> fields = item.getThisContentHolderLink().getContentItem().getFields();
-        int index = value != null ? fields.indexOf(value) : -1;
+        int index = value != null && fields != null ? fields.indexOf(value) : -1;
         if(index >= 0 && index < rgCISwitch.getChildCount()) {
             RadioButton rb = (RadioButton) rgCISwitch.getChildAt(index);
             rb.setChecked(true);

@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralrivel.kaz.thrift.gen.AggregationDocumentData;
 import com.ralrivel.kaz.thrift.gen.ContentHolderLink;
 import com.ralrivel.kaz.thrift.gen.ContentItem;
+import com.ralrivel.kaz.thrift.gen.ContentItemType;
+import com.ralrivel.kaz.thrift.gen.ContentItemValue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +34,8 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.CalendarContentItemView;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.ComboBoxContentItemView;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.HandBookContentItemView;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.UserChoiceContentItemView;
+import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.ContainerContentHolderLink;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -102,6 +107,26 @@ public class ContentItemsTest {
                 .get("col-text").getValue().getValue().get("ru"));
         assertEquals("15.05.2024", new SimpleDateFormat("dd.MM.yyyy")
                 .format(new Date(Long.parseLong(item("ci-paydate").getValue().getStrValue()))));
+    }
+
+    @Test
+    public void emptyUserChoiceWithMaxCountOffersAdd() throws Exception {
+        server = AppTestSupport.startServer();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ContentItem approvers = new ContentItem();
+        approvers.setId("ci-approvers");
+        approvers.setOName("Согласующие");
+        approvers.setType(ContentItemType.USER_CHOICE);
+        approvers.setMaxUserCount(2);
+        approvers.setValue(new ContentItemValue());
+        ContentHolderLink link = new ContentHolderLink();
+        link.setContentItem(approvers);
+        link.setReadOnly(false);
+        link.setVisible(true);
+        UserChoiceContentItemView view = new UserChoiceContentItemView(activity);
+        view.setData(new ContainerContentHolderLink(link));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.llCIEdit).getVisibility());
     }
 
     /** The content item as the server now keeps the document's content. */

@@ -94,6 +94,10 @@ public class UserChoiceContentItemView
         // The read part stays visible. Only the add area is hidden in read-only mode.
         vRead.setVisibility(VISIBLE);
         vEdit.setVisibility(isReadOnly() ? GONE : VISIBLE);
+        if (adapter != null) {
+            adapter.setReadOnly(isReadOnly());
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -114,7 +118,7 @@ public class UserChoiceContentItemView
             if (!isReadOnly()) {
                 // The cap is applied only when the item has one set. For example, a max of 3 with
                 // 3 users hides the add button.
-                if (item.getThisContentHolderLink().getContentItem().isSetMaxUserCount() && item.getThisContentHolderLink().getContentItem().getUsers().size()>=item.getThisContentHolderLink().getContentItem().getMaxUserCount())
+                if (item.getThisContentHolderLink().getContentItem().isSetMaxUserCount() && (item.getThisContentHolderLink().getContentItem().getUsers()==null ? 0 : item.getThisContentHolderLink().getContentItem().getUsers().size())>=item.getThisContentHolderLink().getContentItem().getMaxUserCount())
                     vEdit.setVisibility(GONE);
                 else
                     vEdit.setVisibility(VISIBLE);

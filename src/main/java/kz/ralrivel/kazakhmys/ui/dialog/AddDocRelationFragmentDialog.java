@@ -26,6 +26,9 @@ import com.google.common.base.Joiner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.inject.Inject;
 
@@ -178,8 +181,24 @@ public class AddDocRelationFragmentDialog extends BaseDialog implements AddDocRe
                 for (DocumentRelation docRel : docRelations) {
                     skipDocs.add(docRel.getDocId2());
                 }
-                for (Tag tag : tagViewDoc.getTags()) {
-                    skipDocs.add(tag.idString);
+                FutureTask<List<String>> tagIdsTask = new FutureTask<>(new Callable<List<String>>() {
+                    @Override
+                    public List<String> call() {
+                        List<String> ids = new ArrayList<>();
+                        for (Tag tag : tagViewDoc.getTags()) {
+                            ids.add(tag.idString);
+                        }
+                        return ids;
+                    }
+                });
+                getActivity().runOnUiThread(tagIdsTask);
+                try {
+                    skipDocs.addAll(tagIdsTask.get());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new RuntimeException(e);
+                } catch (ExecutionException e) {
+                    throw new RuntimeException(e.getCause());
                 }
                 String skipDocStr = Joiner.on(";").skipNulls().join(skipDocs);
                 List<Document> res = presenter.loadSCSync(searchText, skipDocStr, limit, offset);

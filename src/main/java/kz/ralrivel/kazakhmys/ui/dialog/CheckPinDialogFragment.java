@@ -68,6 +68,10 @@ public class CheckPinDialogFragment extends DialogFragment {
         void onDissmis();
     }
 
+    public CheckPinDialogFragment() {
+        this(null);
+    }
+
     public CheckPinDialogFragment(String title) {
         this.titleDialog = title;
     }

@@ -165,6 +165,7 @@ public class DepartmentDialog extends BaseDialog {
     DepartmentServiceClientRx departmentServiceClientRx;
 
     private String searchText;
+    private int queryGeneration;
     private OnEventListener onEventListener;
 
     private DepartmentAdapter departmentAdapter;
@@ -379,8 +380,10 @@ public class DepartmentDialog extends BaseDialog {
     private void loadData(int from, int count) {
         // from == 0 marks a new query rather than a further page.
         if (from == 0) {
+            queryGeneration++;
             departmentAdapter.clearItems();
         }
+        final int generation = queryGeneration;
         KazFilter KazFilter = new KazFilter().setPosition(from).setCountFilter(count);
         // Sent on every request with no value set.
         KazFilter.addToItems(new FilterItem().setField("withPath").setFType(FilterFieldType.STRING)
@@ -407,6 +410,7 @@ public class DepartmentDialog extends BaseDialog {
 
             @Override
             public void onNext(RResult<Department> allDepartmentsResponse) {
+                if (generation != queryGeneration) return;
                 List<Department> list = allDepartmentsResponse.getObjectList();
                 // Cleared again on arrival so a first page never lands after rows that were added
                 // while it was in flight.
@@ -420,6 +424,8 @@ public class DepartmentDialog extends BaseDialog {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (generation != queryGeneration) return;
+                departmentAdapter.endLoading(new ArrayList<>());
             }
 
             @Override

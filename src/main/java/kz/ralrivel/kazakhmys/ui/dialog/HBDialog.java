@@ -66,6 +66,8 @@ public class HBDialog extends BaseDialog {
 
     private RowAdapter rowAdapter;
 
+    private Disposable disposable;
+
     /**
      * interface for callback
      */
@@ -140,12 +142,21 @@ public class HBDialog extends BaseDialog {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void loadData(String hbId) {
         handBookServiceClientRx.getAllHandBookRows(hbId, new KazFilter().setPosition(0).setCountFilter(999),
                 APICache.CACHE_ONERROR).subscribe(new Observer<RResult<HBRow>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override

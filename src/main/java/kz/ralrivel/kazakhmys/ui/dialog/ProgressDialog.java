@@ -35,13 +35,14 @@ public class ProgressDialog extends BaseDialog {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		try {
-			// The flag is set before super.show. If show throws, the exception is only printed and
-			// the flag stays true.
+			// The flag is set before super.show. If show throws, the exception is printed and
+			// the flag is cleared so a later show can try again.
 			if (!isAdded) {
 				isAdded = true;
 				super.show(manager, tag);
 			}
 		} catch (Exception e) {
+			isAdded = false;
 			e.printStackTrace();
 		}
 	}

@@ -463,7 +463,10 @@ public class SignatureSelectorFragmentDialog extends BaseDialog implements Signa
                         UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), attachment.isHasDigitalSign());
             }
         } else if (model.getSignType() == SIGN_TYPE.REMOTE_FILE_STORE) {
-            // Expects a key to have been chosen in the server key list.
+            // Does nothing until a key has been chosen in the server key list.
+            if (model.getPrivateKeyInfo() == null) {
+                return;
+            }
             presenter.signAttachmentUsingServerKeyStorage(attachment.getId(), model.getPrivateKeyInfo().getId(), password);
         } else if (model.getSignType() == SIGN_TYPE.GRIADA) {
             presenter.getAttachmentSignatureIIT(attachment.getId(), signSettingsModel, password,
@@ -517,8 +520,9 @@ public class SignatureSelectorFragmentDialog extends BaseDialog implements Signa
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(getContext(), getResources().getString(R.string.error_load_certificate), Toast.LENGTH_LONG).show();
+                    return;
                 }
-                // The file name is stored even when copying failed in the catch above.
+                // The file name is stored only when copying succeeded.
                 signSettingsModel.setFilePath(fileName);
                 refreshForm();
             } else {

@@ -60,14 +60,15 @@ public class StandardDocumentResolutionListDialog extends BaseDialog {
         ListView listView = (ListView) root.findViewById(R.id.listview);
         final ArrayList<String> list = new ArrayList<>();
         for (HBValue value : HBValueList) {
+            stringValue = null;
             if (value.value instanceof HashMap) {
                 String currentLanguage = LocaleHelper.getLanguage(getActivity());
                 // Uses the text for the current app language if present. Otherwise it takes
                 // whichever value the map's iterator yields first, and a HashMap gives no defined
-                // order.
+                // order. An empty map gives no text.
                 if (value.value.containsKey(currentLanguage)) {
                     stringValue = value.value.get(currentLanguage);
-                } else {
+                } else if (!value.value.isEmpty()) {
                     stringValue = (String)  value.value.values().iterator().next();
                 }
             }
@@ -85,7 +86,9 @@ public class StandardDocumentResolutionListDialog extends BaseDialog {
             dismiss();
             // This is the displayed string from the adapter, not the HBValue it came from.
             String selectedItem= (String) parent.getItemAtPosition(position);
-            onItemEventListener.onItemClick(selectedItem);
+            if (onItemEventListener != null) {
+                onItemEventListener.onItemClick(selectedItem);
+            }
         });
         return root;
     }

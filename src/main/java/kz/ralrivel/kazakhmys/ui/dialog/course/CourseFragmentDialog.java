@@ -66,8 +66,23 @@ public class CourseFragmentDialog extends BaseDialog {
         return fragment;
     }
 
+    public CourseFragmentDialog() {
+    }
+
     public CourseFragmentDialog(CourseOfPerformanceDialogCallback dialogCallback) {
         this.dialogCallback = dialogCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (dialogCallback == null) {
+            if (getParentFragment() instanceof CourseOfPerformanceDialogCallback) {
+                dialogCallback = (CourseOfPerformanceDialogCallback) getParentFragment();
+            } else if (context instanceof CourseOfPerformanceDialogCallback) {
+                dialogCallback = (CourseOfPerformanceDialogCallback) context;
+            }
+        }
     }
 
     CourseOfPerformanceDialogCallback dialogCallback;
@@ -430,7 +445,9 @@ public class CourseFragmentDialog extends BaseDialog {
             @Override
             public void onAttachmentClick(Attachment attachment) {
                 // Passes the attachment to the caller first, then closes this dialog.
-                dialogCallback.onAttachmentClick(attachment);
+                if (dialogCallback != null) {
+                    dialogCallback.onAttachmentClick(attachment);
+                }
                 dismiss();
             }
 

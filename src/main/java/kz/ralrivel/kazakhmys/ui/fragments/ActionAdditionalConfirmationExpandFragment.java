@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,10 +63,25 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
         void openActionAdditionalConfirmation(int requestcode, Bundle bundle);
     }
 
-    private final IFragmentCallback fragmentCallback;
+    private IFragmentCallback fragmentCallback;
+
+    public ActionAdditionalConfirmationExpandFragment() {
+    }
 
     public ActionAdditionalConfirmationExpandFragment(IFragmentCallback callback) {
         this.fragmentCallback = callback;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null) {
+            if (getParentFragment() instanceof IFragmentCallback) {
+                fragmentCallback = (IFragmentCallback) getParentFragment();
+            } else if (context instanceof IFragmentCallback) {
+                fragmentCallback = (IFragmentCallback) context;
+            }
+        }
     }
 
     public static ActionAdditionalConfirmationExpandFragment newInstance(Bundle intent, IFragmentCallback callback) {

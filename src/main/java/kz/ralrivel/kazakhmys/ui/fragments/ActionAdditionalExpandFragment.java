@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -87,10 +88,21 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
     /**
      * This may be null. Every use checks it, so without a callback the taps do nothing.
      */
-    private final IFragmentCallback fragmentCallback;
+    private IFragmentCallback fragmentCallback;
+
+    public ActionAdditionalExpandFragment() {
+    }
 
     public ActionAdditionalExpandFragment(IFragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof IFragmentCallback) {
+            fragmentCallback = (IFragmentCallback) context;
+        }
     }
 
     public static ActionAdditionalExpandFragment newInstance(Bundle bundle, IFragmentCallback fragmentCallback) {

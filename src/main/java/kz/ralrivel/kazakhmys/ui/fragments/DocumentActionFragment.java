@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -93,10 +94,25 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
     /**
      * This may be null. openAction checks it before calling it.
      */
-    private final IFragmentCallback fragmentCallback;
+    private IFragmentCallback fragmentCallback;
+
+    public DocumentActionFragment() {
+    }
 
     public DocumentActionFragment(IFragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null) {
+            if (getParentFragment() instanceof IFragmentCallback) {
+                fragmentCallback = (IFragmentCallback) getParentFragment();
+            } else if (context instanceof IFragmentCallback) {
+                fragmentCallback = (IFragmentCallback) context;
+            }
+        }
     }
 
     public String getTitle() {

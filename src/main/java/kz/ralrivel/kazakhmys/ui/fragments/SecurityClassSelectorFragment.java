@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -94,9 +95,10 @@ public class SecurityClassSelectorFragment extends BaseLoadingFragment implement
     private LIST_TYPE listType = LIST_TYPE.USERS;
     private String registryId;
     /**
-     * Set only through the constructor. onDoneClick does nothing while it is null.
+     * Set through the constructor, or from the host in onAttach. onDoneClick does nothing while
+     * it is null.
      */
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
     /**
      * The caller's entries are copied into a new Bundle, so adding to arguments afterwards does
@@ -111,8 +113,19 @@ public class SecurityClassSelectorFragment extends BaseLoadingFragment implement
         return fragment;
     }
 
+    public SecurityClassSelectorFragment() {
+    }
+
     public SecurityClassSelectorFragment(FragmentCallback callback) {
         fragmentCallback = callback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import kz.ralrivel.kazakhmys.utils.ARG;
  * forwards taps to the callback.
  */
 public class UsersOrGroupsSelectorStep1Fragment extends BaseLoadingFragment {
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
     @BindView(R.id.bStepUser)
     View bStepUser;
     @BindView(R.id.bStepGroups)
@@ -31,12 +32,23 @@ public class UsersOrGroupsSelectorStep1Fragment extends BaseLoadingFragment {
     @BindView(R.id.bStepRoles)
     View bStepRoles;
 
+    public UsersOrGroupsSelectorStep1Fragment() {
+    }
+
     /**
      * The callback is held only in this field. The click handlers tolerate it being null and then
      * do nothing.
      */
     public UsersOrGroupsSelectorStep1Fragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     public static UsersOrGroupsSelectorStep1Fragment newInstance(FragmentCallback fragmentCallback, Bundle bundle) {

@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -114,15 +115,26 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
     private boolean showFavoriteUsers;
     private boolean loadingUsers;
 
-    private final UsersSecuritySelectorStep2Fragment.FragmentCallback fragmentCallback;
+    private UsersSecuritySelectorStep2Fragment.FragmentCallback fragmentCallback;
 
     LinearLayoutManager linearLayoutManager;
+
+    public UsersOrGroupsSelectorStep2Fragment() {
+    }
 
     /**
      * The callback may be null; onDoneClick checks for that before using it.
      */
     public UsersOrGroupsSelectorStep2Fragment(UsersSecuritySelectorStep2Fragment.FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof UsersSecuritySelectorStep2Fragment.FragmentCallback) {
+            fragmentCallback = (UsersSecuritySelectorStep2Fragment.FragmentCallback) context;
+        }
     }
 
     /**

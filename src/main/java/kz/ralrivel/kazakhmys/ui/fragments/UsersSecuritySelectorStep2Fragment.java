@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,9 +101,10 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
     private OSAllUsersListSelectorAdapter allUsersListAdapter;
 
     /**
-     * Set only through the constructor and may be null; onDoneClick checks it.
+     * Set through the constructor, or from the host in onAttach, and may be null; onDoneClick
+     * checks it.
      */
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
     private BottomSheetBehavior<View> sheetBehavior;
     private Menu menu;
@@ -122,8 +124,19 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
         return tloSelectorFragment;
     }
 
+    public UsersSecuritySelectorStep2Fragment() {
+    }
+
     public UsersSecuritySelectorStep2Fragment(FragmentCallback callback) {
         fragmentCallback = callback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     /**

@@ -91,4 +91,33 @@ public class ActionAdditionalExpandFragmentTest {
         AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
                 && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Контролёр"), 10000);
     }
+
+    @Test
+    public void additionalActionsSurviveRecreation() {
+        org.robolectric.android.controller.ActivityController<DocumentActionAdditionActivity> controller =
+                Robolectric.buildActivity(DocumentActionAdditionActivity.class, AppTestSupport.openAction("doc-1", null)).setup();
+        AppTestSupport.waitFor(() -> controller.get().findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
+        controller.recreate();
+        DocumentActionAdditionActivity activity = controller.get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV) != null
+                && activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
+        activity.findViewById(R.id.read_TV).performClick();
+        assertEquals(AddUserStep1Activity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void pickerStepsWorkAfterRecreation() {
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-1", null)).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
+        activity.findViewById(R.id.read_TV).performClick();
+        org.robolectric.android.controller.ActivityController<AddUserStep1Activity> controller =
+                Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(activity)).setup();
+        controller.recreate();
+        AddUserStep1Activity picker = controller.get();
+        AppTestSupport.waitFor(() -> picker.findViewById(R.id.bStepUser) != null, 5000);
+        picker.findViewById(R.id.bStepUser).performClick();
+        AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
+                && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Иванов"), 10000);
+    }
 }

@@ -2,6 +2,7 @@ package kz.ralrivel.kazakhmys.ui.fragments.cratedoc;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ import timber.log.Timber;
 public class CreateDocAttachmentsFragment extends BaseLoadingFragment implements CreateDocAttachmentsFragmentPresenter.MvpView {
   public static final String TAG = UsersOrGroupsSelectorStep2Fragment.class.getCanonicalName();
 
-  private final FragmentCallback fragmentCallback;
+  private FragmentCallback fragmentCallback;
   @Inject
   ChatHelper chatHelper;
   @Inject
@@ -76,8 +77,19 @@ public class CreateDocAttachmentsFragment extends BaseLoadingFragment implements
   private Account account;
   private AttachmentExtStatus currentAttachmentExtStatus;
 
+  public CreateDocAttachmentsFragment() {
+  }
+
   public CreateDocAttachmentsFragment(FragmentCallback fragmentCallback) {
     this.fragmentCallback = fragmentCallback;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (fragmentCallback == null && context instanceof FragmentCallback) {
+      fragmentCallback = (FragmentCallback) context;
+    }
   }
 
   /**

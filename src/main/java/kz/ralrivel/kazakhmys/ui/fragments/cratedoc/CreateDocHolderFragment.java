@@ -2,6 +2,7 @@ package kz.ralrivel.kazakhmys.ui.fragments.cratedoc;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -84,7 +85,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
     @Inject
     LocalStorage localStorage;
 
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
     private CreateDocHolderAdapter holderAdapter;
     private CreateDocPatternSelectorAdapter selectorAdapter;
     private InfoForCreateDoc infoForCreateDoc;
@@ -103,12 +104,23 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
         boolean isLastPage(Class fragmentClass, int pageNum);
     }
 
+    public CreateDocHolderFragment() {
+    }
+
     /**
      * The callback lives only in this field, not in the arguments. getHolder and getTitle return
      * null without it, but bindViewData calls it directly and needs it non-null.
      */
     public CreateDocHolderFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     /**

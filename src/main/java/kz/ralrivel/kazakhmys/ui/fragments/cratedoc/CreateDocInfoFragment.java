@@ -2,6 +2,7 @@ package kz.ralrivel.kazakhmys.ui.fragments.cratedoc;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -94,7 +95,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
 
     public static final String TAG = UsersOrGroupsSelectorStep2Fragment.class.getCanonicalName();
 
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
     @Inject
     CreateDocInfoFragmentPresenter presenter;
@@ -158,8 +159,19 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
     private DocumentRelationsListAdapterEdit documentRelationListAdapter;
     private String showFormKey;
 
+    public CreateDocInfoFragment() {
+    }
+
     public CreateDocInfoFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     private CreateDocPatternSelectorAdapter selectorAdapter;

@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments.cratedoc;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -110,7 +111,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
      * Stays USERS when the arguments do not carry a list type.
      */
     private LIST_TYPE listType = LIST_TYPE.USERS;
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
     public enum LIST_TYPE {
         USERS,
@@ -140,8 +141,19 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
         super.onPause();
     }
 
+    public CreateDocSelectAccountGroupFragment() {
+    }
+
     public CreateDocSelectAccountGroupFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments.cratedoc;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class CreateDocSelectTemplateFragment extends BaseLoadingFragment impleme
 
     private CreateDocPatternSelectorAdapter selectorAdapter;
 
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
     LinearLayoutManager linearLayoutManager;
 
     /**
@@ -109,11 +110,22 @@ public class CreateDocSelectTemplateFragment extends BaseLoadingFragment impleme
      */
     private static final int PAGE_COUNT = 999;
 
+    public CreateDocSelectTemplateFragment() {
+    }
+
     /**
      * The callback may be null. The item click handler checks it before use.
      */
     public CreateDocSelectTemplateFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     public enum LIST_TYPE {

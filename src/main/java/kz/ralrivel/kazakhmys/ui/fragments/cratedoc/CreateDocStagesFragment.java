@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments.cratedoc;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class CreateDocStagesFragment extends BaseLoadingFragment implements Crea
 
     public static final String TAG = UsersOrGroupsSelectorStep2Fragment.class.getCanonicalName();
 
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
     private DocumentPatternGroup patternGroup;
     private DocumentPattern pattern;
     private Account account;
@@ -83,12 +84,23 @@ public class CreateDocStagesFragment extends BaseLoadingFragment implements Crea
     @BindView(R.id.done_button)
     MaterialButton bDone;
 
+    public CreateDocStagesFragment() {
+    }
+
     /**
      * The stage data and all page navigation come from this callback, and it is used without null
      * checks.
      */
     public CreateDocStagesFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package kz.ralrivel.kazakhmys.ui.fragments.table;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -82,14 +83,25 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
     private String registryId;
     private AggregationDocumentData aggregationDocumentData;
     private boolean readonly;
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
     public interface FragmentCallback{
         ContentItem getTableContentItem();
     }
 
+    public ContentItemCardFragment() {
+    }
+
     public ContentItemCardFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     /**

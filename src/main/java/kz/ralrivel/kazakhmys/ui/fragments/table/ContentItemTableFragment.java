@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments.table;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -66,16 +67,27 @@ public class ContentItemTableFragment extends BaseLoadingFragment implements Con
      * May be null. Every use below checks it first, so with no callback the table stays empty and
      * the create button does nothing.
      */
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
     private AttachmentOpenHelper attachmentOpenHelper;
     private String registryId;
     private AggregationDocumentData aggregationDocumentData;
     private boolean readonly;
 
+    public ContentItemTableFragment() {
+    }
+
     public ContentItemTableFragment(FragmentCallback fragmentCallback) {
         this.fragmentCallback = fragmentCallback;
 
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.fragments.table;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -80,15 +81,26 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
     private String resultContentItemId;
     private List<ContainerContentHolderLink> containerContentHolderLinkList;
     private int rowNum;
-    private final FragmentCallback fragmentCallback;
+    private FragmentCallback fragmentCallback;
 
+
+    public EditTableFragment() {
+    }
 
     /**
-     * The callback lives only in this final field and not in the arguments, so it is set only
-     * through this constructor.
+     * The callback lives only in this field and not in the arguments, so it is set through this
+     * constructor, or from the host in onAttach.
      */
     public EditTableFragment(FragmentCallback fragmentCallback){
         this.fragmentCallback=fragmentCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (fragmentCallback == null && context instanceof FragmentCallback) {
+            fragmentCallback = (FragmentCallback) context;
+        }
     }
     /**
      * rowNum is stored in the arguments under ROW_NUM and read back in onCreateView. Pass -1 to

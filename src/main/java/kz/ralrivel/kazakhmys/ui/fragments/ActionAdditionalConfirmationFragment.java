@@ -127,9 +127,10 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
 
         // A limit applies only when some deadline is positive. With document 2000 and card 1500,
         // the limit is 1500. With document 0 and card 1500, it is 1500. With document 2000 and
-        // card 0, it is 0, meaning no limit.
+        // card 0, it is 2000.
         long maxDate = 0;
         if (document.getDocumentDeadlineDate() > 0) {
+            maxDate = document.getDocumentDeadlineDate();
             if (document.getCardDeadlineDate() > 0) {
                 maxDate = Math.min(document.getCardDeadlineDate(), document.getDocumentDeadlineDate());
             }
@@ -245,6 +246,7 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
     long setMaxDate(SelectDateView sdv) {
         long maxDate = 0;
         if (document.getDocumentDeadlineDate() > 0) {
+            maxDate = document.getDocumentDeadlineDate();
             if (document.getCardDeadlineDate() > 0) {
                 maxDate = Math.min(document.getCardDeadlineDate(), document.getDocumentDeadlineDate());
             }

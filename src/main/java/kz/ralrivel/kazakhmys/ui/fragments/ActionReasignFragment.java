@@ -271,6 +271,10 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
                     presenter.sign(reassignXML.getBytes(), privateKeyFilePath, signPassword);
                 }
             } else if (settings.getSignType() == SignSettingsModel.SIGN_TYPE.REMOTE_FILE_STORE) {
+                // Sends nothing until a key has been chosen in the server key list.
+                if (settings.getPrivateKeyInfo() == null) {
+                    return;
+                }
                 presenter.reassignDocumentUsingServerKeyStorage(document.getId(), document, clients, cardId, settings.getPrivateKeyInfo().getId(), signPassword);
             } else if (settings.getSignType() == SignSettingsModel.SIGN_TYPE.GRIADA) {
                 presenter.signIIT(reassignXML.getBytes(), localStorage.getSignSettings(), signPassword);
@@ -649,12 +653,13 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
     /**
      * The maximum date is the earliest positive deadline of the document and the card. For
      * example, document 0 and card 500 gives 500, and 800 and 500 gives 500. Document 800 and card
-     * 0 gives 0, so no maximum is set.
+     * 0 gives 800. When both are 0, no maximum is set.
      */
     void setMaxDate(SelectDateView endDateView) {
         long stageControlDate = 0;
 
         if (document.getDocumentDeadlineDate() > 0) {
+            stageControlDate = document.getDocumentDeadlineDate();
             if (document.getCardDeadlineDate() > 0) {
                 stageControlDate = Math.min(document.getCardDeadlineDate(), document.getDocumentDeadlineDate());
             }

@@ -236,19 +236,12 @@ public class AttachmentHelper {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
             final Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
-            try {
-                final OutputStream fos = resolver.openOutputStream(uri);
-                try {
-                    byte[] data = new byte[4096];
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        fos.write(data, 0, count);
-                    }
-                } finally {
-                    fos.close();
+            try (input; OutputStream fos = resolver.openOutputStream(uri)) {
+                byte[] data = new byte[4096];
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    fos.write(data, 0, count);
                 }
-            } finally {
-                input.close();
             }
 
             return uri;
@@ -256,19 +249,12 @@ public class AttachmentHelper {
         } else {
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
             final File file = createOrUpdateFile(genFileNameAttachmentDigitalSign(attachment), isPublicDownload ? path : TEMP_DIRECTORY);
-            try {
-                final OutputStream fos = new FileOutputStream(file);
-                try {
-                    byte[] data = new byte[4096];
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        fos.write(data, 0, count);
-                    }
-                } finally {
-                    fos.close();
+            try (input; OutputStream fos = new FileOutputStream(file)) {
+                byte[] data = new byte[4096];
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    fos.write(data, 0, count);
                 }
-            } finally {
-                input.close();
             }
 
             return FileProvider.getUriForFile(context, "com.almex.ecm.provider", file);

@@ -110,9 +110,6 @@ public class CryptoManager {
                 // The cipher stream is closed before the file stream so its final bytes reach the
                 // file.
                 cipherStream.close();
-                inputStream.close();
-
-                fileStream.close();
                 return fileOut.getAbsolutePath();
             } finally {
                 try {
@@ -137,9 +134,6 @@ public class CryptoManager {
             while (-1 != (n = inputStream.read(buffer))) {
                 fileStream.write(buffer, 0, n);
             }
-
-            fileStream.close();
-            inputStream.close();
 
             return fileOut.getAbsolutePath();
         } finally {
@@ -171,9 +165,6 @@ public class CryptoManager {
                         cipherStream.write(buffer, 0, n);
                     }
                     cipherStream.close();
-                    inputStream.close();
-
-                    fileStream.close();
                     return fileOut.getAbsolutePath();
                 } finally {
                     inputStream.close();
@@ -206,9 +197,7 @@ public class CryptoManager {
                     while (-1 != (n = cipherInputStream.read(buffer))) {
                         fileOutputStream.write(buffer, 0, n);
                     }
-                    fileOutputStream.close();
                     cipherInputStream.close();
-                    inputStream.close();
                     return fileOut.getPath();
                 } finally {
                     fileOutputStream.close();
@@ -235,9 +224,7 @@ public class CryptoManager {
                 while (-1 != (n = cipherInputStream.read(buffer))) {
                     fileOutputStream.write(buffer, 0, n);
                 }
-                fileOutputStream.close();
                 cipherInputStream.close();
-                inputStream.close();
             } finally {
                 try {
                     inputStream.close();

@@ -788,12 +788,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                                     // the buffer shrinks to the remaining bytes, so
                                                     // 1572864 bytes goes out as 1048576 and then 524288.
                                                     for (int i = 1; i <= portionCount; i++) {
-                                                        int off = 0;
-                                                        while (off < buffer.length) {
-                                                            int n = inputStream.read(buffer, off, buffer.length - off);
-                                                            if (n < 0) break;
-                                                            off += n;
-                                                        }
+                                                        readPortion(inputStream, buffer);
                                                         final ByteBuffer bBuffer = ByteBuffer.wrap(buffer);
                                                         attachment = documentClientService.uploadDocumentAttachmentPortions(userIdAndTokenHelper.getActiveUserToken(), attachmentId, i, bBuffer);
                                                         bytesRead += buffer.length;
@@ -862,12 +857,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                 // shrink step below, as in the other upload loops.
                                 try {
                                     for (int i = 1; i <= portionCount; i++) {
-                                        int off = 0;
-                                        while (off < buffer.length) {
-                                            int n = inputStream.read(buffer, off, buffer.length - off);
-                                            if (n < 0) break;
-                                            off += n;
-                                        }
+                                        readPortion(inputStream, buffer);
                                         final ByteBuffer bBuffer = ByteBuffer.wrap(buffer);
                                         attachment = documentClientService.uploadDocumentAttachmentPortions(userIdAndTokenHelper.getActiveUserToken(), attachmentId, i, bBuffer);
 
@@ -1598,6 +1588,19 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         } catch (TException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * Fills the buffer unless the stream ends first. A content stream may hand back fewer bytes
+     * per read than asked for, so one read can leave the portion short.
+     */
+    private static void readPortion(InputStream inputStream, byte[] buffer) throws IOException {
+        int off = 0;
+        while (off < buffer.length) {
+            int n = inputStream.read(buffer, off, buffer.length - off);
+            if (n < 0) break;
+            off += n;
         }
     }
 }

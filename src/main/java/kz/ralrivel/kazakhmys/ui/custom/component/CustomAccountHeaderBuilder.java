@@ -67,55 +67,36 @@ public class CustomAccountHeaderBuilder extends AccountHeaderBuilder {
             currentNotificationTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
             currentNotificationTV.setText("");
         } else currentNotificationTV.setVisibility(View.GONE);
-        if (mCustomProfileFirst != null) {
-            materialDrawerAccountHeaderSmallFirstContainer.setVisibility(View.VISIBLE);
-            materialDrawerAccountHeaderSmallFirstContainer.invalidate();
-            if (!TextUtils.isEmpty(mCustomProfileFirst.notificationText.getText())) {
-                notificationSmallFirstTV.setVisibility(View.VISIBLE);
-                notificationSmallFirstTV.setBackgroundResource(R.drawable.drawable_avatar_delegate_bottom);
-                notificationSmallFirstTV.setText(mCustomProfileFirst.notificationText.getText());
-            } else notificationSmallFirstTV.setVisibility(View.GONE);
-            // This check runs after the notification check and overrides it: for the own account,
-            // the badge becomes the empty avatar-bottom marker even when notification text exists.
-            if(mCustomProfileFirst.currentUserId.equals(mCustomProfileFirst.userId)){
-                notificationSmallFirstTV.setVisibility(View.VISIBLE);
-                notificationSmallFirstTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
-                notificationSmallFirstTV.setText("");
-            }
-        }
-        if (mCustomProfileSecond != null) {
-            materialDrawerAccountHeaderSmallSecondContainer.setVisibility(View.VISIBLE);
-            materialDrawerAccountHeaderSmallSecondContainer.invalidate();
-            // The delegate background is set on this branch, as for the first slot.
-            if (!TextUtils.isEmpty(mCustomProfileSecond.notificationText.getText())) {
-                notificationSmallSecondTV.setVisibility(View.VISIBLE);
-                notificationSmallSecondTV.setBackgroundResource(R.drawable.drawable_avatar_delegate_bottom);
-                notificationSmallSecondTV.setText(mCustomProfileSecond.notificationText.getText());
-            } else notificationSmallSecondTV.setVisibility(View.GONE);
-            if(mCustomProfileSecond.currentUserId.equals(mCustomProfileSecond.userId)){
-                notificationSmallSecondTV.setVisibility(View.VISIBLE);
-                notificationSmallSecondTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
-                notificationSmallSecondTV.setText("");
-            }
-        }
-        if (mCustomProfileThird != null) {
-            materialDrawerAccountHeaderSmallThirdContainer.setVisibility(View.VISIBLE);
-            materialDrawerAccountHeaderSmallThirdContainer.invalidate();
-            if (!TextUtils.isEmpty(mCustomProfileThird.notificationText.getText())) {
-                notificationSmallThridTV.setVisibility(View.VISIBLE);
-                notificationSmallThridTV.setBackgroundResource(R.drawable.drawable_avatar_delegate_bottom);
-                notificationSmallThridTV.setText(mCustomProfileThird.notificationText.getText());
-            } else notificationSmallThridTV.setVisibility(View.GONE);
-            if(mCustomProfileThird.currentUserId.equals(mCustomProfileThird.userId)){
-                notificationSmallThridTV.setVisibility(View.VISIBLE);
-                notificationSmallThridTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
-                notificationSmallThridTV.setText("");
-            }
-        }
+        bindSmallProfile(mCustomProfileFirst, materialDrawerAccountHeaderSmallFirstContainer, notificationSmallFirstTV);
+        bindSmallProfile(mCustomProfileSecond, materialDrawerAccountHeaderSmallSecondContainer, notificationSmallSecondTV);
+        bindSmallProfile(mCustomProfileThird, materialDrawerAccountHeaderSmallThirdContainer, notificationSmallThridTV);
 
         // Redraw the reused header so the visibility and text changes above appear.
         accountHeader.getView().invalidate();
 
         return accountHeader;
+    }
+
+    /**
+     * Shows a small-profile slot and its badge: the delegate background with the profile's
+     * notification text, or nothing when there is no text.
+     */
+    private void bindSmallProfile(CustomProfileDrawerItem profile, RelativeLayout container, TextView notificationTV) {
+        if (profile == null)
+            return;
+        container.setVisibility(View.VISIBLE);
+        container.invalidate();
+        if (!TextUtils.isEmpty(profile.notificationText.getText())) {
+            notificationTV.setVisibility(View.VISIBLE);
+            notificationTV.setBackgroundResource(R.drawable.drawable_avatar_delegate_bottom);
+            notificationTV.setText(profile.notificationText.getText());
+        } else notificationTV.setVisibility(View.GONE);
+        // This check runs after the notification check and overrides it: for the own account,
+        // the badge becomes the empty avatar-bottom marker even when notification text exists.
+        if(profile.currentUserId.equals(profile.userId)){
+            notificationTV.setVisibility(View.VISIBLE);
+            notificationTV.setBackgroundResource(R.drawable.drawable_avatar_bottom);
+            notificationTV.setText("");
+        }
     }
 }

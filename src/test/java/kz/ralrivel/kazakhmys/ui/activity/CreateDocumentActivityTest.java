@@ -196,6 +196,20 @@ public class CreateDocumentActivityTest {
         ((View) AppTestSupport.withText(stages, "Согласование").getParent()).findViewById(R.id.vStageButton).performClick();
         AppTestSupport.waitFor(() -> stages.findViewById(R.id.bUserAddContentItem) != null, 5000);
         stages.findViewById(R.id.bUserAddContentItem).performClick();
+        pickAccountingGroup(activity);
+        ((androidx.fragment.app.Fragment) page(activity)).getView().findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 10000);
+
+        // The wizard's decision has sent the draft on to "Согласование", whose executors now include the group.
+        boolean group = false;
+        for (DocumentExecution card : created("О графике отпусков").getDocument().getCurrentExecutors()) {
+            group |= "grp-1".equals(card.getUserOGroup().getUserOrGroupId());
+        }
+        assertTrue(group);
+    }
+
+    /** In the user picker the stage's add button opened, picks the group "Бухгалтерия" and hands it back. */
+    private static void pickAccountingGroup(CreateDocumentActivity activity) {
         Intent pick = AppTestSupport.nextStarted(activity);
         AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, pick).setup().get();
         picker.findViewById(R.id.bStepGroups).performClick();
@@ -208,15 +222,6 @@ public class CreateDocumentActivityTest {
         picker.findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(picker::isFinishing, 5000);
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        ((androidx.fragment.app.Fragment) page(activity)).getView().findViewById(R.id.done_button).performClick();
-        AppTestSupport.waitFor(activity::isFinishing, 10000);
-
-        // The wizard's decision has sent the draft on to "Согласование", whose executors now include the group.
-        boolean group = false;
-        for (DocumentExecution card : created("О графике отпусков").getDocument().getCurrentExecutors()) {
-            group |= "grp-1".equals(card.getUserOGroup().getUserOrGroupId());
-        }
-        assertTrue(group);
     }
 
     @Test
@@ -234,18 +239,7 @@ public class CreateDocumentActivityTest {
         // The user makes the stage periodic, then picks its executor, which redraws the stage list.
         row.findViewById(R.id.periodic_implementation_is_check_CB).findViewById(R.id.cbCICheckBoxEdit).performClick();
         row.findViewById(R.id.bUserAddContentItem).performClick();
-        Intent pick = AppTestSupport.nextStarted(activity);
-        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, pick).setup().get();
-        picker.findViewById(R.id.bStepGroups).performClick();
-        AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
-                && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Бухгалтерия"), 10000);
-        RecyclerView groups = picker.findViewById(R.id.document_list_RV);
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            if (AppTestSupport.texts(groups.getChildAt(i)).contains("Бухгалтерия")) groups.getChildAt(i).performClick();
-        }
-        picker.findViewById(R.id.done_button).performClick();
-        AppTestSupport.waitFor(picker::isFinishing, 5000);
-        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickAccountingGroup(activity);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         // The redrawn stage still shows the periodic form, not the single control date.

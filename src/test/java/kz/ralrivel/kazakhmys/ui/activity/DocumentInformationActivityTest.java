@@ -56,7 +56,7 @@ public class DocumentInformationActivityTest {
     }
 
     /** The card as the document list opens it. */
-    static DocumentInformationActivity open(String docId) {
+    public static DocumentInformationActivity open(String docId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
                 .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", docId);
         DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class, intent).setup().get();

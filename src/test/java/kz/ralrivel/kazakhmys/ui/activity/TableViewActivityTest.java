@@ -87,9 +87,7 @@ public class TableViewActivityTest {
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
         AppTestSupport.bindChatService();
-        DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
-                        .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-3")).setup().get();
+        DocumentInformationActivity card = DocumentInformationActivityTest.open("doc-3");
         AppTestSupport.waitFor(() -> content(card) != null && shown(content(card), "Платежи") != null, 10000);
 
         AppTestSupport.clickRow(content(card).getView(), "Товары");
@@ -132,9 +130,8 @@ public class TableViewActivityTest {
         return table;
     }
 
-    @Test
-    public void editedRowReachesDocumentWithDecision() throws Exception {
-        TableViewActivity table = openEditableGoods();
+    /** Edits the first row of "Товары": "Бумага А4" becomes "Бумага А3". */
+    private static void renameFirstRow(TableViewActivity table) {
         View row = shown(table, "Бумага А4");
         while (!(row instanceof RecyclerView)) row = (View) row.getParent();
         ((RecyclerView) row).scrollToPosition(2);
@@ -144,6 +141,12 @@ public class TableViewActivityTest {
         editText(table.getWindow().getDecorView(), "Бумага А4").setText("Бумага А3");
         table.findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0, 5000);
+    }
+
+    @Test
+    public void editedRowReachesDocumentWithDecision() throws Exception {
+        TableViewActivity table = openEditableGoods();
+        renameFirstRow(table);
         table.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(table).getResultCode());
         shadowOf(decision).receiveResult(open, Activity.RESULT_OK, shadowOf(table).getResultIntent());
@@ -159,15 +162,7 @@ public class TableViewActivityTest {
         // The intent as the system keeps it for the screen.
         Intent intent = parceled(open, Intent.CREATOR);
         intent.setExtrasClassLoader(TableViewActivity.class.getClassLoader());
-        View row = shown(table, "Бумага А4");
-        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
-        ((RecyclerView) row).scrollToPosition(2);
-        AppTestSupport.waitFor(() -> table.findViewById(R.id.bRowEdit) != null && shown(table, "Бумага А4") == null, 10000);
-        table.findViewById(R.id.bRowEdit).performClick();
-        AppTestSupport.waitFor(() -> editText(table.getWindow().getDecorView(), "Бумага А4") != null, 10000);
-        editText(table.getWindow().getDecorView(), "Бумага А4").setText("Бумага А3");
-        table.findViewById(R.id.done_button).performClick();
-        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0, 5000);
+        renameFirstRow(table);
 
         // The system ends the process while the screen is in the background; a new process recreates it
         // from its intent and its saved state, both read back from their parcels.

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrivel.kaz.thrift.gen.AggregationDocumentData;
@@ -32,6 +31,7 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.ContentItemGroupActivity;
 import kz.ralrivel.kazakhmys.ui.activity.ContentItemTableActivity;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivityTest;
 import kz.ralrivel.kazakhmys.ui.adapters.docinfo.DocumentInfoAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.docinfo.DocumentInfoContentAdapter;
 
@@ -63,9 +63,7 @@ public class ContentTabFragmentTest {
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
         AppTestSupport.bindChatService();
-        DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
-                        .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-3")).setup().get();
+        DocumentInformationActivity card = DocumentInformationActivityTest.open("doc-3");
         TabLayout tabs = card.findViewById(R.id.tabs);
         AppTestSupport.waitFor(() -> tabs.getTabCount() >= 4 && content(card) != null, 10000);
         ContentTabFragment content = content(card);
@@ -100,9 +98,7 @@ public class ContentTabFragmentTest {
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
         AppTestSupport.bindChatService();
-        DocumentInformationActivity card = Robolectric.buildActivity(DocumentInformationActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), DocumentInformationActivity.class)
-                        .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-3")).setup().get();
+        DocumentInformationActivity card = DocumentInformationActivityTest.open("doc-3");
         TabLayout tabs = card.findViewById(R.id.tabs);
         AppTestSupport.waitFor(() -> tabs.getTabCount() >= 4 && content(card) != null && info(card) != null, 10000);
         String notFilled = card.getString(R.string.is_not_filled);

@@ -51,6 +51,7 @@ import com.ralrivel.kaz.thrift.gen.UserOrGroup;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
@@ -136,6 +137,7 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
     boolean isNeedOldMessage = true;
 
     private boolean listenChat;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     //audio
     private AudioRecordClick audioTouchListener;
@@ -242,9 +244,8 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
         mEditComposeText.setOnClickListener(composeKeyPressedListener);
         mEditComposeText.setOnFocusChangeListener(composeKeyPressedListener);
 
-        // All three subscriptions below are gated by this flag through takeWhile. Clearing it in
-        // onDestroyView ends a subscription only when its next item arrives, so each observer can
-        // still be held until then.
+        // All three subscriptions below are gated by this flag through takeWhile, and onDestroyView
+        // also disposes them, so no observer outlives its view.
         listenChat = true;
 
         if (ChatHelper.getChatGroupEventBehaviorSubject() != null) {
@@ -258,7 +259,7 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
                     .subscribe(new Observer<ChatGroupContainer>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -292,7 +293,7 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
                     .subscribe(new Observer<ChatEngineService.NotifyChat>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -325,7 +326,7 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
                     .subscribe(new Observer<MessageContainer>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -397,6 +398,7 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
         // Set before the presenter detaches so no subscription keeps acting on this view after its
         // next emission.
         listenChat = false;
+        disposables.clear();
         chatListAdapter.stopPlayOther(null);
         presenter.onDetachView();
     }
@@ -458,6 +460,7 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
         }
 
         if (!TextUtils.isEmpty(throwable.getMessage())) {
+            Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -486,19 +489,19 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
     }
 
     /**
-     * Runs on the Timer's background thread. The load itself is posted to the UI thread, and ticks
-     * after the fragment detaches (getActivity() null) are skipped.
+     * Runs on the Timer's background thread. The reads of the list and the load are posted to the
+     * UI thread, and ticks after the fragment detaches (getActivity() null) are skipped.
      */
     class GetAllChatMessageTimerTask extends TimerTask {
         @Override
         public void run() {
             if(getActivity()!=null) {
-                Log.i("CHAT", "check new messages " + chatGroup.getId());
-                isNeedOldMessage = (chatListAdapter.getItemCount() == 0);
-                // Asks only for messages newer than the last shown one: a last createDate of 1700
-                // requests from 1701. An empty list sends 0.
-                long createDate = chatListAdapter.getLastItem() != null ? chatListAdapter.getLastItem().message.createDate + 1 : 0;
                 getActivity().runOnUiThread(() -> {
+                    Log.i("CHAT", "check new messages " + chatGroup.getId());
+                    isNeedOldMessage = (chatListAdapter.getItemCount() == 0);
+                    // Asks only for messages newer than the last shown one: a last createDate of 1700
+                    // requests from 1701. An empty list sends 0.
+                    long createDate = chatListAdapter.getLastItem() != null ? chatListAdapter.getLastItem().message.createDate + 1 : 0;
                     ChatPresenter.LoadParams loadParams = new ChatPresenter.LoadParams(chatGroup.getId(), 0, ChatListAdapter2.PAGE_ITEMS, createDate, ChatPresenter.LoadParams.Type.NEW);
                     presenter.getAllChatMessages(loadParams);
                 });
@@ -708,6 +711,8 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
             animateRecordCancel();
             if (audioRecordHelper != null) {
                 audioRecordHelper.stop();
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                viewPager.setPagingEnabled(true);
             }
         }
     }

@@ -440,12 +440,14 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
         if (stageLinkAction.getLink().getAttachmentRequirement() == DocPatternStageRequirement.REQUIRED) {
             if (!atAddComment.validateData(true)) {
                 atAddComment.requestFocus();
+                Toast.makeText(getActivity(), getActivity().getString(R.string.fill_the_form), Toast.LENGTH_LONG).show();
+                return false;
             }
         }
 
-        // fileKeyPath is assigned only in refreshSignKeyInfo, and only for LOCAL_FILE keys.
+        // refreshSignKeyInfo shows llKeyInfo only when the stored key of any type is usable.
         if (stageLinkAction.getLink().getSignature() == DocPatternStageRequirement.REQUIRED) {
-            if (TextUtils.isEmpty(fileKeyPath)) {
+            if (llKeyInfo.getVisibility() != View.VISIBLE) {
                 Toast.makeText(getActivity(), getActivity().getString(R.string.loadin_key), Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -551,7 +553,9 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
 
         if (stageLinkAction.getLink().getAttachmentRequirement() != DocPatternStageRequirement.PROHIBITED) {
             if (stageLinkAction.getLink().getAttachmentRequirement() == DocPatternStageRequirement.REQUIRED) {
-                atAddComment.setTitle(getActivity().getString(R.string.add_attachment) + "*");
+                // The required flag adds the "*" and makes validateData fail while no file is added.
+                atAddComment.setTitle(getActivity().getString(R.string.add_attachment));
+                atAddComment.setRequaredField(true);
             }
             // The attachment field is editable only with ADMIN_ATTACHMENT_UPDATE or
             // USER_ATTACHMENT_UPDATE.
@@ -966,7 +970,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
             SignSettingsModel signSettings = localStorage.getSignSettings();
             if (signSettings.getSignType() == SignSettingsModel.SIGN_TYPE.LOCAL_FILE) {
                 if (serverConfig.getSignProvider() == ServerConfig.SignProvider.UA) {
-                    List<Attachment> attachmentList = attachmentsSignListAdapter.getSelectedItemsForSign();
+                    List<Attachment> attachmentList = attachmentsSignListAdapter != null ? attachmentsSignListAdapter.getSelectedItemsForSign() : new ArrayList<>();
                     presenter.signIITDDocWithAttachments(xml.getBytes(), attachmentList, localStorage.getSignSettings(), passwordKey);
                 } else {
                     presenter.sign(xml.getBytes(), fileKeyPath, passwordKey);

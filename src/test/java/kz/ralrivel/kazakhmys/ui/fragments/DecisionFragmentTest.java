@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +29,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import com.ralrivel.kaz.thrift.gen.AttachmentExtStatus;
+import com.ralrivel.kaz.thrift.gen.DocPatternStageRequirement;
 import com.ralrivel.kaz.thrift.gen.Document;
+import com.ralrivel.kaz.thrift.gen.PrivateKeyInfo;
+import com.ralrivel.kaz.thrift.gen.StageLinkAction;
 
 import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
@@ -36,6 +42,7 @@ import kz.ralrivel.kazakhmys.handler.rx.DocumentClientServiceRx;
 import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.ui.adapters.models.SignSettingsModel;
 import kz.ralrivel.kazakhmys.ui.adapters.models.UploadItem;
 import kz.ralrivel.kazakhmys.ui.dialog.HBDialog;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
@@ -63,7 +70,10 @@ public class DecisionFragmentTest {
     }
 
     private DocumentActionAdditionActivity openDecision(String docId, String linkName) {
-        Intent intent = AppTestSupport.openAction(docId, linkName);
+        return openDecision(AppTestSupport.openAction(docId, linkName));
+    }
+
+    private DocumentActionAdditionActivity openDecision(Intent intent) {
         DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.progressContentHolders).getVisibility() != android.view.View.VISIBLE, 10000);
         return activity;
@@ -94,6 +104,38 @@ public class DecisionFragmentTest {
         AppTestSupport.waitFor(() -> true, 500);
         assertFalse(activity.isFinishing());
         assertEquals("st-memo-approve", AppTestSupport.document("doc-1").getStage().getId());
+    }
+
+    /** A link that requires an attachment is not decided while none is added. */
+    @Test
+    public void requiredAttachmentIsNotSentWithoutOne() throws Exception {
+        Intent intent = AppTestSupport.openAction("doc-1", "Согласовать");
+        StageLinkAction action = ((StageLinkAction) intent.getParcelableExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION")).deepCopy();
+        action.getLink().setAttachmentRequirement(DocPatternStageRequirement.REQUIRED);
+        DocumentActionAdditionActivity activity = openDecision(intent.putExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", (android.os.Parcelable) action));
+        activity.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> true, 500);
+        assertFalse(activity.isFinishing());
+        assertEquals("st-memo-approve", AppTestSupport.document("doc-1").getStage().getId());
+    }
+
+    /** A key stored on the server signs a decision whose link requires a signature. */
+    @Test
+    public void serverStoredKeySignsRequiredSignature() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SharP.getInstance(context, LocalStorage.class).setSignSettings(new SignSettingsModel(SignSettingsModel.SIGN_TYPE.REMOTE_FILE_STORE,
+                null, new PrivateKeyInfo().setId("key-usr-2").setName("Петрова А.С. (ключ на сервере)")));
+        Intent intent = AppTestSupport.openAction("doc-1", "Согласовать");
+        StageLinkAction action = ((StageLinkAction) intent.getParcelableExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION")).deepCopy();
+        action.getLink().setSignature(DocPatternStageRequirement.REQUIRED);
+        DocumentActionAdditionActivity activity = openDecision(intent.putExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", (android.os.Parcelable) action));
+        activity.findViewById(R.id.done_button).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_ET)).setText("key123");
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(activity::isFinishing, 20000);
+        assertEquals("st-memo-sign", AppTestSupport.document("doc-1").getStage().getId());
     }
 
     /** A decision whose attached file can no longer be read is not sent and comes back as failed, not as done. */

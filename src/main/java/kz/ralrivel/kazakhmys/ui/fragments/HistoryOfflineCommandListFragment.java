@@ -55,6 +55,7 @@ public class HistoryOfflineCommandListFragment extends Fragment implements
 
 	private HistoryOfflineCommandListAdapter offlineCommandListAdapter;
 	private Subjects subjects = KazakhmysApplication.getSubjects();
+	private Disposable taskGroupUpdateDisposable;
 
 	public static HistoryOfflineCommandListFragment newInstance() {
 		return new HistoryOfflineCommandListFragment();
@@ -147,7 +148,7 @@ public class HistoryOfflineCommandListFragment extends Fragment implements
 					.subscribe(new Observer<TaskGroupItem>() {
 						@Override
 						public void onSubscribe(Disposable d) {
-
+							taskGroupUpdateDisposable = d;
 						}
 
 						@Override
@@ -182,6 +183,10 @@ public class HistoryOfflineCommandListFragment extends Fragment implements
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (taskGroupUpdateDisposable != null) {
+			taskGroupUpdateDisposable.dispose();
+			taskGroupUpdateDisposable = null;
+		}
 		presenter.onDetachView();
 	}
 

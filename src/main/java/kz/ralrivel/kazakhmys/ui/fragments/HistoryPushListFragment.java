@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -52,6 +53,8 @@ public class HistoryPushListFragment extends Fragment
 
 	private HistoryPushListAdapter historyPushListAdapter;
 	private Subjects subjects = KazakhmysApplication.getSubjects();
+	private Unbinder unbinder;
+	private Disposable pushUpdateDisposable;
 
 	public static HistoryPushListFragment newInstance() {
 		return new HistoryPushListFragment();
@@ -64,7 +67,7 @@ public class HistoryPushListFragment extends Fragment
 		// Injection has to come before onAttachView, because presenter stays null until inject
 		// runs.
 		KazakhmysApplication.getComponent(getActivity()).inject(this);
-		ButterKnife.bind(this, rootView);
+		unbinder = ButterKnife.bind(this, rootView);
 
 		presenter.onAttachView(this, this, rootView);
 
@@ -99,6 +102,7 @@ public class HistoryPushListFragment extends Fragment
 					.subscribe(new Observer<PushItem>() {
 						@Override
 						public void onSubscribe(Disposable d) {
+							pushUpdateDisposable = d;
 
 						}
 
@@ -135,6 +139,14 @@ public class HistoryPushListFragment extends Fragment
 	public void onDestroyView() {
 		super.onDestroyView();
 		presenter.onDetachView();
+		if (pushUpdateDisposable != null) {
+			pushUpdateDisposable.dispose();
+			pushUpdateDisposable = null;
+		}
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	@Override

@@ -200,9 +200,8 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.MvpV
             presenter.markNotificationAsRead(push.getString("kz.ralrivel.kazakhmys.KEY_NOTIFICATION_ID"));
         }
         Intent actionIntent;
-        // The bundle must carry an ACTION string; switching on a null String throws
-        // NullPointerException.
-        switch(push.getString("kz.ralrivel.kazakhmys.ACTION")) {
+        // A bundle without an ACTION string opens the main screen.
+        switch(push.getString("kz.ralrivel.kazakhmys.ACTION", "")) {
 
             case "DOCUMENT_VIEW":
             case "DOCUMENT_ON_CONTROL_RETURNED":

@@ -569,7 +569,7 @@ public class LoginFragment extends Fragment implements LoginPresenter.MvpView {
         if (extras.containsKey("kz.ralrivel.kazakhmys.KEY_NOTIFICATION_ID")) {
             presenter.markNotificationAsRead(extras.getString("kz.ralrivel.kazakhmys.KEY_NOTIFICATION_ID"));
         }
-        switch (extras.getString("kz.ralrivel.kazakhmys.ACTION")) {
+        switch (extras.getString("kz.ralrivel.kazakhmys.ACTION", "")) {
             case "DOCUMENT_MOVE_TO_NEXT_STAGE":
                 Intent moveToNextStageIntent = new Intent(getActivity(), DocumentInformationActivity.class);
                 moveToNextStageIntent.setAction("DOCUMENT_MOVE_TO_NEXT_STAGE");

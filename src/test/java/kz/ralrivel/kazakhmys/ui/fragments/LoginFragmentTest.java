@@ -21,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.ShadowStartActivitiesContext;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 import kz.ralrivel.kazakhmys.ui.activity.LoginActivity;
 import kz.ralrivel.kazakhmys.ui.activity.MainActivity3;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
@@ -82,6 +85,22 @@ public class LoginFragmentTest {
     public void seededUserSignsInAndMainOpens() {
         LoginActivity activity = AppTestSupport.login("ivanov", "ivanov123");
         assertEquals(MainActivity3.class.getName(), opened(activity));
+    }
+
+    @Test
+    @Config(shadows = ShadowStartActivitiesContext.class)
+    public void documentWithoutActionOpensAfterSignIn() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-1");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.login)).setText("ivanov");
+        ((EditText) activity.findViewById(R.id.password)).setText("ivanov123");
+        activity.findViewById(R.id.login_sign_in_button).performClick();
+        Intent document = AppTestSupport.nextStarted(activity);
+        while (!DocumentInformationActivity.class.getName().equals(document.getComponent().getClassName())) {
+            document = AppTestSupport.nextStarted(activity);
+        }
+        assertEquals("doc-1", document.getStringExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID"));
     }
 
     @Test

@@ -57,6 +57,7 @@ public class OfflineAllCommandListFragment extends Fragment implements OfflineCo
     private int lastTasksCount;
 
     private ICallback callback;
+    private Disposable taskGroupUpdateDisposable;
 
     public static OfflineAllCommandListFragment newInstance(Bundle bundle) {
         OfflineAllCommandListFragment fragment = new OfflineAllCommandListFragment();
@@ -108,7 +109,7 @@ public class OfflineAllCommandListFragment extends Fragment implements OfflineCo
                     .subscribe(new Observer<TaskGroupItem>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            taskGroupUpdateDisposable = disposable;
                         }
 
                         @Override
@@ -155,6 +156,10 @@ public class OfflineAllCommandListFragment extends Fragment implements OfflineCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (taskGroupUpdateDisposable != null) {
+            taskGroupUpdateDisposable.dispose();
+            taskGroupUpdateDisposable = null;
+        }
         presenter.onDetachView();
     }
 

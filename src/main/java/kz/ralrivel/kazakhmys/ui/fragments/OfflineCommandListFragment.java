@@ -58,6 +58,8 @@ public class OfflineCommandListFragment extends Fragment implements OfflineComma
 
     private ICallback callback;
 
+    private Disposable taskGroupUpdateDisposable;
+
     public static OfflineCommandListFragment newInstance(Bundle b) {
         OfflineCommandListFragment fragment = new OfflineCommandListFragment();
         fragment.setArguments(b);
@@ -117,6 +119,7 @@ public class OfflineCommandListFragment extends Fragment implements OfflineComma
             KazakhmysApplication.getSubjects().getTaskGroupUpdateBehaviorSubject().subscribe(new Observer<TaskGroupItem>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    taskGroupUpdateDisposable = d;
                 }
 
                 @Override
@@ -161,6 +164,10 @@ public class OfflineCommandListFragment extends Fragment implements OfflineComma
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (taskGroupUpdateDisposable != null) {
+            taskGroupUpdateDisposable.dispose();
+            taskGroupUpdateDisposable = null;
+        }
         presenter.onDetachView();
     }
 

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -36,12 +39,15 @@ import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.handler.data.RResult;
 import kz.ralrivel.kazakhmys.handler.data.exception.DefaultErrorBundle;
+import kz.ralrivel.kazakhmys.handler.data.offline.APIOffline;
+import kz.ralrivel.kazakhmys.handler.data.offline.OfflineCoreDB;
 import kz.ralrivel.kazakhmys.handler.data.offline.OfflineHelper;
 import kz.ralrivel.kazakhmys.handler.rx.DocumentClientServiceRx;
 import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 import kz.ralrivel.kazakhmys.ui.activity.HistoryActivity;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -124,9 +130,8 @@ public class TaskOfflineFragmentDialogTest {
         }, 5000);
     }
 
-    /** Additional confirmers asked for with the network off are queued and added on the server once it is back. */
-    @Test
-    public void additionalConfirmersQueuedOfflineAreSentWhenBack() throws Exception {
+    /** With the network off, asks for usr-3 as an additional confirmer of doc-1, which queues it offline. */
+    private void queueAdditionalConfirmer() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         DocumentClientServiceRx documents = new DocumentClientServiceRx(context, SharP.getInstance(context, LocalStorage.class),
                 new ErrorHelperRx(context));
@@ -138,6 +143,13 @@ public class TaskOfflineFragmentDialogTest {
                 true, UserIdAndTokenHelper.getDocumentAccessPolicy(null)));
         assertEquals(DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK, result.getError().getExceptionType());
         new OfflineHelper(context).sheduleTaskGroup(result.getTaskGroup());
+    }
+
+    /** Additional confirmers asked for with the network off are queued and added on the server once it is back. */
+    @Test
+    public void additionalConfirmersQueuedOfflineAreSentWhenBack() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        queueAdditionalConfirmer();
 
         network(true);
         WorkManager workManager = WorkManager.getInstance(context);
@@ -155,5 +167,32 @@ public class TaskOfflineFragmentDialogTest {
                 throw new AssertionError(e);
             }
         }, 10000);
+    }
+
+    /**
+     * The card's offline sheet lists the queued task; once the card is closed with the sheet still open, the task
+     * can be deleted (as the offline history's swipe deletes it).
+     */
+    @Test
+    public void queuedTaskDeletedAfterCardWithOfflineSheetIsClosed() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityController<DocumentInformationActivity> card = Robolectric.buildActivity(DocumentInformationActivity.class,
+                new Intent(context, DocumentInformationActivity.class).putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-1")).setup();
+        AppTestSupport.waitFor(() -> "001".contentEquals(String.valueOf(card.get().getSupportActionBar().getTitle()).trim()), 10000);
+        queueAdditionalConfirmer();
+        network(true);
+        AppTestSupport.waitFor(() -> card.get().findViewById(R.id.bOfflineShow).getVisibility() == View.VISIBLE, 5000);
+        card.get().findViewById(R.id.bOfflineShow).performClick();
+        AppTestSupport.waitFor(() -> {
+            Fragment sheet = card.get().getSupportFragmentManager().findFragmentByTag("OfflineModalBottomSheet");
+            RecyclerView commands = sheet == null || sheet.getView() == null ? null : sheet.getView().findViewById(R.id.command_list_RV);
+            return commands != null && commands.getAdapter() != null && commands.getAdapter().getItemCount() > 0;
+        }, 5000);
+
+        card.get().finish();
+        card.pause().stop().destroy();
+        String parent = APIOffline.genParentName(com.ralrivel.kaz.thrift.gen.Document.class, "doc-1");
+        OfflineCoreDB.getInstance(context).deleteTaskGroup(OfflineCoreDB.getInstance(context).getNewTaskList(parent).get(0).getId());
+        assertEquals(0, OfflineCoreDB.getInstance(context).getNewTaskList(parent).size());
     }
 }

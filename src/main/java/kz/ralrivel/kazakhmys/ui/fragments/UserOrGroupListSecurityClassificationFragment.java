@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import kz.ralrivel.kazakhmys.application.KazakhmysApplication;
 import kz.ralrivel.kazakhmys.ui.activity.UserOrGroupSelectedTabbedActivity;
 import kz.ralrivel.kazakhmys.ui.adapters.SearchSCAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.UserOrGroupSelectedListAdapter;
+import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupListSecurityClassificationFragmentPresenter;
 import kz.ralrivel.kazakhmys.utils.DelayAutoCompleteTextView;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
@@ -301,7 +303,9 @@ public class UserOrGroupListSecurityClassificationFragment extends Fragment impl
 
     @Override
     public void showServerErrorDialog(Throwable error) {
-        showServerErrorDialog(error);
+        if (getActivity() != null && !TextUtils.isEmpty(error.getMessage())) {
+            ServerErrorDialog.newInstance(error).show(getActivity().getSupportFragmentManager(), ServerErrorDialog.TAG);
+        }
     }
 
     // Selected classification ids joined with ';', followed by the filter value if one was passed in
@@ -319,10 +323,10 @@ public class UserOrGroupListSecurityClassificationFragment extends Fragment impl
                 res +=";"+securityClassification.getId();
             }
         }
-        // With nothing picked and a filter present, the result starts with ';', e.g. ";v". With
-        // neither, it is "".
+        // With nothing picked and a filter present, the result is the filter value alone, e.g. "v".
+        // With neither, it is "".
         if (filterItemSequrityClassification!=null){
-            res +=";"+filterItemSequrityClassification.getValue();
+            res +=(first ? "" : ";")+filterItemSequrityClassification.getValue();
         }
         return res;
     }

@@ -90,8 +90,9 @@ public class UserPatternRolesListFragment extends Fragment implements UserOrGrou
             userOrGroupSelectedListAdapter.addNewItems(userOrGroupList);
         } else {
             initData = userOrGroupList;
+            return;
         }
-        // While there is no adapter yet, the empty state is shown whatever the list holds.
+        // Once the adapter exists, the empty state follows its item count.
         if (userOrGroupSelectedListAdapter != null && userOrGroupSelectedListAdapter.getItemCount() > 0) {
             llEmpty.setVisibility(View.GONE);
         } else {

@@ -63,13 +63,15 @@ public class UsersOrGroupsSelectorStep1Fragment extends BaseLoadingFragment {
         setHasOptionsMenu(true);
     }
     /**
-     * Redraws the buttons whenever connectivity changes, because groups, roles and security are
-     * hidden while offline.
+     * Redraws the buttons whenever connectivity changes, unless an active tab is given, because
+     * groups, roles and security are hidden while offline.
      */
     @Override
     public void onOfflineStateChange(boolean isOffline) {
         super.onOfflineStateChange(isOffline);
-        renderButtons();
+        Bundle arguments = getArguments();
+        if (arguments == null || !arguments.containsKey(ARG.SELECT_USER_ACTIVE_TAB))
+            renderButtons();
     }
 
     @Override

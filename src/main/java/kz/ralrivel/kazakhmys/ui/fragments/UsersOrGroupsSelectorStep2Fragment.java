@@ -114,6 +114,7 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
     private int maxUsersCount = -1;
     private boolean showFavoriteUsers;
     private boolean loadingUsers;
+    private boolean reloadPending;
 
     private UsersSecuritySelectorStep2Fragment.FragmentCallback fragmentCallback;
 
@@ -523,12 +524,19 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
     }
 
     /**
-     * Always stops the refresh spinner and clears loadingUsers, so paging can continue after a
-     * failure. The dialog is shown only while attached to an activity and only when the error has
-     * a message.
+     * Stops the refresh spinner and clears loadingUsers, so paging can continue after a failure.
+     * The dialog is shown only while attached to an activity and only when the error has a
+     * message. When a reload is pending, the error belongs to the old filter and the reload starts
+     * instead.
      */
     @Override
     public void showServerErrorDialog(Throwable e) {
+        if (reloadPending) {
+            reloadPending = false;
+            loadingUsers = false;
+            allUsersListAdapter.startLoading();
+            return;
+        }
         mSwipeRefreshLayout.setRefreshing(false);
         if (getActivity() != null && !TextUtils.isEmpty(e.getMessage())) {
             final ServerErrorDialog dialog = ServerErrorDialog.newInstance(e);
@@ -539,6 +547,12 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
 
     @Override
     public void updateAdapter(RResult<UserOrGroup> result, boolean clear) {
+        if (reloadPending) {
+            reloadPending = false;
+            loadingUsers = false;
+            allUsersListAdapter.startLoading();
+            return;
+        }
         if (clear) allUsersListAdapter.clearItems();
         allUsersListAdapter.endLoading((result.getResultList() != null ? new ArrayList<>(result.getResultList()) : null), true);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -559,11 +573,15 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
 
     /**
      * Drops all items and restarts the adapter's loading, so the list is rebuilt from its first
-     * page.
+     * page. While a request is in flight, the restart waits for its answer, which is dropped.
      */
     public void updateListByFilter(int cacheMode) {
         allUsersListAdapter.clearItems();
         allUsersListAdapter.notifyDataSetChanged();
+        if (loadingUsers) {
+            reloadPending = true;
+            return;
+        }
         allUsersListAdapter.startLoading();
     }
 

@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.AddUserStep1Activity;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentActionAdditionActivity;
+import kz.ralrivel.kazakhmys.utils.FilterSelectUsersUtil;
 
 /**
  * Sharing a document for reading: the additional actions of the card, the user picker AddUserStep1Activity returning
@@ -90,6 +92,22 @@ public class ActionAdditionalExpandFragmentTest {
         picker.findViewById(R.id.bStepRoles).performClick();
         AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
                 && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Контролёр"), 10000);
+    }
+
+    @Test
+    public void usersStepShowsTheSearchMadeWhileTheFirstPageLoads() {
+        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-1", null)).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
+        activity.findViewById(R.id.read_TV).performClick();
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(activity)).setup().get();
+        picker.findViewById(R.id.bStepUser).performClick();
+        picker.getSupportFragmentManager().executePendingTransactions();
+        // The first page is still on its way (its answer comes on the main looper) when the search changes.
+        FilterSelectUsersUtil.getInstance(picker).osSetSearchText("Сидоров");
+        ((UsersOrGroupsSelectorStep2Fragment) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).filterChanged();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Сидоров"), 10000);
+        assertFalse(AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Иванов"));
     }
 
     @Test

@@ -83,6 +83,7 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
    * until one of them runs every further load request is dropped.
    */
   private boolean loadingUsers;
+  private boolean reloadPending;
   private Menu menu;
   private LIST_TYPE listType = LIST_TYPE.USERS;
 
@@ -362,10 +363,17 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
 
   /**
    * The dialog appears only while attached to an activity and only for a non-empty message. The
-   * loading flag is cleared in every case so paging can try again.
+   * loading flag is cleared in every case so paging can try again. When a reload is pending, the
+   * error belongs to the old filter and the reload starts instead.
    */
   @Override
   public void showServerErrorDialog(Throwable t) {
+    if (reloadPending) {
+      reloadPending = false;
+      loadingUsers = false;
+      allUsersListAdapter.startLoading();
+      return;
+    }
     mSwipeRefreshLayout.setRefreshing(false);
     if (getActivity() != null &&
             !TextUtils.isEmpty(t.getMessage()))
@@ -375,6 +383,12 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
 
   @Override
   public void updateAdapter(RResult<UserOrGroup> userOrGroupRResult, boolean clear) {
+    if (reloadPending) {
+      reloadPending = false;
+      loadingUsers = false;
+      allUsersListAdapter.startLoading();
+      return;
+    }
     if (clear) {
       allUsersListAdapter.clearItems();
     }
@@ -396,7 +410,8 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
   }
 
   /**
-   * Empties the list and restarts the adapter's loading state.
+   * Empties the list and restarts the adapter's loading state. While a request is in flight, the
+   * restart waits for its answer, which is dropped.
    */
   public void updateListByFilter(int cacheMode) {
 
@@ -404,6 +419,10 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
 
     allUsersListAdapter.clearItems();
     allUsersListAdapter.notifyDataSetChanged();
+    if (loadingUsers) {
+      reloadPending = true;
+      return;
+    }
     allUsersListAdapter.startLoading();
   }
 

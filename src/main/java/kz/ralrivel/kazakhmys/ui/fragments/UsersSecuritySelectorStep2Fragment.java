@@ -73,6 +73,7 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
      * ever requested.
      */
     private boolean loadingUsers;
+    private boolean reloadPending;
     private boolean showFavoriteUsers;
 
     @BindView(R.id.swiperefresh)
@@ -527,7 +528,14 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
     public void showServerErrorDialog(Throwable throwable) {
         // Stops the spinner and releases the paging guard, so a later page or pull-to-refresh can
         // request again. The dialog is shown only while attached to an activity and when the error
-        // has a message.
+        // has a message. When a reload is pending, the error belongs to the old filter and the
+        // reload starts instead.
+        if (reloadPending) {
+            reloadPending = false;
+            loadingUsers = false;
+            allUsersListAdapter.startLoading();
+            return;
+        }
         mSwipeRefreshLayout.setRefreshing(false);
         if (getActivity() != null && !TextUtils.isEmpty(throwable.getMessage())) {
             ServerErrorDialog.newInstance(throwable).show(getActivity().getSupportFragmentManager(), ServerErrorDialog.TAG);
@@ -537,6 +545,12 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
 
     @Override
     public void updateAdapter(RResult<UserOrGroup> userOrGroupTResult, boolean refresh) {
+        if (reloadPending) {
+            reloadPending = false;
+            loadingUsers = false;
+            allUsersListAdapter.startLoading();
+            return;
+        }
         if (refresh) {
             allUsersListAdapter.clearItems();
         }
@@ -571,11 +585,16 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
 
     /**
      * Clears the rows and restarts the adapter's loading state. Server requests are sent only from
-     * loadUserOrGroup.
+     * loadUserOrGroup. While a request is in flight, the restart waits for its answer, which is
+     * dropped.
      */
     public void updateListByFilter(int cacheType) {
         allUsersListAdapter.clearItems();
         allUsersListAdapter.notifyDataSetChanged();
+        if (loadingUsers) {
+            reloadPending = true;
+            return;
+        }
         allUsersListAdapter.startLoading();
     }
 

@@ -25,11 +25,12 @@ import java.util.List;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.utils.FilterSelectUsersUtil;
 
 /**
  * The pickers that return their choice to the caller: security classes (AddSecurityClassActivity, as the create-document
- * info page opens it) and the confirmation list of chosen users (UserOrGroupConfirmationActivity, as the add-executors
- * screen opens it).
+ * info page opens it), the confirmation list of chosen users (UserOrGroupConfirmationActivity, as the add-executors
+ * screen opens it) and the user picker's security step (AddUserStep1Activity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddSecurityClassActivityTest {
@@ -79,5 +80,23 @@ public class AddSecurityClassActivityTest {
         assertEquals(1000, shadowOf(activity).getResultCode());
         List<UserOrGroup> confirmed = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("kz.ralrivel.kazakhmys.USER_OR_GROUP");
         assertEquals("usr-2", confirmed.get(0).getUserOrGroupId());
+    }
+
+    @Test
+    public void securityStepReloadsWhenSearchIsClearedDuringLoad() {
+        // The search an earlier visit of the step left in the picker's filter.
+        FilterSelectUsersUtil.getInstance(context).osSetSearchText("Сидоров");
+        try {
+            Intent intent = new Intent(context, AddUserStep1Activity.class).putExtra("kz.ralrivel.kazakhmys.NAME", "Add");
+            AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, intent).setup().get();
+            picker.findViewById(R.id.bStepSecurity).performClick();
+            // The step opens and asks for its first page; the search is cleared before that answer arrives.
+            picker.getSupportFragmentManager().executePendingTransactions();
+            picker.findViewById(R.id.ivSearchClear).performClick();
+
+            AppTestSupport.waitFor(() -> AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Иванов"), 10000);
+        } finally {
+            FilterSelectUsersUtil.getInstance(context).resetToDefault();
+        }
     }
 }

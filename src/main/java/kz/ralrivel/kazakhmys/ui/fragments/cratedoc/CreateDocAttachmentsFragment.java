@@ -54,7 +54,7 @@ import timber.log.Timber;
  * reports every change back to the host through FragmentCallback.
  */
 public class CreateDocAttachmentsFragment extends BaseLoadingFragment implements CreateDocAttachmentsFragmentPresenter.MvpView {
-  public static final String TAG = UsersOrGroupsSelectorStep2Fragment.class.getCanonicalName();
+  public static final String TAG = CreateDocAttachmentsFragment.class.getCanonicalName();
 
   private FragmentCallback fragmentCallback;
   @Inject

@@ -1252,8 +1252,10 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results without an Intent are dropped for every request code, including cancelled picks.
+        // Results without an Intent are dropped for every request code, including cancelled picks,
+        // and the remembered content item id is forgotten.
         if (data == null) {
+            resultContentItemId = null;
             return;
         }
         // 10 is a decision attachment from openFileManager, 11 a content item attachment from

@@ -568,7 +568,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
             }
         });
 
-        llDocControl.setVisibility(View.GONE);
+        llDocControl.setVisibility(getDocument().isControlForDocument() ? View.VISIBLE : View.GONE);
         cDocControlDate.setRequaredField(true);
         cDocControlDate.setDateValue(getDocument().getDocumentDeadlineDate());
         cDocControlDate.setTimePickerEnabled(true);
@@ -767,13 +767,17 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
     }
 
     /**
-     * A null data intent ends handling for every request code, including cancelled pickers. The
-     * codes are 11 for the file picker, 103 for user pickers, 110 for security classes and 112 for
-     * table editors. The user and security pickers report success with 1000 instead of RESULT_OK.
+     * A null data intent ends handling for every request code, including cancelled pickers, and
+     * forgets the remembered content item id. The codes are 11 for the file picker, 103 for user
+     * pickers, 110 for security classes and 112 for table editors. The user and security pickers
+     * report success with 1000 instead of RESULT_OK.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (data == null) return;
+        if (data == null) {
+            resultContentItemId = null;
+            return;
+        }
         switch (requestCode) {
             case 11:
                 if (resultCode == Activity.RESULT_OK) {

@@ -333,8 +333,13 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
                 @Override
                 public int compare(RResultObject<DocumentPatternGroup> o1, RResultObject<DocumentPatternGroup> o2) {
                     int hash1 = Integer.compare(o1.getObject().getOrder(), o2.getObject().getOrder());
-                    if (hash1 != 0 || !o1.getObject().isSetNameDocPatGroup() || !o2.getObject().isSetNameDocPatGroup()) {
+                    if (hash1 != 0) {
                         return hash1;
+                    }
+                    boolean set1 = o1.getObject().isSetNameDocPatGroup();
+                    boolean set2 = o2.getObject().isSetNameDocPatGroup();
+                    if (!set1 || !set2) {
+                        return Boolean.compare(set1, set2);
                     }
                     return o1.getObject().getNameDocPatGroup().compareTo(o2.getObject().getNameDocPatGroup());
                 }
@@ -360,7 +365,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
     }
 
     public void updateListByFilter(int currentOSItemsCount, int cacheType) {
-        KazFilter selectUsersFilter = new FilterHelper.FilterHelperBuilder().setCount(999).build();
+        KazFilter selectUsersFilter = new FilterHelper.FilterHelperBuilder().setPosition(currentOSItemsCount).setCount(999).build();
         Account account = this.accountFilter;
         // "all_account_id" marks the choice with no account restriction, so no accountId item is
         // added. A null accountFilter, before any selection, also means no restriction.

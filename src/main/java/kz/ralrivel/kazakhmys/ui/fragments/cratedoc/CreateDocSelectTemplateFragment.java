@@ -351,7 +351,7 @@ public class CreateDocSelectTemplateFragment extends BaseLoadingFragment impleme
                 ) {
                     return ro1.getObject().getNameDocPattern().compareTo(ro2.getObject().getNameDocPattern());
                 }
-                return cmp;
+                return cmp != 0 ? cmp : Boolean.compare(ro1.getObject().isSetNameDocPattern(), ro2.getObject().isSetNameDocPattern());
             }
         });
 
@@ -381,6 +381,7 @@ public class CreateDocSelectTemplateFragment extends BaseLoadingFragment impleme
      */
     public void updateListByFilter(int current, int count) {
         KazFilter filterDocs = new FilterHelper.FilterHelperBuilder()
+                .setPosition(current)
                 .setCount(PAGE_COUNT)
                 .build();
 

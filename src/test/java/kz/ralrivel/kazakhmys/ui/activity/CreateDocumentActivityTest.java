@@ -18,6 +18,7 @@ import com.ralrivel.kaz.thrift.gen.ContentHolderShowPlace;
 import com.ralrivel.kaz.thrift.gen.ContentItem;
 import com.ralrivel.kaz.thrift.gen.Document;
 import com.ralrivel.kaz.thrift.gen.DocumentExecution;
+import com.ralrivel.kaz.thrift.gen.DocumentPatternStage;
 
 import java.util.HashSet;
 
@@ -206,6 +207,20 @@ public class CreateDocumentActivityTest {
             group |= "grp-1".equals(card.getUserOGroup().getUserOrGroupId());
         }
         assertTrue(group);
+    }
+
+    @Test
+    public void templateWithNoStageToPickShowsEmptyStagesPage() {
+        CreateDocumentActivity activity = openInfoPage("Финансовые документы", "Счёт на оплату");
+        // The template's route offers no stage to pick: every stage is hidden. Its holder page still follows the
+        // stages page.
+        for (DocumentPatternStage stage : activity.getInfoForCreateDoc().getStages()) stage.setHide(true);
+        nameField(activity).setText("Счёт № 47");
+        activity.findViewById(R.id.bNext).performClick();
+        AppTestSupport.waitFor(() -> page(activity) instanceof CreateDocAttachmentsFragment, 5000);
+        next(activity, CreateDocStagesFragment.class);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvDocStages)).getAdapter().getItemCount());
+        next(activity, CreateDocHolderFragment.class);
     }
 
     /** In the user picker the stage's add button opened, picks the group "Бухгалтерия" and hands it back. */

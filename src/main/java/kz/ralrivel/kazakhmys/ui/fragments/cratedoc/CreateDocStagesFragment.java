@@ -251,7 +251,9 @@ public class CreateDocStagesFragment extends BaseLoadingFragment implements Crea
                 filteredStages.add(item);
             }
         }
-        filteredStages.get(0).getFmEditKey();
+        if (!filteredStages.isEmpty()) {
+            filteredStages.get(0).getFmEditKey();
+        }
         // Collections.sort is stable, so stages with equal orderNum keep this reversed order. For
         // example, A(1), B(2), C(1) becomes C, B, A, then C, A, B after sorting.
         Collections.reverse(filteredStages);

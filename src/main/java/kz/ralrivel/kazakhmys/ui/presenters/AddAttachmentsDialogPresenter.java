@@ -99,6 +99,7 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
         }
         documentClientServiceRx.createAttachmentFrom(id, operationType, UserIdAndTokenHelper.getDocumentAccessPolicy(source),
                 attCreateInfos).subscribe(result -> {
+            hideProgress();
             if (mvpView != null) {
                 mvpView.saveDone(result.getResultList());
             }

@@ -131,7 +131,10 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
             public void accept(DocumentActionPresenter.ResultPermission resultPermission) throws Exception {
                 // Progress is hidden before the view is updated.
                 hideProgress();
-                if(mvpView != null) mvpView.updatePermissions(resultPermission.docPermissionsRResult.getObject(), resultPermission.userOrGroupRResult.getObjectList());
+                // A cached result keeps its object beside the error and is used as is.
+                if (mvpView != null && resultPermission.docPermissionsRResult.getObject() == null && resultPermission.docPermissionsRResult.getError() != null) {
+                    mvpView.showServerErrorDialog(resultPermission.docPermissionsRResult.getError().getException());
+                } else if(mvpView != null) mvpView.updatePermissions(resultPermission.docPermissionsRResult.getObject(), resultPermission.userOrGroupRResult.getObjectList());
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -179,6 +182,7 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
         }).subscribe(new Consumer<RResult<Document>>() {
             @Override
             public void accept(RResult<Document> documentRResult) throws Exception {
+                hideProgress();
                 if (documentRResult.getError() == null) {
                     if (mvpView != null) mvpView.decisionDone();
                 } else {
@@ -198,6 +202,13 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
                         }
                     }
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                hideProgress();
+                e.printStackTrace();
+                if(mvpView!=null) mvpView.showServerErrorDialog(e);
             }
         });
     }

@@ -42,7 +42,8 @@ public class ChatUserSelectActivityPresenter extends ActivityPresenter<ChatUserS
         showProgress();
         userManagementClientServiceRx.getAllUsers(kazFilter, APICache.CACHE_NONE).subscribe(result -> {
             hideProgress();
-            // A null result throws here. A response with its error set goes to the fallback below.
+            // A null result throws here. A response with its error set goes to the fallback below on
+            // the first page, and to the error dialog on a later one.
             if (result.getError() == null) {
                 if (mvpView != null)
                     mvpView.updateData(result.getObjectList(), position);
@@ -61,6 +62,8 @@ public class ChatUserSelectActivityPresenter extends ActivityPresenter<ChatUserS
                 }
                 if (mvpView != null)
                     mvpView.updateData(objects, position);
+            } else if (mvpView != null) {
+                mvpView.showServerErrorDialog(result.getError().getException());
             }
         }, onError -> {
             hideProgress();

@@ -19,9 +19,12 @@ public class ContentItemTableActivityPresenter2 extends ActivityPresenter<Conten
     }
 
     public void showTableItem(ContentItem contentItem) {
-        // childItems are sorted by order, not row number. Grouping below therefore only works if
-        // the items of one row are already adjacent in that order.
-        Collections.sort(contentItem.childItems, (l, r) -> Integer.compare(l.order, r.order));
+        // childItems are sorted by row number, then by order, so the items of one row are adjacent
+        // for the grouping below.
+        Collections.sort(contentItem.childItems, (l, r) -> {
+            int byRow = Integer.compare(l.getRowNumber(), r.getRowNumber());
+            return byRow != 0 ? byRow : Integer.compare(l.order, r.order);
+        });
         Collections.sort(contentItem.getTableDefenition().getColumnDefenition(), (l, r) -> Integer.compare(l.order, r.order));
 
         // longest string value seen in each column
@@ -39,7 +42,8 @@ public class ContentItemTableActivityPresenter2 extends ActivityPresenter<Conten
             if (item.getRowNumber() == current_row) {
                 row_items.add(item);
             } else {
-                data.add(row_items);
+                if (row_items.size() > 0)
+                    data.add(row_items);
                 current_row = item.getRowNumber();
                 row_items = new ArrayList<>();
                 row_items.add(item);

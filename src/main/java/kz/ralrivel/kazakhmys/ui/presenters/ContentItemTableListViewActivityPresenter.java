@@ -37,12 +37,14 @@ public class ContentItemTableListViewActivityPresenter extends ActivityPresenter
     }
 
     /**
-     * childItems are sorted by order, not row number, and rows are not sorted again afterwards.
-     * The items of each row must therefore already be contiguous in order sequence, and they keep
-     * that sequence within the row.
+     * childItems are sorted by row number, then by order, so the items of one row are adjacent
+     * for the grouping below and keep the order sequence within the row.
      */
     public void showTableItem(ContentItem contentItem) {
-        Collections.sort(contentItem.childItems, (l, r) -> Integer.compare(l.order, r.order));
+        Collections.sort(contentItem.childItems, (l, r) -> {
+            int byRow = Integer.compare(l.getRowNumber(), r.getRowNumber());
+            return byRow != 0 ? byRow : Integer.compare(l.order, r.order);
+        });
         Collections.sort(contentItem.getTableDefenition().getColumnDefenition(), (l, r) -> Integer.compare(l.order, r.order));
 
         ArrayList<List<ContentItem>> data = new ArrayList<>();
@@ -54,7 +56,8 @@ public class ContentItemTableListViewActivityPresenter extends ActivityPresenter
             if (item.getRowNumber() == current_row) {
                 row_items.add(item);
             } else {
-                data.add(row_items);
+                if (row_items.size() > 0)
+                    data.add(row_items);
                 current_row = item.getRowNumber();
                 row_items = new ArrayList<>();
                 row_items.add(item);

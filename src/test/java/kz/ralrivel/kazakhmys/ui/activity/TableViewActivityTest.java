@@ -130,12 +130,17 @@ public class TableViewActivityTest {
         return table;
     }
 
-    /** Edits the first row of "Товары": "Бумага А4" becomes "Бумага А3". */
-    private static void renameFirstRow(TableViewActivity table) {
+    /** Scrolls the first row of "Товары" ("Бумага А4") to its edit and delete buttons. */
+    private static void showFirstRowActions(TableViewActivity table) {
         View row = shown(table, "Бумага А4");
         while (!(row instanceof RecyclerView)) row = (View) row.getParent();
         ((RecyclerView) row).scrollToPosition(2);
         AppTestSupport.waitFor(() -> table.findViewById(R.id.bRowEdit) != null && shown(table, "Бумага А4") == null, 10000);
+    }
+
+    /** Edits the first row of "Товары": "Бумага А4" becomes "Бумага А3". */
+    private static void renameFirstRow(TableViewActivity table) {
+        showFirstRowActions(table);
         table.findViewById(R.id.bRowEdit).performClick();
         AppTestSupport.waitFor(() -> editText(table.getWindow().getDecorView(), "Бумага А4") != null, 10000);
         editText(table.getWindow().getDecorView(), "Бумага А4").setText("Бумага А3");
@@ -222,6 +227,23 @@ public class TableViewActivityTest {
     @Test
     public void addedRowShowsInTable() throws Exception {
         TableViewActivity table = openEditableGoods();
+        addRow(table, "Скрепки");
+    }
+
+    @Test
+    public void rowsShowAfterFirstRowIsDeleted() throws Exception {
+        TableViewActivity table = openEditableGoods();
+        addRow(table, "Скрепки");
+        showFirstRowActions(table);
+        table.findViewById(R.id.bRowDel).performClick();
+        // The rows left are numbered from 1; adding one rebuilds the table from them.
+        addRow(table, "Кнопки");
+        assertTrue(shown(table, "Скрепки") != null);
+        assertTrue(shown(table, "Бумага А4") == null);
+    }
+
+    /** Adds a row through the create button, with the given text in its first empty field. */
+    private static void addRow(TableViewActivity table, String name) {
         table.findViewById(R.id.fabCreateDoc).performClick();
         AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 1, 5000);
         // The new row's cells are copies of the column definitions, shown as empty text fields.
@@ -230,8 +252,8 @@ public class TableViewActivityTest {
             layout(table);
             return editText(row, "") != null;
         }, 5000);
-        editText(row, "").setText("Скрепки");
+        editText(row, "").setText(name);
         row.findViewById(R.id.done_button).performClick();
-        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0 && shown(table, "Скрепки") != null, 5000);
+        AppTestSupport.waitFor(() -> table.getSupportFragmentManager().getBackStackEntryCount() == 0 && shown(table, name) != null, 5000);
     }
 }

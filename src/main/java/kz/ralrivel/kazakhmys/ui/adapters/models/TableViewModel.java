@@ -47,10 +47,9 @@ public class TableViewModel {
 
         // Group the sorted cells into rows; each row ends with a cell holding its row number
         this.rowList = new ArrayList<>();
-        // num starts at 0, so if the first cell's row number is not 0, the first row holds only
-        // the trailing cell for 0. Example: row numbers 1,1,2 give [0-cell], [c, c, 1-cell], [c,
-        // 2-cell].
-        int num = 0;
+        // num starts at the first cell's row number, so rows need not be numbered from 0.
+        // Example: row numbers 1,1,2 give [c, c, 1-cell], [c, 2-cell].
+        int num = this.contentItemTable.childItems.isEmpty() ? 0 : this.contentItemTable.childItems.get(0).getRowNumber();
         List<Cell> currentRowList = new ArrayList<>();
         for (ContentItem columnItem : this.contentItemTable.childItems) {
             Cell cell = new Cell(columnItem.getId(), columnItem);

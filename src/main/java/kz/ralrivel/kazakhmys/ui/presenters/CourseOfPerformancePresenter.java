@@ -43,6 +43,7 @@ public class CourseOfPerformancePresenter extends FragmentPresenter<CourseOfPerf
 
     @SuppressWarnings("unchecked")
     public void getAllPassedStages(AppCompatActivity appCompatActivity, Document document, DocumentAccessPolicy documentAccessPolicy, KazFilter kazFilter) {
+                showProgress();
                 // Each passed stage becomes a depth 0 item and its execution trees become children
                 // from depth 1 down. Items follow HashMap key order, which is not defined, so
                 // stage order may differ between calls.

@@ -63,13 +63,15 @@ public class DocumentActionAdditionalPresenter extends FragmentPresenter<Documen
                             } else if (result.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK) {
                                 mvpView.executeOfflineRequest(result.getTaskGroup());
                             } else {
-                                mvpView.executeOfflineRequest(result.getTaskGroup());
+                                mvpView.showServerErrorDialog(result.getError().getException());
                             }
                         }
                     }, e -> {
                         hideProgress();
                         e.printStackTrace();
-                        mvpView.showServerErrorDialog(e);
+                        if (mvpView != null) {
+                            mvpView.showServerErrorDialog(e);
+                        }
                     });
         } else {
             mvpView.showServerErrorDialog(new Throwable(getContext().getString(R.string.error)));

@@ -63,13 +63,15 @@ public class DocumentActionPresenter extends FragmentPresenter<DocumentActionPre
                         hideProgress();
                         // A null result leaves the view untouched, but the progress has already
                         // been hidden.
-                        if (result != null) {
+                        if (result != null && mvpView != null) {
                             mvpView.updatePermissions(docPermissions, result.getObjectList());
                         }
                     }, e -> {
                         hideProgress();
                         e.printStackTrace();
-                        mvpView.showServerErrorDialog(e);
+                        if (mvpView != null) {
+                            mvpView.showServerErrorDialog(e);
+                        }
                     });
         } else {
             mvpView.updatePermissions(docPermissions, null);
@@ -85,7 +87,10 @@ public class DocumentActionPresenter extends FragmentPresenter<DocumentActionPre
             documentClientServiceRx.calculatePermissions(documentId, type, APICache.CACHE_ONERROR)
                     .subscribe(result -> {
                         hideProgress();
-                        if (result != null) {
+                        // A cached result keeps its object beside the error and is used as is.
+                        if (result != null && result.getObject() == null && result.getError() != null) {
+                            mvpView.showServerErrorDialog(result.getError().getException());
+                        } else if (result != null) {
                             // A LinkedHashSet drops duplicate ids and keeps the order of the
                             // actions, so an id named by two actions is requested only once.
                             Set<String> userIdList = new LinkedHashSet<>();
@@ -143,8 +148,13 @@ public class DocumentActionPresenter extends FragmentPresenter<DocumentActionPre
                     hideProgress();
                     // The view may be gone by now. If so, the pair is dropped.
                     if (mvpView != null) {
-                        mvpView.updatePermissions(permission.docPermissionsRResult.getObject(),
-                                permission.userOrGroupRResult.getObjectList());
+                        // A cached result keeps its object beside the error and is used as is.
+                        if (permission.docPermissionsRResult.getObject() == null && permission.docPermissionsRResult.getError() != null) {
+                            mvpView.showServerErrorDialog(permission.docPermissionsRResult.getError().getException());
+                        } else {
+                            mvpView.updatePermissions(permission.docPermissionsRResult.getObject(),
+                                    permission.userOrGroupRResult.getObjectList());
+                        }
                     }
                 }, e -> {
                     hideProgress();
@@ -175,13 +185,15 @@ public class DocumentActionPresenter extends FragmentPresenter<DocumentActionPre
                             } else if (result.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK) {
                                 mvpView.executeOfflineRequest(result.getTaskGroup());
                             } else {
-                                mvpView.executeOfflineRequest(result.getTaskGroup());
+                                mvpView.showServerErrorDialog(result.getError().getException());
                             }
                         }
                     }, e -> {
                         hideProgress();
                         e.printStackTrace();
-                        mvpView.showServerErrorDialog(e);
+                        if (mvpView != null) {
+                            mvpView.showServerErrorDialog(e);
+                        }
                     });
         } else {
             mvpView.showServerErrorDialog(new Throwable(getContext().getString(kz.ralrivel.kazakhmys.R.string.error)));

@@ -11,6 +11,7 @@ import com.ralrivel.chat.thrift.gen.GroupInformation;
 import com.ralrivel.kaz.thrift.gen.KazFilter;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class ChatSelectActivityPresenter extends ActivityPresenter<ChatSelectAct
     UserManagementClientServiceRx userManagementClientServiceRx;
     @Inject
     ChatServiceClientRx chatServiceClientRx;
-
+    private final CompositeDisposable attachDisposables = new CompositeDisposable();
 
     public ChatSelectActivityPresenter(Context context) {
         super(context);
@@ -61,7 +62,7 @@ public class ChatSelectActivityPresenter extends ActivityPresenter<ChatSelectAct
             ChatHelper.getChatInfoSubject().subscribe(new Observer<ChatEngineService.NotifyChat>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    attachDisposables.add(d);
                 }
 
                 @Override
@@ -89,6 +90,7 @@ public class ChatSelectActivityPresenter extends ActivityPresenter<ChatSelectAct
     @Override
     public void onDetachView() {
         super.onDetachView();
+        attachDisposables.clear();
     }
 
     public void loadGroups(String filter, KazFilter kazFilter) {

@@ -15,6 +15,7 @@ import com.ralrivel.kaz.thrift.gen.KazFilter;
 import com.google.common.base.Joiner;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -46,6 +47,7 @@ public class DocumentListPresenter extends FragmentPresenter<DocumentListPresent
     @Inject
     ChatServiceClientRx chatServiceClientRx;
     private final LocalStorage localStorage;
+    private final CompositeDisposable attachDisposables = new CompositeDisposable();
 
     @Override
     public void onAttachView(MvpView mvpView, Fragment fragmentActivity, View view) {
@@ -56,7 +58,7 @@ public class DocumentListPresenter extends FragmentPresenter<DocumentListPresent
             ChatHelper.getChatInfoSubject().subscribe(new Observer<ChatEngineService.NotifyChat>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    attachDisposables.add(d);
                 }
 
                 @Override
@@ -85,7 +87,7 @@ public class DocumentListPresenter extends FragmentPresenter<DocumentListPresent
             KazakhmysApplication.getSubjects().getTaskGroupUpdateBehaviorSubject().subscribe(new Observer<TaskGroupItem>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    attachDisposables.add(d);
                 }
 
                 @Override
@@ -126,7 +128,7 @@ public class DocumentListPresenter extends FragmentPresenter<DocumentListPresent
             KazakhmysApplication.getSubjects().getOfflineUpdateBehaviorSubject().subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    attachDisposables.add(d);
                 }
 
                 @Override
@@ -153,7 +155,7 @@ public class DocumentListPresenter extends FragmentPresenter<DocumentListPresent
     @Override
     public void onDetachView() {
         super.onDetachView();
-
+        attachDisposables.clear();
     }
 
     public interface MvpView extends BaseLoadingView {

@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.chat.ChatHelper;
 import kz.ralrivel.kazakhmys.handler.rx.ChatServiceClientRx;
 import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
@@ -145,5 +147,21 @@ public class ChatSelectActivityTest {
         AppTestSupport.waitFor(() -> row(list, CHAT) != null
                 && ((RDrawBubble) row(list, CHAT).findViewById(R.id.group_avatar_CIV)).getCounter() == 1, 10000);
         assertEquals(1, ((RDrawBubble) row(list, CHAT).findViewById(R.id.group_avatar_CIV)).getCounter());
+    }
+
+    /** A closed chat list no longer listens to unread counts. */
+    @Test
+    public void closedListStopsListeningToCounts() throws Exception {
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChatSelectActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) AppTestSupport.document("doc-1"));
+        org.robolectric.android.controller.ActivityController<ChatSelectActivity> controller =
+                Robolectric.buildActivity(ChatSelectActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.user_or_group_list_RV);
+        AppTestSupport.waitFor(() -> row(list, CHAT) != null, 10000);
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
+
+        controller.pause().stop().destroy();
+        assertFalse(ChatHelper.getChatInfoSubject().hasObservers());
     }
 }

@@ -1,6 +1,8 @@
 package kz.ralrivel.kazakhmys.ui.activity.ui.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.chat.ChatHelper;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 import kz.ralrivel.kazakhmys.ui.activity.MainActivity3;
@@ -111,6 +114,25 @@ public class DocumentListFragmentTest {
         ((androidx.appcompat.widget.SearchView) dialogView().findViewById(R.id.etDocSearch)).setQuery("Счёт", true);
         AppTestSupport.waitFor(() -> row(list, "Счёт № 45 ТОО «Поставщик»") != null
                 && row(list, "О проведении инвентаризации") == null, 10000);
+    }
+
+    /** The list's view goes with its fragment's detach and comes back on attach: so does its listening to chat counts. */
+    @Test
+    public void detachedListStopsListeningToChatCounts() {
+        RecyclerView list = main.findViewById(R.id.document_list_RV);
+        AppTestSupport.waitFor(() -> row(list, "О проведении инвентаризации") != null, 10000);
+        androidx.fragment.app.FragmentManager fragments = main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager();
+        androidx.fragment.app.Fragment documents = null;
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof DocumentListFragment) documents = f;
+        }
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
+
+        fragments.beginTransaction().detach(documents).commitNow();
+        assertFalse(ChatHelper.getChatInfoSubject().hasObservers());
+        fragments.beginTransaction().attach(documents).commitNow();
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
     }
 
     private View dialogView() {

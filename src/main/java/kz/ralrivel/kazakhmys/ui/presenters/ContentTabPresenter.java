@@ -83,7 +83,7 @@ public class ContentTabPresenter extends FragmentPresenter<ContentTabPresenter.M
      */
     private KazFilter createUserListFilter(Set<String> userIdsHashSet, String userIds, int maxListLength_006) {
         if (TextUtils.isEmpty(userIds)) {
-            userIds = Joiner.on(";").skipNulls().join(userIdsHashSet);
+            userIds = userIdsHashSet == null ? "" : Joiner.on(";").skipNulls().join(userIdsHashSet);
         }
         // создаем объект настроек фильтра для получения списка пользователей
         KazFilter kazFilter = new KazFilter()

@@ -87,7 +87,8 @@ public class DocumentPresenter extends FragmentPresenter<DocumentPresenter.MvpVi
         KazFilter filtersKaz = new KazFilter();
         filtersKaz.setPosition(0);
         filtersKaz.setCountFilter(filterCount);
-        String vals = TextUtils.isEmpty(textFilter) ? Joiner.on(";").skipNulls().join(userIdSet) : textFilter;
+        String vals = !TextUtils.isEmpty(textFilter) ? textFilter
+                : userIdSet == null ? "" : Joiner.on(";").skipNulls().join(userIdSet);
         FilterItem filterItemId = new FilterItem().setField("id").setFType(FilterFieldType.STRING).setCondition(FilterCondition.IN).setValue(vals);
         filtersKaz.addToItems(filterItemId);
         return filtersKaz;

@@ -87,7 +87,7 @@ public class LoginPresenter extends FragmentPresenter<LoginPresenter.MvpView> {
                 }
                 // zip emits only after both getInfo and getExtendedInfo have emitted. The combiner
                 // keeps the getInfo result and drops the ExtInfo one. If either call fails, the
-                // error is only printed and startActivity is not called.
+                // error is printed and shown in the dialog, and startActivity is not called.
                 Observable.zip(serverApi.getInfo(APICache.CACHE_NONE),
                                      serverApi.getExtendedInfo(APICache.CACHE_NONE),
                         new BiFunction<RResult<Map<String, String>>, RResult<ExtInfo>, Object>() {
@@ -99,7 +99,9 @@ public class LoginPresenter extends FragmentPresenter<LoginPresenter.MvpView> {
                     .subscribe(o -> {
                    if (mvpView != null) mvpView.startActivity();
                 }, error -> {
+                    hideProgress();
                     error.printStackTrace();
+                    if (mvpView != null) mvpView.showServerErrorDialog(error);
                 });
 
             } else {

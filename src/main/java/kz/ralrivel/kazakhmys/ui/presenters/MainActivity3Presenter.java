@@ -55,6 +55,7 @@ public class MainActivity3Presenter extends BasePresenter<MainActivity3Presenter
     @Inject UserIdAndTokenHelper userIdAndTokenHelper;
     @Inject
     public CryptoManager cryptoManager;
+    private Disposable offlineUpdateDisposable;
 
 
 
@@ -71,6 +72,12 @@ public class MainActivity3Presenter extends BasePresenter<MainActivity3Presenter
         super(context);
         KazakhmysApplication.getComponent(context).inject(this);
         this.localStorage = localStorage;
+    }
+
+    @Override
+    public void onDetachView() {
+        super.onDetachView();
+        if (offlineUpdateDisposable != null) offlineUpdateDisposable.dispose();
     }
 
     public void getMenuInitData() {
@@ -109,10 +116,11 @@ public class MainActivity3Presenter extends BasePresenter<MainActivity3Presenter
         // Subscribes only when the application has created the subject. Each emitted string is
         // passed on as a document id, and errors and completion are ignored.
         if (KazakhmysApplication.getSubjects().getOfflineUpdateBehaviorSubject() != null) {
+            if (offlineUpdateDisposable != null) offlineUpdateDisposable.dispose();
             KazakhmysApplication.getSubjects().getOfflineUpdateBehaviorSubject().subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    offlineUpdateDisposable = d;
                 }
 
                 @Override

@@ -68,6 +68,10 @@ public class MarkColorDialogPresenter extends BasePresenter<MarkColorDialogPrese
                 hideProgress();
                 if (mvpView != null) mvpView.markColorDone(document, colorCode, true);
             }
+        }, e -> {
+            hideProgress();
+            e.printStackTrace();
+            if (mvpView != null) mvpView.showServerErrorDialog(e);
         });
     }
 

@@ -46,7 +46,7 @@ public class MeetingsPresenter extends FragmentPresenter<MeetingsPresenter.MvpVi
         showProgress();
 
         long from = System.currentTimeMillis();
-        long untilDay = from + 1000 * 60 * 60 * 24 - (1000 * 60 * 60 * 24 - from % (1000 * 60 * 60 * 24));
+        long untilDay = from + 1000 * 60 * 60 * 24 - from % (1000 * 60 * 60 * 24);
         calendarServiceClientRx.getAllMeetings(from, untilDay, null, filter, APICache.CACHE_NONE).subscribe(r -> {
             // With no result or an empty list, the view gets no update and progress is only
             // hidden.
@@ -91,8 +91,8 @@ public class MeetingsPresenter extends FragmentPresenter<MeetingsPresenter.MvpVi
         String list = Joiner.on(";").skipNulls().join(setList);
         KazFilter filter = new KazFilter();
         filter.setPosition(0);
-        // The count is fixed at 25 however many distinct ids are in the list.
-        filter.setCountFilter(25);
+        // The count matches the number of distinct ids in the list.
+        filter.setCountFilter(setList.size());
         filter.addToItems(new FilterItem().setField("id").setFType(FilterFieldType.STRING).setCondition(FilterCondition.IN).setValue(list));
         return filter;
 

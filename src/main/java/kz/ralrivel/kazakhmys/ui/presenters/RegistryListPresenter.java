@@ -15,6 +15,7 @@ import com.ralrivel.kaz.thrift.gen.KazFilter;
 import com.google.common.base.Joiner;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class RegistryListPresenter extends FragmentPresenter<RegistryListPresent
     @Inject ChatServiceClientRx chatServiceClientRx;
 
     private final LocalStorage localStorage;
+    private final CompositeDisposable attachDisposables = new CompositeDisposable();
 
     /**
      * Each time a view attaches, this subscribes to chat notifications and offline-state updates.
@@ -65,7 +67,7 @@ public class RegistryListPresenter extends FragmentPresenter<RegistryListPresent
         super.onAttachView(mvpView, fragment, rootLayout);
         if (ChatHelper.getChatInfoSubject() != null) {
             ChatHelper.getChatInfoSubject().subscribe(new Observer<ChatEngineService.NotifyChat>() {
-                @Override public void onSubscribe(Disposable d) {}
+                @Override public void onSubscribe(Disposable d) { attachDisposables.add(d); }
                 @Override
                 public void onNext(ChatEngineService.NotifyChat notifyChat) {
                     // Only notifications with id "chat_subscribe_doclist" update message counts.
@@ -82,7 +84,7 @@ public class RegistryListPresenter extends FragmentPresenter<RegistryListPresent
         }
         if(KazakhmysApplication.getSubjects().getOfflineUpdateBehaviorSubject() != null){
             KazakhmysApplication.getSubjects().getOfflineUpdateBehaviorSubject().subscribe(new Observer<String>() {
-                @Override public void onSubscribe(Disposable d) {}
+                @Override public void onSubscribe(Disposable d) { attachDisposables.add(d); }
                 @Override public void onNext(String docId) {
                     if (mvpView != null)
                         mvpView.onDocumentOfflineStateUpdated(docId);
@@ -96,6 +98,7 @@ public class RegistryListPresenter extends FragmentPresenter<RegistryListPresent
 
     @Override
     public void onDetachView() {
+        attachDisposables.clear();
         super.onDetachView();
     }
 

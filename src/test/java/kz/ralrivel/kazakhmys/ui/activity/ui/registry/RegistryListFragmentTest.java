@@ -1,6 +1,8 @@
 package kz.ralrivel.kazakhmys.ui.activity.ui.registry;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
+import kz.ralrivel.kazakhmys.handler.chat.ChatHelper;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.MainActivity3;
 
@@ -59,6 +62,29 @@ public class RegistryListFragmentTest {
         RecyclerView list = registryList(main).getView().findViewById(R.id.document_list_RV);
         AppTestSupport.waitFor(() -> shown(list, "Счёт № 45 ТОО «Поставщик»") != null, 10000);
         assertNull(shown(list, "О проведении инвентаризации"));
+    }
+
+    /** A registry list whose view is detached no longer listens to chat counts; attached again, it does. */
+    @Test
+    public void detachedRegistryListStopsListeningToChatCounts() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        AppTestSupport.bindChatService();
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity3.class)).setup().get();
+        RecyclerView registries = (RecyclerView) ((ViewGroup) main.findViewById(R.id.mDRegFilter)).getChildAt(0);
+        AppTestSupport.waitFor(() -> shown(registries, "Реестр счетов") != null, 10000);
+        AppTestSupport.clickRow(registries, "Реестр счетов");
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() != null
+                && registryList(main) != null, 10000);
+        RegistryListFragment registry = registryList(main);
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
+
+        registry.getParentFragmentManager().beginTransaction().detach(registry).commitNow();
+        assertFalse(ChatHelper.getChatInfoSubject().hasObservers());
+        registry.getParentFragmentManager().beginTransaction().attach(registry).commitNow();
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
     }
 
     private static RegistryListFragment registryList(MainActivity3 main) {

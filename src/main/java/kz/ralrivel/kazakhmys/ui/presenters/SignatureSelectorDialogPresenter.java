@@ -260,6 +260,7 @@ public class SignatureSelectorDialogPresenter extends BasePresenter<SignatureSel
                 }catch (Exception e)
                 {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });
@@ -272,6 +273,11 @@ public class SignatureSelectorDialogPresenter extends BasePresenter<SignatureSel
                         if(mvpView != null)
                             mvpView.onKeyMediaListUpdate(keyMedia);
                         hideProgress();
+                    }
+                }, e -> {
+                    hideProgress();
+                    if(mvpView != null){
+                        mvpView.showServerErrorDialog(e);
                     }
                 });
     }

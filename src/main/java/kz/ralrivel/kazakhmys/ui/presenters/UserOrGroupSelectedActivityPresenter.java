@@ -159,6 +159,7 @@ public class UserOrGroupSelectedActivityPresenter extends ActivityPresenter<User
     }
 
     public void getPatternProcessRoles(String fileId, final Fragment fragment) {
+        showProgress();
         // The list is created per call and filled only inside the success callback. When no roles
         // come back, the view still gets an empty list.
         List<UserOrGroup> groups = new ArrayList<>();

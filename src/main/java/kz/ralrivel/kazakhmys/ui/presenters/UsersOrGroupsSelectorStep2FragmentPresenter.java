@@ -112,13 +112,14 @@ public class UsersOrGroupsSelectorStep2FragmentPresenter extends FragmentPresent
     }
 
     public void getPatternProcessRoles(String fileId, DocPatternStageActionType type, boolean singleOnly, KazFilter filter) {
+        showProgress();
         // The list is filled only when the result has entries. Otherwise the view receives an
         // RResult with an empty list.
         List<UserOrGroup> groups = new ArrayList<>();
         documentPatternClientServiceRx.getPatternProcessRoles(fileId, filter, APICache.CACHE_NONE).subscribe(processRoleRResult -> {
                     hideProgress();
                     List<UserOrGroup> userOrGroups = new ArrayList<>();
-                    if (processRoleRResult != null && processRoleRResult.getResultList().size() > 0) {
+                    if (processRoleRResult != null && processRoleRResult.getResultList() != null && processRoleRResult.getResultList().size() > 0) {
                         for (PatternProcessRole role : processRoleRResult.getObjectList()) {
                             UserOrGroup userOrGroup = new UserOrGroup();
                             userOrGroup.setId(role.getKey());
@@ -175,12 +176,11 @@ public class UsersOrGroupsSelectorStep2FragmentPresenter extends FragmentPresent
      * filled-document service and the access policy is passed along.
      */
     public void getFreezeProcessRoles(String fileId, DocPatternStageActionType type, boolean singleOnly, DocumentAccessPolicy policy, KazFilter filter) {
+        showProgress();
         List<UserOrGroup> groups = new ArrayList<>();
         filledDocumentPatternClientServiceRx.getFreezeProcessRoles(fileId, policy, filter, APICache.CACHE_NONE).subscribe(processRoleRResult -> {
                     hideProgress();
                     List<UserOrGroup> userOrGroups = new ArrayList<>();
-                    // Unlike getPatternProcessRoles, this also checks for a null result list
-                    // before reading its size.
                     if (processRoleRResult != null && processRoleRResult.getResultList() != null && processRoleRResult.getResultList().size() > 0) {
                         for (PatternProcessRole role : processRoleRResult.getObjectList()) {
                             UserOrGroup userOrGroup = new UserOrGroup();

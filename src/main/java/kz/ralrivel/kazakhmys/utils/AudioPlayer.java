@@ -88,6 +88,7 @@ public class AudioPlayer {
     }
 
     private void startProgress() {
+        stopProgress();
         countDownTimer = new Timer();
         countDownTimer.schedule(new TimerTask() {
             @Override
@@ -98,6 +99,7 @@ public class AudioPlayer {
                         if (((Activity) mContext).isDestroyed()) {
                             Log.i("TEST", "DESTROY");
                             cancel();
+                            return;
                         }
                         Log.i("TEST", "TIMER WORK");
                         int pos = getCurrentPosition();
@@ -130,8 +132,9 @@ public class AudioPlayer {
         if( file.exists() ) {
             stop();
             Uri uri = Uri.fromFile( file );
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            startWait = false;
+            mediaPlayer.release();
+            initPlayer();
 
             mediaPlayer.setDataSource( mContext, uri );
             mediaPlayer.prepare();
@@ -185,6 +188,7 @@ public class AudioPlayer {
 
     public void resume() {
         if (onPause) {
+            onPause = false;
             mediaPlayer.start();
             startProgress();
         }
@@ -231,6 +235,8 @@ public class AudioPlayer {
                 }
                 setURL(url);
             } catch (Exception e) {
+                Log.e("AudioPlayer", "stop", e);
+                startWait = false;
             }
         }
     }

@@ -68,13 +68,19 @@ public class FilterAllUsersUtil {
             sb.append("account");
             sb.append(osFilter.account.getId());
         }
+        if (osFilter.searchText != null) {
+            sb.append("search");
+            sb.append(osFilter.searchText);
+        }
 
         return sb.toString();
     }
 
     private boolean isFilterChanged() {
         final String hash = calcHash();
-        return !TextUtils.equals(this.hash, hash);
+        final boolean changed = !TextUtils.equals(this.hash, hash);
+        this.hash = hash;
+        return changed;
     }
 
     private void clear() {

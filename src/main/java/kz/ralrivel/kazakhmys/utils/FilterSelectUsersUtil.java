@@ -128,7 +128,9 @@ public class FilterSelectUsersUtil {
 
     private boolean isFilterChanged() {
         final String hash = calcHash();
-        return !TextUtils.equals(this.hash, hash);
+        final boolean changed = !TextUtils.equals(this.hash, hash);
+        this.hash = hash;
+        return changed;
     }
 
     public Account osGetAccount() {
@@ -215,7 +217,7 @@ public class FilterSelectUsersUtil {
             }
         }
         if (osFilter.filterItemSecurityClassification != null) {
-            ids += ";"+osFilter.filterItemSecurityClassification.getValue();
+            ids += (isFirst ? "" : ";") + osFilter.filterItemSecurityClassification.getValue();
         }
         return ids;
     }

@@ -32,7 +32,11 @@ public class PropertiesUtil {
         AssetManager assetsManager = context.getAssets();
         InputStream inputStream = assetsManager.open("config.properties");
 
-        properties.load(inputStream);
+        try {
+            properties.load(inputStream);
+        } finally {
+            inputStream.close();
+        }
         return properties.getProperty(key);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,7 +15,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -52,7 +52,7 @@ public class SnackbarUtils {
     }
 
     public SnackbarUtils(Context ctx) {
-        context = ctx;
+        context = ctx.getApplicationContext();
     }
 
     /**
@@ -146,15 +146,15 @@ public class SnackbarUtils {
     }
 
     /**
-     * Hides the default text and inserts the snackbar_error layout instead. The stored context
-     * must be an AppCompatActivity.
+     * Hides the default text and inserts the snackbar_error layout instead, inflated with the
+     * context of the given view.
      */
     private static Snackbar showNetworkErr2(View content, String msg) {
         Snackbar snackbar = Snackbar.make(content, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         TextView snack_text = snackbarView.findViewById(R.id.snackbar_text);
         snack_text.setVisibility(View.GONE);
-        View customView = ((AppCompatActivity) context).getLayoutInflater().inflate(R.layout.snackbar_error, null);
+        View customView = LayoutInflater.from(content.getContext()).inflate(R.layout.snackbar_error, null);
 
         TextView textView = (TextView)customView.findViewById(R.id.snackbar_text);
         textView.setText(msg);

@@ -46,7 +46,7 @@ public class ToastUtils {
     }
 
     public ToastUtils(Context ctx) {
-        context = ctx;
+        context = ctx.getApplicationContext();
     }
 
     public void showToast(int textId, int duration, int location) {

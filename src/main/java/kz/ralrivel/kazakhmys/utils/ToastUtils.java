@@ -85,6 +85,7 @@ public class ToastUtils {
             Toast toast = new Toast(context);
             toast.setView(layout);
             toast.setDuration(duration);
+            toast.setGravity(location | Gravity.CENTER_HORIZONTAL, toast.getXOffset(), toast.getYOffset());
             toast.show();
             date = new Date();
         }

@@ -332,7 +332,7 @@ public class Utils {
      * name and returns the copy.
      */
     public static File fileToFolder(Context context, Uri uri, String dir) throws IOException {
-        File target = new File(dir, getFileName(context, uri));
+        File target = new File(dir, new File(getFileName(context, uri)).getName());
         InputStream in = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
                 ? context.getContentResolver().openInputStream(uri)
                 : new FileInputStream(uri.getPath());

@@ -516,7 +516,7 @@ public class SignatureSelectorFragmentDialog extends BaseDialog implements Signa
             String fileName = Utils.getFileName(getContext(), fileUri);
             if (!TextUtils.isEmpty(fileName)) {
                 try {
-                    Utils.fileToFolder(getContext(), fileUri, getContext().getFilesDir().getPath());
+                    fileName = Utils.fileToFolder(getContext(), fileUri, getContext().getFilesDir().getPath()).getName();
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(getContext(), getResources().getString(R.string.error_load_certificate), Toast.LENGTH_LONG).show();

@@ -243,7 +243,8 @@ public abstract class OSExpRecyclerAdapter<T> extends OSRecyclerAdapter<Object> 
 
         public void setLoading(boolean loading) {
             this.loading = loading;
-            adapter.notifyItemChanged(adapter.getExpObjectPosition(this));
+            adapter.notifyItemChanged(adapter.getExpObjectPosition(this) +
+                    (adapter.isHaveHeader() ? 1 : 0));
         }
 
         public Object getItem() {

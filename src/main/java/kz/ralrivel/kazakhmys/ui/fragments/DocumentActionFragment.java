@@ -358,7 +358,7 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
             List<StageLinkAction> expandStageLinkAgreementActionList = new ArrayList<>();
             UserOrGroup author = null;
             for (StageLinkAction stageLinkAction : agreementStageLinkActionList) {
-                if (stageLinkAction.getExecId().equals(s)) {
+                if (TextUtils.equals(stageLinkAction.getExecId(), s)) {
                     expandStageLinkAgreementActionList.add(stageLinkAction);
                     // The author comes from the first action in the group whose user or group id
                     // is found in userOrGroupList.
@@ -428,7 +428,7 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
             List<StageLinkAction> expandStageLinkActionList = new ArrayList<>();
             UserOrGroup author = null;
             for (StageLinkAction stageLinkAction : list) {
-                if (stageLinkAction.getExecId().equals(s)) {
+                if (TextUtils.equals(stageLinkAction.getExecId(), s)) {
                     expandStageLinkActionList.add(stageLinkAction);
                     if (author == null) {
                         author = searcheUserOrGroupFromList(userOrGroupList, stageLinkAction.getUserOrGroupId());

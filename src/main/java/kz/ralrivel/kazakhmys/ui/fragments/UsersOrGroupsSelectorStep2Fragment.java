@@ -531,12 +531,7 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
      */
     @Override
     public void showServerErrorDialog(Throwable e) {
-        if (reloadPending) {
-            reloadPending = false;
-            loadingUsers = false;
-            allUsersListAdapter.startLoading();
-            return;
-        }
+        if (startPendingReload()) return;
         mSwipeRefreshLayout.setRefreshing(false);
         if (getActivity() != null && !TextUtils.isEmpty(e.getMessage())) {
             final ServerErrorDialog dialog = ServerErrorDialog.newInstance(e);
@@ -547,12 +542,7 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
 
     @Override
     public void updateAdapter(RResult<UserOrGroup> result, boolean clear) {
-        if (reloadPending) {
-            reloadPending = false;
-            loadingUsers = false;
-            allUsersListAdapter.startLoading();
-            return;
-        }
+        if (startPendingReload()) return;
         if (clear) allUsersListAdapter.clearItems();
         allUsersListAdapter.endLoading((result.getResultList() != null ? new ArrayList<>(result.getResultList()) : null), true);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -583,6 +573,18 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
             return;
         }
         allUsersListAdapter.startLoading();
+    }
+
+    /**
+     * With a reload pending, the answer in hand belongs to the old filter: it is dropped and the
+     * reload starts. Returns whether it did.
+     */
+    private boolean startPendingReload() {
+        if (!reloadPending) return false;
+        reloadPending = false;
+        loadingUsers = false;
+        allUsersListAdapter.startLoading();
+        return true;
     }
 
     /**

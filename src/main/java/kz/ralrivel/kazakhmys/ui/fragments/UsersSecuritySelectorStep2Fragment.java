@@ -530,12 +530,7 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
         // request again. The dialog is shown only while attached to an activity and when the error
         // has a message. When a reload is pending, the error belongs to the old filter and the
         // reload starts instead.
-        if (reloadPending) {
-            reloadPending = false;
-            loadingUsers = false;
-            allUsersListAdapter.startLoading();
-            return;
-        }
+        if (startPendingReload()) return;
         mSwipeRefreshLayout.setRefreshing(false);
         if (getActivity() != null && !TextUtils.isEmpty(throwable.getMessage())) {
             ServerErrorDialog.newInstance(throwable).show(getActivity().getSupportFragmentManager(), ServerErrorDialog.TAG);
@@ -545,12 +540,7 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
 
     @Override
     public void updateAdapter(RResult<UserOrGroup> userOrGroupTResult, boolean refresh) {
-        if (reloadPending) {
-            reloadPending = false;
-            loadingUsers = false;
-            allUsersListAdapter.startLoading();
-            return;
-        }
+        if (startPendingReload()) return;
         if (refresh) {
             allUsersListAdapter.clearItems();
         }
@@ -596,6 +586,18 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
             return;
         }
         allUsersListAdapter.startLoading();
+    }
+
+    /**
+     * With a reload pending, the answer in hand belongs to the old filter: it is dropped and the
+     * reload starts. Returns whether it did.
+     */
+    private boolean startPendingReload() {
+        if (!reloadPending) return false;
+        reloadPending = false;
+        loadingUsers = false;
+        allUsersListAdapter.startLoading();
+        return true;
     }
 
     public interface DocumentListFragmentCallback {

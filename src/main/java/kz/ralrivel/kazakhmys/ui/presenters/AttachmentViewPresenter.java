@@ -131,10 +131,11 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
             public void accept(DocumentActionPresenter.ResultPermission resultPermission) throws Exception {
                 // Progress is hidden before the view is updated.
                 hideProgress();
+                if (mvpView == null) return;
                 // A cached result keeps its object beside the error and is used as is.
-                if (mvpView != null && resultPermission.docPermissionsRResult.getObject() == null && resultPermission.docPermissionsRResult.getError() != null) {
+                if (resultPermission.docPermissionsRResult.getObject() == null && resultPermission.docPermissionsRResult.getError() != null) {
                     mvpView.showServerErrorDialog(resultPermission.docPermissionsRResult.getError().getException());
-                } else if(mvpView != null) mvpView.updatePermissions(resultPermission.docPermissionsRResult.getObject(), resultPermission.userOrGroupRResult.getObjectList());
+                } else mvpView.updatePermissions(resultPermission.docPermissionsRResult.getObject(), resultPermission.userOrGroupRResult.getObjectList());
             }
         }, new Consumer<Throwable>() {
             @Override

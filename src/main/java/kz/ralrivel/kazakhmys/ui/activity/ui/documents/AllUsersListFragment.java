@@ -368,12 +368,7 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
    */
   @Override
   public void showServerErrorDialog(Throwable t) {
-    if (reloadPending) {
-      reloadPending = false;
-      loadingUsers = false;
-      allUsersListAdapter.startLoading();
-      return;
-    }
+    if (startPendingReload()) return;
     mSwipeRefreshLayout.setRefreshing(false);
     if (getActivity() != null &&
             !TextUtils.isEmpty(t.getMessage()))
@@ -383,12 +378,7 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
 
   @Override
   public void updateAdapter(RResult<UserOrGroup> userOrGroupRResult, boolean clear) {
-    if (reloadPending) {
-      reloadPending = false;
-      loadingUsers = false;
-      allUsersListAdapter.startLoading();
-      return;
-    }
+    if (startPendingReload()) return;
     if (clear) {
       allUsersListAdapter.clearItems();
     }
@@ -424,6 +414,18 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
       return;
     }
     allUsersListAdapter.startLoading();
+  }
+
+  /**
+   * With a reload pending, the answer in hand belongs to the old filter: it is dropped and the
+   * reload starts. Returns whether it did.
+   */
+  private boolean startPendingReload() {
+    if (!reloadPending) return false;
+    reloadPending = false;
+    loadingUsers = false;
+    allUsersListAdapter.startLoading();
+    return true;
   }
 
   @Override

@@ -147,6 +147,15 @@ public final class AppTestSupport {
         return next[0];
     }
 
+    /** Waits for the given activity to start the target class, passing over the activities it starts before that. */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> target) {
+        Intent next = nextStarted(activity);
+        while (!target.getName().equals(next.getComponent().getClassName())) {
+            next = nextStarted(activity);
+        }
+        return next;
+    }
+
     /** The first TextView under root whose text starts with the given text, or null. */
     public static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
@@ -175,7 +184,12 @@ public final class AppTestSupport {
 
     /** Signs in through the login screen with the given credentials; returns the login activity. */
     public static LoginActivity login(String login, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return login(null, login, password);
+    }
+
+    /** Signs in through the login screen opened with the given intent (null for a plain start). */
+    public static LoginActivity login(Intent intent, String login, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.login)).setText(login);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.login_sign_in_button).performClick();

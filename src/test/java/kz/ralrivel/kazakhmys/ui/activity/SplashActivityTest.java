@@ -109,14 +109,8 @@ public class SplashActivityTest {
         Intent loginIntent = route(link);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        ((EditText) login.findViewById(R.id.login)).setText("ivanov");
-        ((EditText) login.findViewById(R.id.password)).setText("ivanov123");
-        login.findViewById(R.id.login_sign_in_button).performClick();
-        Intent document = AppTestSupport.nextStarted(login);
-        while (!DocumentInformationActivity.class.getName().equals(document.getComponent().getClassName())) {
-            document = AppTestSupport.nextStarted(login);
-        }
+        LoginActivity login = AppTestSupport.login(loginIntent, "ivanov", "ivanov123");
+        Intent document = AppTestSupport.nextStarted(login, DocumentInformationActivity.class);
         assertEquals("doc-1", document.getStringExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID"));
     }
 }

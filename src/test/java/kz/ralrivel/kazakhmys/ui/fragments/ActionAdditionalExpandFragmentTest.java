@@ -64,12 +64,18 @@ public class ActionAdditionalExpandFragmentTest {
         return shadowOf(picker).getResultIntent();
     }
 
-    @Test
-    public void sharedUserGetsTheDocument() throws Exception {
+    /** Opens doc-1's additional actions and taps share; the form's next started activity is the user picker. */
+    private static DocumentActionAdditionActivity tapShare() {
         DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
                 AppTestSupport.openAction("doc-1", null)).setup().get();
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
         activity.findViewById(R.id.read_TV).performClick();
+        return activity;
+    }
+
+    @Test
+    public void sharedUserGetsTheDocument() throws Exception {
+        DocumentActionAdditionActivity activity = tapShare();
         Intent pick = AppTestSupport.nextStarted(activity);
 
         shadowOf(activity).receiveResult(pick, 1000, pickUser(pick, "Иванов"));
@@ -84,11 +90,7 @@ public class ActionAdditionalExpandFragmentTest {
 
     @Test
     public void rolesStepShowsTheRoleNameInFull() {
-        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
-                AppTestSupport.openAction("doc-1", null)).setup().get();
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
-        activity.findViewById(R.id.read_TV).performClick();
-        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(activity)).setup().get();
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(tapShare())).setup().get();
         picker.findViewById(R.id.bStepRoles).performClick();
         AppTestSupport.waitFor(() -> picker.findViewById(R.id.document_list_RV) != null
                 && AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Контролёр"), 10000);
@@ -96,11 +98,7 @@ public class ActionAdditionalExpandFragmentTest {
 
     @Test
     public void usersStepShowsTheSearchMadeWhileTheFirstPageLoads() {
-        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
-                AppTestSupport.openAction("doc-1", null)).setup().get();
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
-        activity.findViewById(R.id.read_TV).performClick();
-        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(activity)).setup().get();
+        AddUserStep1Activity picker = Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(tapShare())).setup().get();
         picker.findViewById(R.id.bStepUser).performClick();
         picker.getSupportFragmentManager().executePendingTransactions();
         // The first page is still on its way (its answer comes on the main looper) when the search changes.
@@ -125,10 +123,7 @@ public class ActionAdditionalExpandFragmentTest {
 
     @Test
     public void pickerStepsWorkAfterRecreation() {
-        DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
-                AppTestSupport.openAction("doc-1", null)).setup().get();
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.read_TV).getVisibility() == View.VISIBLE, 5000);
-        activity.findViewById(R.id.read_TV).performClick();
+        DocumentActionAdditionActivity activity = tapShare();
         org.robolectric.android.controller.ActivityController<AddUserStep1Activity> controller =
                 Robolectric.buildActivity(AddUserStep1Activity.class, AppTestSupport.nextStarted(activity)).setup();
         controller.recreate();

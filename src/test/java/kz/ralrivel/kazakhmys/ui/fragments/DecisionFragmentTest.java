@@ -27,10 +27,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import com.ralrivel.kaz.thrift.gen.AttachmentExtStatus;
 import com.ralrivel.kaz.thrift.gen.DocPatternStageRequirement;
 import com.ralrivel.kaz.thrift.gen.Document;
+import com.ralrivel.kaz.thrift.gen.DocumentPatternStagesLink;
 import com.ralrivel.kaz.thrift.gen.PrivateKeyInfo;
 import com.ralrivel.kaz.thrift.gen.StageLinkAction;
 
@@ -70,10 +72,15 @@ public class DecisionFragmentTest {
     }
 
     private DocumentActionAdditionActivity openDecision(String docId, String linkName) {
-        return openDecision(AppTestSupport.openAction(docId, linkName));
+        return openDecision(docId, linkName, link -> { });
     }
 
-    private DocumentActionAdditionActivity openDecision(Intent intent) {
+    /** Opens the decision form of the document's link, with the link's requirements changed as given. */
+    private DocumentActionAdditionActivity openDecision(String docId, String linkName, Consumer<DocumentPatternStagesLink> change) {
+        Intent intent = AppTestSupport.openAction(docId, linkName);
+        StageLinkAction action = ((StageLinkAction) intent.getParcelableExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION")).deepCopy();
+        change.accept(action.getLink());
+        intent.putExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", (android.os.Parcelable) action);
         DocumentActionAdditionActivity activity = Robolectric.buildActivity(DocumentActionAdditionActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.progressContentHolders).getVisibility() != android.view.View.VISIBLE, 10000);
         return activity;
@@ -109,10 +116,8 @@ public class DecisionFragmentTest {
     /** A link that requires an attachment is not decided while none is added. */
     @Test
     public void requiredAttachmentIsNotSentWithoutOne() throws Exception {
-        Intent intent = AppTestSupport.openAction("doc-1", "Согласовать");
-        StageLinkAction action = ((StageLinkAction) intent.getParcelableExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION")).deepCopy();
-        action.getLink().setAttachmentRequirement(DocPatternStageRequirement.REQUIRED);
-        DocumentActionAdditionActivity activity = openDecision(intent.putExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", (android.os.Parcelable) action));
+        DocumentActionAdditionActivity activity = openDecision("doc-1", "Согласовать",
+                link -> link.setAttachmentRequirement(DocPatternStageRequirement.REQUIRED));
         activity.findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(() -> true, 500);
         assertFalse(activity.isFinishing());
@@ -125,10 +130,8 @@ public class DecisionFragmentTest {
         Context context = ApplicationProvider.getApplicationContext();
         SharP.getInstance(context, LocalStorage.class).setSignSettings(new SignSettingsModel(SignSettingsModel.SIGN_TYPE.REMOTE_FILE_STORE,
                 null, new PrivateKeyInfo().setId("key-usr-2").setName("Петрова А.С. (ключ на сервере)")));
-        Intent intent = AppTestSupport.openAction("doc-1", "Согласовать");
-        StageLinkAction action = ((StageLinkAction) intent.getParcelableExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION")).deepCopy();
-        action.getLink().setSignature(DocPatternStageRequirement.REQUIRED);
-        DocumentActionAdditionActivity activity = openDecision(intent.putExtra("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", (android.os.Parcelable) action));
+        DocumentActionAdditionActivity activity = openDecision("doc-1", "Согласовать",
+                link -> link.setSignature(DocPatternStageRequirement.REQUIRED));
         activity.findViewById(R.id.done_button).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

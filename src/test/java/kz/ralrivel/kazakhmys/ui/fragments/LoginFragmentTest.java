@@ -92,14 +92,8 @@ public class LoginFragmentTest {
     public void documentWithoutActionOpensAfterSignIn() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)
                 .putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", "doc-1");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.login)).setText("ivanov");
-        ((EditText) activity.findViewById(R.id.password)).setText("ivanov123");
-        activity.findViewById(R.id.login_sign_in_button).performClick();
-        Intent document = AppTestSupport.nextStarted(activity);
-        while (!DocumentInformationActivity.class.getName().equals(document.getComponent().getClassName())) {
-            document = AppTestSupport.nextStarted(activity);
-        }
+        LoginActivity activity = AppTestSupport.login(intent, "ivanov", "ivanov123");
+        Intent document = AppTestSupport.nextStarted(activity, DocumentInformationActivity.class);
         assertEquals("doc-1", document.getStringExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID"));
     }
 

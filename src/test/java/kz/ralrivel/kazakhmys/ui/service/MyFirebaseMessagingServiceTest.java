@@ -76,10 +76,7 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
-        Intent document = AppTestSupport.nextStarted(splash);
-        while (!DocumentInformationActivity.class.getName().equals(document.getComponent().getClassName())) {
-            document = AppTestSupport.nextStarted(splash);
-        }
+        Intent document = AppTestSupport.nextStarted(splash, DocumentInformationActivity.class);
         assertEquals("doc-1", document.getStringExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID"));
         return document;
     }

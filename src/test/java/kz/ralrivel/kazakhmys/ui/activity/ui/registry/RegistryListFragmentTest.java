@@ -47,19 +47,7 @@ public class RegistryListFragmentTest {
 
     @Test
     public void drawerRegistryShowsItsDocuments() throws Exception {
-        server = AppTestSupport.startServer();
-        AppTestSupport.useServer(server);
-        AppTestSupport.signIn("ivanov", "ivanov123");
-        AppTestSupport.bindChatService();
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class,
-                new Intent(ApplicationProvider.getApplicationContext(), MainActivity3.class)).setup().get();
-        RecyclerView registries = (RecyclerView) ((ViewGroup) main.findViewById(R.id.mDRegFilter)).getChildAt(0);
-        AppTestSupport.waitFor(() -> shown(registries, "Реестр счетов") != null, 10000);
-        AppTestSupport.clickRow(registries, "Реестр счетов");
-
-        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() != null
-                && registryList(main) != null, 10000);
-        RecyclerView list = registryList(main).getView().findViewById(R.id.document_list_RV);
+        RecyclerView list = openInvoiceRegistry().getView().findViewById(R.id.document_list_RV);
         AppTestSupport.waitFor(() -> shown(list, "Счёт № 45 ТОО «Поставщик»") != null, 10000);
         assertNull(shown(list, "О проведении инвентаризации"));
     }
@@ -67,6 +55,17 @@ public class RegistryListFragmentTest {
     /** A registry list whose view is detached no longer listens to chat counts; attached again, it does. */
     @Test
     public void detachedRegistryListStopsListeningToChatCounts() throws Exception {
+        RegistryListFragment registry = openInvoiceRegistry();
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
+
+        registry.getParentFragmentManager().beginTransaction().detach(registry).commitNow();
+        assertFalse(ChatHelper.getChatInfoSubject().hasObservers());
+        registry.getParentFragmentManager().beginTransaction().attach(registry).commitNow();
+        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
+    }
+
+    /** Signs in as ivanov, opens the main screen and picks "Реестр счетов" in the drawer; returns its list. */
+    private RegistryListFragment openInvoiceRegistry() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
@@ -78,13 +77,7 @@ public class RegistryListFragmentTest {
         AppTestSupport.clickRow(registries, "Реестр счетов");
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() != null
                 && registryList(main) != null, 10000);
-        RegistryListFragment registry = registryList(main);
-        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
-
-        registry.getParentFragmentManager().beginTransaction().detach(registry).commitNow();
-        assertFalse(ChatHelper.getChatInfoSubject().hasObservers());
-        registry.getParentFragmentManager().beginTransaction().attach(registry).commitNow();
-        assertTrue(ChatHelper.getChatInfoSubject().hasObservers());
+        return registryList(main);
     }
 
     private static RegistryListFragment registryList(MainActivity3 main) {

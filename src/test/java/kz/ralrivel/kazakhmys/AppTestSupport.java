@@ -56,7 +56,7 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 
 /**
- * Shared steps of the jobs' tests: the stand-in server on a free local port, the server setting stored the way
+ * Shared steps of the tests: the stand-in server on a free local port, the server setting stored the way
  * StartConfigFragment stores a scanned one, waiting for the app's background work, and signing in through the
  * login screen.
  */

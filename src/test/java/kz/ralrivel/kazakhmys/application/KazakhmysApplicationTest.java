@@ -23,7 +23,7 @@ import kz.ralrivel.kazakhmys.ui.activity.StartConfigActivity;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 
 /**
- * Bootstrap and auto-lock (job 1).
+ * Bootstrap and auto-lock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KazakhmysApplicationTest {

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The job "sign a decision with a local key file": DecisionPresenter.sign through
+ * Signing a decision with a local key file: DecisionPresenter.sign through
  * SignatureManagerBCRx.sign with an RSA PKCS#12 key, time-stamped by a TSA on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)

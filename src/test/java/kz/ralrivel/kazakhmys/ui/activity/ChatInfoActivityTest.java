@@ -31,7 +31,7 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 
 /**
- * Document chat (job 15): the author adds a user to his chat group, ChatInfoActivity → ChatUserAddActivity; the
+ * Document chat: the author adds a user to his chat group, ChatInfoActivity → ChatUserAddActivity; the
  * info screen then counts the new member.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.RDrawBubble;
 
 /**
- * Document chat (job 15), the chat list of a document as the chat tab's menu opens it: leaving and removing a
+ * Document chat, the chat list of a document as the chat tab's menu opens it: leaving and removing a
  * chat, and the unread counts ChatEngineService delivers to the list.
  */
 @RunWith(RobolectricTestRunner.class)

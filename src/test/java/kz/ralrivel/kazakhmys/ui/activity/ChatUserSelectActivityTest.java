@@ -32,7 +32,7 @@ import kz.ralrivel.kazakhmys.handler.thrift.service.AbstractBaseClientService;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 
 /**
- * Document chat (job 15): a new chat group as the chat tab's menu starts it, users picked on ChatUserSelectActivity,
+ * Document chat: a new chat group as the chat tab's menu starts it, users picked on ChatUserSelectActivity,
  * named and created on ChatCreateActivity; the picked user then has the group on the server. Made without a
  * connection, the group waits on the device and RxChatCreateGroupWorker creates it once the network is back.
  */

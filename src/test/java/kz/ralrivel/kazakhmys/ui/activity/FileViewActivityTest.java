@@ -46,7 +46,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.AttachmentListFragment;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * View an attachment (job 11): a PDF row of the attachments tab opens FileViewActivity (through
+ * View an attachment: a PDF row of the attachments tab opens FileViewActivity (through
  * AttachmentOpenHelper), which downloads and decrypts the file and hands it to the PDF view, writes the open
  * into the history, and offers the document's decision from the viewer's sheet.
  */

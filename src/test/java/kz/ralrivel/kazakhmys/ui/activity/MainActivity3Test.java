@@ -30,7 +30,7 @@ import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import pp.ua.skliarenko.osrecyclerviewadapter.OSRecyclerAdapter;
 
 /**
- * Main screen (job 5): MainActivity3 as the login screen opens it, after ivanov signed in.
+ * Main screen: MainActivity3 as the login screen opens it, after ivanov signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity3Test {

@@ -22,7 +22,7 @@ import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 
 /**
- * Online edit (job 12): an online-editable office file of the attachments tab opens OnlineEditActivity, which builds
+ * Online edit: an online-editable office file of the attachments tab opens OnlineEditActivity, which builds
  * the editor page from the server's info and the attachment and registers the "Android" interface for its events.
  */
 @RunWith(RobolectricTestRunner.class)

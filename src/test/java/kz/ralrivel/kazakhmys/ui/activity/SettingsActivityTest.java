@@ -27,7 +27,7 @@ import kz.ralrivel.kazakhmys.utils.LocaleHelper;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Settings (job 23): SettingsActivity as the drawer opens it, after ivanov signed in.
+ * Settings: SettingsActivity as the drawer opens it, after ivanov signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {

@@ -30,7 +30,7 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Lock settings (job 23): SettingsAuthActivity sets and clears the PIN and the fingerprint lock of the
+ * Lock settings: SettingsAuthActivity sets and clears the PIN and the fingerprint lock of the
  * signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)

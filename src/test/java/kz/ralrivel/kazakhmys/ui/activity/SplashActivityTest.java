@@ -28,7 +28,7 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Start-up routing (job 2): the launcher, as the app starts it, leads to the server setup, login,
+ * Start-up routing: the launcher, as the app starts it, leads to the server setup, login,
  * the main screen or a linked document.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Offline work (job 22): with the network off a decision is offered as an offline task, queued through OfflineHelper
+ * Offline work: with the network off a decision is offered as an offline task, queued through OfflineHelper
  * as an RxTaskWorker task, listed in the offline history, and sent once the network is back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Attachments (job 10): the document card's attachments tab lists the document's files, downloads one through
+ * Attachments: the document card's attachments tab lists the document's files, downloads one through
  * the download worker, and the list hears the worker's broadcast.
  */
 @RunWith(RobolectricTestRunner.class)

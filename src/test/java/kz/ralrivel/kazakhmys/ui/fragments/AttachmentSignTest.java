@@ -30,7 +30,7 @@ import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 
 /**
- * Attachments (job 10), signing one: the row's menu, "sign", a local PKCS#12 key file chosen in
+ * Attachments, signing one: the row's menu, "sign", a local PKCS#12 key file chosen in
  * SignatureSelectorFragmentDialog; the list then shows the attachment signed, as the server now holds it.
  */
 @RunWith(RobolectricTestRunner.class)

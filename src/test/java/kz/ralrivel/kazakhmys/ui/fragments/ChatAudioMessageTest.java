@@ -47,7 +47,7 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Document chat (job 15), an audio message: held record button (AudioRecordHelper), then the upload worker
+ * Document chat, an audio message: held record button (AudioRecordHelper), then the upload worker
  * (RxChatAudioMessageWorker: createWAV, uploadWAV). Robolectric's MediaRecorder writes no file, so the test writes
  * the recorded file itself before the worker runs; the server then holds those bytes as the chat's audio message.
  */

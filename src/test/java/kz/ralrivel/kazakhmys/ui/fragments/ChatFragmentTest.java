@@ -30,7 +30,7 @@ import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 import kz.ralrivel.kazakhmys.ui.adapters.ChatListAdapter2;
 
 /**
- * Document chat (job 15): the card's chat tab lists the document's messages; a sent message goes out through the
+ * Document chat: the card's chat tab lists the document's messages; a sent message goes out through the
  * message worker and is listed afterwards, and the polls add no message twice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import kz.ralrivel.kazakhmys.utils.LocaleHelper;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
- * Sign in (job 4): the login screen as Splash opens it, against the stand-in server.
+ * Sign in: the login screen as Splash opens it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {

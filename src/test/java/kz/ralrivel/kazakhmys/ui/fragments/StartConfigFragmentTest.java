@@ -41,7 +41,7 @@ import kz.ralrivel.kazakhmys.ui.activity.StartConfigActivity;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 
 /**
- * Server by QR (job 3): the setup screen opens the scanner, the camera stand-in reads a QR image, the
+ * Server by QR: the setup screen opens the scanner, the camera stand-in reads a QR image, the
  * decrypted server URL is stored and login opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
 /**
- * Push (job 21): a push about a document for the signed-in user is stored, shown as a grouped
+ * Push: a push about a document for the signed-in user is stored, shown as a grouped
  * notification, and its tap opens Splash, which opens the document.
  */
 @RunWith(RobolectricTestRunner.class)

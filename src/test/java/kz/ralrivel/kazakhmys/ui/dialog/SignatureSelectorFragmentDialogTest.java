@@ -54,7 +54,6 @@ import kz.ralrivel.kazakhmys.utils.Utils;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureSelectorFragmentDialogTest {
 
-
     private StubServer server;
     private DocumentActionAdditionActivity activity;
     private Fragment decision;

@@ -36,7 +36,6 @@ import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentSignTest {
 
-
     private StubServer server;
 
     @Before

@@ -51,8 +51,7 @@ public class ActionReasignFragmentTest {
     /** Presses the positive button of the date or time picker that is showing. */
     private static void confirmPicker(Class<? extends Dialog> type) {
         AppTestSupport.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> true, 0);
     }
 

@@ -52,7 +52,7 @@ public class CreateDocumentActivityTest {
     private StubServer server;
     private MainActivity3 main;
     /** The intent the list's button sent. */
-    private final Intent[] intent = new Intent[1];
+    private Intent intent;
 
     @Before
     public void setUp() throws Exception {
@@ -70,8 +70,8 @@ public class CreateDocumentActivityTest {
     /** Opens the wizard from the list's button and picks the group and the template; returns it on the info page. */
     private CreateDocumentActivity openInfoPage(String group, String template) {
         main.findViewById(R.id.fabCreateDoc).performClick();
-        intent[0] = AppTestSupport.nextStarted(main);
-        CreateDocumentActivity activity = Robolectric.buildActivity(CreateDocumentActivity.class, intent[0]).setup().get();
+        intent = AppTestSupport.nextStarted(main);
+        CreateDocumentActivity activity = Robolectric.buildActivity(CreateDocumentActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         AppTestSupport.clickRow(root, group);
         AppTestSupport.clickRow(root, template);
@@ -136,7 +136,7 @@ public class CreateDocumentActivityTest {
         AppTestSupport.waitFor(activity::isFinishing, 10000);
 
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        shadowOf(main).receiveResult(intent[0], shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(main).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         View list = main.findViewById(R.id.document_list_RV);
         AppTestSupport.waitFor(() -> AppTestSupport.withText(list, "О закупке канцтоваров") != null, 10000);
         AppTestSupport.clickRow(list, "О закупке канцтоваров");

@@ -215,8 +215,8 @@ final class Documents {
         return true;
     }
 
-    public String createLoadableAttachment(String token, String docId, String fileName, long size, int portions, String s6, String s7,
-                                           boolean draft, DocumentAccessPolicy policy, AttachmentEditMode editMode, String s11,
+    public String createLoadableAttachment(String token, String docId, String fileName, long size, int portions, String cardId, String attachmentId,
+                                           boolean draft, DocumentAccessPolicy policy, AttachmentEditMode editMode, String meetingId,
                                            AttachmentExtStatus extStatus) {
         Store.Upload u = new Store.Upload();
         u.id = Store.newId();

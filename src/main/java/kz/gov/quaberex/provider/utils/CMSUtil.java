@@ -147,7 +147,7 @@ public class  CMSUtil {
             throws ProviderUtilException {
         try {
             PrivateKey privateKey = signingEntity.getKey();
-            X509Certificate signerCertificate = (X509Certificate) signingEntity.getCertificateChain().get(0);
+            X509Certificate signerCertificate = signingEntity.getCertificateChain().get(0);
 
             // only the signer certificate goes into the CMS
             List<X509Certificate> certificates = new ArrayList<>();
@@ -265,9 +265,9 @@ public class  CMSUtil {
                                             SigningEntity signingEntity, TSAProfile tsaProfile, Provider provider)
             throws ProviderUtilException {
         SignerId signer = new SignerId();
-        signer.setSerialNumber(((X509Certificate) signingEntity.getCertificateChain().get(0))
+        signer.setSerialNumber(signingEntity.getCertificateChain().get(0)
                 .getSerialNumber());
-        signer.setIssuer(((X509Certificate) signingEntity.getCertificateChain().get(0))
+        signer.setIssuer(signingEntity.getCertificateChain().get(0)
                 .getIssuerX500Principal());
 
         SignerInformation oldSignerInfo = signedData.getSignerInfos().get(

@@ -113,7 +113,7 @@ public class AKAKEYStore extends KeyStoreSpi {
             }
             // Aliases map to a one-byte key id. An unknown alias is rejected with
             // INAPPROPRIATE_CERT.
-            Byte keyID = (Byte) token.getAliases().get(alias);
+            Byte keyID = token.getAliases().get(alias);
             if (keyID == null) {
                 throw new KalkanException(PCSCCode.INAPPROPRIATE_CERT);
             }

@@ -118,7 +118,7 @@ public class AKEToken5110Store extends KeyStoreSpi {
             }
             // The alias must map to a one-byte key id on the token. An unknown alias is rejected
             // with INAPPROPRIATE_CERT before any token key is read.
-            Byte keyID = ((Byte) token.getAliases().get(alias));
+            Byte keyID = token.getAliases().get(alias);
             if (keyID == null) {
                 throw new KalkanException(PCSCCode.INAPPROPRIATE_CERT);
             }

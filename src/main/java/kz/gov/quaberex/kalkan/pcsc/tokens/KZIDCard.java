@@ -531,7 +531,7 @@ public final class KZIDCard extends AKToken
             if (certSize == 0x0000) return null;
             
             debugOut("certsize = " + certSize);
-            byte[] gzBytes = readBinary((short)2, (short)certSize);
+            byte[] gzBytes = readBinary((short)2, certSize);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ByteArrayInputStream bais = new ByteArrayInputStream(gzBytes);
             try {

@@ -595,7 +595,7 @@ public final class Kaztoken extends AKToken {
         }
 
         try {
-            setCertificate(((Byte) getMapFile().getRevMapFile().get(aliasName)).byteValue(), cert);
+            setCertificate(getMapFile().getRevMapFile().get(aliasName).byteValue(), cert);
         } catch (CardException ex) {
             throw new KalkanException(ex, PCSCCode.CARD_EXCEPTION);
         }
@@ -611,7 +611,7 @@ public final class Kaztoken extends AKToken {
     @Override
     public byte[] getCertificate(String aliasName) throws KalkanException {
         try {
-            return getCertificate(((Byte) getMapFile().getRevMapFile().get(aliasName)).byteValue());
+            return getCertificate(getMapFile().getRevMapFile().get(aliasName).byteValue());
         } catch (CardException ex) {
             throw new KalkanException(ex, PCSCCode.CARD_EXCEPTION);
         }
@@ -681,7 +681,7 @@ public final class Kaztoken extends AKToken {
         verifyPin(pin);
 
         try {
-            Byte keyId = (Byte) getMapFile().getRevMapFile().get(alias);
+            Byte keyId = getMapFile().getRevMapFile().get(alias);
 
             capdu = new CommandAPDU(0x00, 0xA4, 0x08, 0x04, new byte[]{}, 0x100);
             respApdu = ch.transmit(capdu);
@@ -728,7 +728,7 @@ public final class Kaztoken extends AKToken {
     @Override
     public void deleteEntry(String aliasName) throws KalkanException {
         try {
-            Byte id = (Byte) getMapFile().getRevMapFile().get(aliasName);
+            Byte id = getMapFile().getRevMapFile().get(aliasName);
             updateMapFile(aliasName, true);
             debugOut("Deleting " + aliasName);
 

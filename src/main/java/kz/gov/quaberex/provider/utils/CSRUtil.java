@@ -235,9 +235,9 @@ public class CSRUtil {
                         
                         switch (name.getTagNo()) {
                             
-                            case 0: type = "otherName"; dnsNames = name.getName().toString(); break;
-                            case 2: type = "dNSName"; dnsNames = name.getName().toString(); break;
-                            case 7: type = "iPAddress";
+                            case GeneralName.otherName: type = "otherName"; dnsNames = name.getName().toString(); break;
+                            case GeneralName.dNSName: type = "dNSName"; dnsNames = name.getName().toString(); break;
+                            case GeneralName.iPAddress: type = "iPAddress";
                                     // октеты адреса выводятся беззнаковыми, через точку
                                     for (byte oneByte : ((DEROctetString)name.getName().getDERObject()).getOctets())
                                         dnsNames = dnsNames.isEmpty() ? dnsNames + (oneByte & 0xFF) : dnsNames + "." + (oneByte & 0xFF);

@@ -316,7 +316,7 @@ public class X509Util {
 			
 			for (GeneralName genName : names) {
 				// Tag 6 is uniformResourceIdentifier in GeneralName. Other name forms are skipped.
-				if (genName.getTagNo() == 6) {
+				if (genName.getTagNo() == GeneralName.uniformResourceIdentifier) {
 					DERIA5String str = (DERIA5String) genName.getName();
 					// A URI that java.net.URL cannot parse throws MalformedURLException, and no
 					// list is returned.

@@ -49,6 +49,7 @@ import kz.gov.quaberex.kalkan.ocsp.OCSPException;
 import kz.gov.quaberex.kalkan.ocsp.OCSPReq;
 import kz.gov.quaberex.kalkan.ocsp.OCSPReqGenerator;
 import kz.gov.quaberex.kalkan.ocsp.OCSPResp;
+import kz.gov.quaberex.kalkan.ocsp.OCSPRespStatus;
 import kz.gov.quaberex.kalkan.ocsp.RevokedStatus;
 import kz.gov.quaberex.kalkan.ocsp.SingleResp;
 import kz.gov.quaberex.kalkan.ocsp.UnknownStatus;
@@ -121,7 +122,7 @@ public class KNCAOCSPChecker extends PKIXCertPathChecker {
             OCSPReq ocspReq = generateOCSPRequest(x509Cert.getSerialNumber(), issuerCert);
             OCSPResp ocspResp = sendOCSPRequest(ocspResponderUrl, ocspReq.getEncoded());
 
-            if (ocspResp.getStatus() != 0) {
+            if (ocspResp.getStatus() != OCSPRespStatus.SUCCESSFUL) {
                 throw new KalkanException(OCSPCode.OCSP_RESP_NOT_SUCCESSFUL).set("status", ocspResp.getStatus());
             }
 
@@ -294,7 +295,7 @@ public class KNCAOCSPChecker extends PKIXCertPathChecker {
                 out = connection.getOutputStream();
                 out.write(request);
             }
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new OCSPException("HTTP error code: " + connection.getResponseCode());
             }
 

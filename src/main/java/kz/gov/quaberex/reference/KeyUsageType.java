@@ -44,8 +44,6 @@ public enum KeyUsageType {
 		tmpMap.put(7, ENCIPHER_ONLY);
 		tmpMap.put(8, DECIPHER_ONLY);
 
-		KeyUsageType result = tmpMap.get(value);
-
-		return result;
+		return tmpMap.get(value);
 	}
 }

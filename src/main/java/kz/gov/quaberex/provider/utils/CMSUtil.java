@@ -276,9 +276,8 @@ public class  CMSUtil {
         signers.remove(oldSignerInfo);
         signers.add(addTimestampToken(oldSignerInfo, tsaProfile, provider));
 
-        CMSSignedData newCMSSignedData = CMSSignedData.replaceSigners(
+        return CMSSignedData.replaceSigners(
                 signedData, new SignerInformationStore(signers));
-        return newCMSSignedData;
     }
 
     private static SignerInformation addTimestampToken(

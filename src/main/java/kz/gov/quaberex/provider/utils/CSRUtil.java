@@ -57,9 +57,7 @@ public class CSRUtil {
 		try (PEMReader pemReader = new PEMReader(new StringReader(csr))) {
         	
         	// If the PEM holds some other object type, this cast throws ClassCastException.
-        	PKCS10CertificationRequest pkcs10 = (PKCS10CertificationRequest) pemReader.readObject();
-  
-        	return pkcs10;
+        	return (PKCS10CertificationRequest) pemReader.readObject();
 			
 		}
 		
@@ -129,9 +127,8 @@ public class CSRUtil {
 	
 	public static String getKeyId(PKCS10CertificationRequest csr) throws ProviderUtilException, IOException {
 		
-		PKCS10CertificationRequest pkcs10 = csr;
 		AttributeTable table =
-				new AttributeTable(pkcs10.getCertificationRequestInfo().getAttributes());
+				new AttributeTable(csr.getCertificationRequestInfo().getAttributes());
 		
 		// A request without an extensionRequest attribute is reported on stderr and raises
 		// EXTENSION_NOT_FOUND.
@@ -188,9 +185,8 @@ public class CSRUtil {
     
 	public static String getSubjectAlternativeName(PKCS10CertificationRequest csr) throws ProviderUtilException, IOException {
 		
-		PKCS10CertificationRequest pkcs10 = csr;
         AttributeTable table =
-                new AttributeTable(pkcs10.getCertificationRequestInfo().getAttributes());
+                new AttributeTable(csr.getCertificationRequestInfo().getAttributes());
 
         Attribute attr = table.get(PKCSObjectIdentifiers.pkcs_9_at_extensionRequest);
         if (attr == null) {

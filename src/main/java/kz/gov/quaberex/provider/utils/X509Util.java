@@ -359,7 +359,6 @@ public class X509Util {
      * missing extension throws EXTENSION_NOT_FOUND.
      */
     public static String readExtension(X509Certificate x509Cert, String extensionOID) throws IOException, ProviderUtilException {
-        String extValueOut = null;
         StringBuilder sb;
         byte[] extValue;
 
@@ -410,8 +409,7 @@ public class X509Util {
         		}
         	}
         }  
-        extValueOut = sb.toString();
-        return extValueOut;
+        return sb.toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -46,8 +46,7 @@ public class AKKaztokenStore extends KeyStoreSpi {
         try {
             String pin = (password != null) ? String.valueOf(password) : null;
             token.setPin(pin);
-            Key key = token.getKey(alias);
-            return key;
+            return token.getKey(alias);
         } catch (KalkanException e) {
             throw new UnrecoverableKeyException(e.toString());
         }

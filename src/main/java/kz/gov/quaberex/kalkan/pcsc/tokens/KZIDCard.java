@@ -367,9 +367,7 @@ public final class KZIDCard extends AKToken
             if (iin != null && iin.length != 12) {
                 throw new KalkanException(PCSCCode.INVALID_DATA).set("", respApdu.getSW());
             }
-            String strIIN = new String(iin);
-
-            return strIIN;
+            return new String(iin);
         } catch (CardException ex) {
             throw new KalkanException(ex, PCSCCode.CARD_EXCEPTION);
         }

@@ -271,8 +271,7 @@ public final class Kaztoken extends AKToken {
         if (respApdu.getSW() != 0x9000) {
             throw new KalkanException(PCSCCode.SIGN_FAILURE).set("", respApdu.getSW());
         }
-        byte[] result = respApdu.getData();
-        return result;
+        return respApdu.getData();
     }
 
     /**

@@ -65,9 +65,9 @@ public class OverScannerView extends View {
     public void drawPoints(PointF[] pointsF) {
         points = pointsF;
         path = new Path();
-        for (PointF aPath : pointsF) {
+        for (PointF point : pointsF) {
             // Each point gets a circle of radius 6 px.
-            path.addCircle((aPath.x) + borderLeftRight, (aPath.y) + borderTopBottom, 6, Path.Direction.CW);
+            path.addCircle((point.x) + borderLeftRight, (point.y) + borderTopBottom, 6, Path.Direction.CW);
         }
         // Exactly two points are also joined by a line.
         if (points.length == 2) {

@@ -42,11 +42,11 @@ public class AKPublicKeyUtil {
                 // Создаем RSA public key
                 ByteArrayOutputStream bOut = new ByteArrayOutputStream();
                 DERSequenceGenerator seq = new DERSequenceGenerator(bOut);
-                DERInteger dEK = new DERInteger(key);
-                DERInteger dEE = new DERInteger(e);
+                DERInteger derModulus = new DERInteger(key);
+                DERInteger derExponent = new DERInteger(e);
 
-                seq.addObject(dEK);
-                seq.addObject(dEE);
+                seq.addObject(derModulus);
+                seq.addObject(derExponent);
                 seq.close();
                 bOut.close();
                 SubjectPublicKeyInfo spki = new SubjectPublicKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption), bOut.toByteArray());

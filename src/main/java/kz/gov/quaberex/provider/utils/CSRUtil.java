@@ -153,8 +153,8 @@ public class CSRUtil {
 		}
 		
 		try (
-				ByteArrayInputStream digLibis = new ByteArrayInputStream(extension.getValue().getEncoded());
-				ASN1InputStream  digLibois = new ASN1InputStream(digLibis);
+				ByteArrayInputStream outerBis = new ByteArrayInputStream(extension.getValue().getEncoded());
+				ASN1InputStream  outerBois = new ASN1InputStream(outerBis);
 			) {
 			
 			// The extension value is read twice. The outer read turns its full encoding back into
@@ -162,7 +162,7 @@ public class CSRUtil {
 			// That is itself an OCTET STRING, which the inner read opens to reach the raw key id
 			// bytes.
 			try (
-					ByteArrayInputStream bis = new ByteArrayInputStream(((DEROctetString)digLibois.readObject()).getOctets());
+					ByteArrayInputStream bis = new ByteArrayInputStream(((DEROctetString)outerBois.readObject()).getOctets());
 					ASN1InputStream bois = new ASN1InputStream(bis);
 				) {
 
@@ -208,12 +208,12 @@ public class CSRUtil {
         }
 
 		try (
-                ByteArrayInputStream digLibis = new ByteArrayInputStream(extension.getValue().getEncoded());
-				ASN1InputStream  digLibois = new ASN1InputStream(digLibis);
+                ByteArrayInputStream outerBis = new ByteArrayInputStream(extension.getValue().getEncoded());
+				ASN1InputStream  outerBois = new ASN1InputStream(outerBis);
 			) {
 
                 try (
-                        ByteArrayInputStream bis = new ByteArrayInputStream(((DEROctetString)digLibois.readObject()).getOctets());
+                        ByteArrayInputStream bis = new ByteArrayInputStream(((DEROctetString)outerBois.readObject()).getOctets());
 						ASN1InputStream bois = new ASN1InputStream(bis);
 					) {
                     
@@ -273,15 +273,15 @@ public class CSRUtil {
 																	   InvalidKeyException,
 																	   ProviderUtilException {
 
-		byte[] st;
+		byte[] keyBytes;
 
 		PublicKey publicKey = csr.getPublicKey(provider.getName());
 
-		try (ASN1InputStream ap = new ASN1InputStream(new ByteArrayInputStream(publicKey.getEncoded()))) {
+		try (ASN1InputStream in = new ASN1InputStream(new ByteArrayInputStream(publicKey.getEncoded()))) {
 
 			// getEncoded of a public key is a SubjectPublicKeyInfo SEQUENCE of the algorithm and a
 			// BIT STRING. Index 1 is that BIT STRING.
-			DERSequence d = (DERSequence) ap.readObject();
+			DERSequence seq = (DERSequence) in.readObject();
 
 			// The branch is picked by the request's signature algorithm OID, not by the key's own
 			// algorithm. Any OID other than these four gives UNKNOWN_ALGORITHM.
@@ -291,8 +291,8 @@ public class CSRUtil {
 					csr.getSignatureAlgorithm().getObjectId()
 							.getId()
 							.equals(PKCSObjectIdentifiers.sha256WithRSAEncryption.getId())) {
-				SubjectPublicKeyInfo subjectPublicKey = new SubjectPublicKeyInfo(d);
-				st = subjectPublicKey.getPublicKeyData().getBytes();
+				SubjectPublicKeyInfo subjectPublicKey = new SubjectPublicKeyInfo(seq);
+				keyBytes = subjectPublicKey.getPublicKeyData().getBytes();
 			} else if (csr.getSignatureAlgorithm().getObjectId()
 					.getId()
 					.equals(KNCAObjectIdentifiers.gost34311_95_with_gost34310_2004.getId()) ||
@@ -300,14 +300,14 @@ public class CSRUtil {
 							.getId()
 							.equals(CryptoProObjectIdentifiers.gostR3411_94_with_gostR34310_2004.getId())) {
 				// This reads the same BIT STRING as the RSA branch, taken directly by position.
-				st = ((DERBitString) d.getObjectAt(1)).getBytes();
+				keyBytes = ((DERBitString) seq.getObjectAt(1)).getBytes();
 			} else {
 				throw new ProviderUtilException(ProviderUtilExceptionCode.UNKNOWN_ALGORITHM);
 			}
 			
 		}
 
-		return st;
+		return keyBytes;
 
 	}
 

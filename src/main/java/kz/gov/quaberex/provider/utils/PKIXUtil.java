@@ -209,14 +209,14 @@ public class PKIXUtil {
 
     /*DEPRECATED METHODS*/
     @Deprecated
-    public static CertPathBuilderResult validate(X509Certificate targchain, Collection<X509Certificate> cacerts, boolean useOCSP) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException, CertPathBuilderException, ProviderUtilException {
+    public static CertPathBuilderResult validate(X509Certificate targetCert, Collection<X509Certificate> cacerts, boolean useOCSP) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException, CertPathBuilderException, ProviderUtilException {
         // Passes an empty CRL list, which turns revocation checking off.
-        return validate(targchain, cacerts, new ArrayList<>(), null, useOCSP);
+        return validate(targetCert, cacerts, new ArrayList<>(), null, useOCSP);
     }
 
     @Deprecated
-    public static CertPathBuilderResult validate(X509Certificate targchain, Collection<X509Certificate> cacerts, Collection<X509CRL> crl, boolean useOCSP) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException, CertPathBuilderException, ProviderUtilException {
-        return validate(targchain, cacerts, crl, null, useOCSP);
+    public static CertPathBuilderResult validate(X509Certificate targetCert, Collection<X509Certificate> cacerts, Collection<X509CRL> crl, boolean useOCSP) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException, CertPathBuilderException, ProviderUtilException {
+        return validate(targetCert, cacerts, crl, null, useOCSP);
     }
 
     /**
@@ -225,17 +225,17 @@ public class PKIXUtil {
      * no instance chain.
      */
     @Deprecated
-    public static CertPathBuilderResult validate(X509Certificate targchain, Collection<X509Certificate> cacerts, Collection<X509CRL> crl, Date date, boolean useOCSP) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException, CertPathBuilderException, ProviderUtilException {
+    public static CertPathBuilderResult validate(X509Certificate targetCert, Collection<X509Certificate> cacerts, Collection<X509CRL> crl, Date date, boolean useOCSP) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException, CertPathBuilderException, ProviderUtilException {
         if (cacerts == null) {
             throw new ProviderUtilException(ProviderUtilExceptionCode.NO_CACERT_LIST);
         }
         Map<X500Principal, X509Certificate> cacertsMap = new HashMap<>();
         LinkedList<Object> linkedCertsChain = new LinkedList<>();
-        linkedCertsChain.add(targchain);
+        linkedCertsChain.add(targetCert);
         for (X509Certificate cacert : cacerts) {
             cacertsMap.put(cacert.getSubjectX500Principal(), cacert);
         }
-        X509Certificate issuer = cacertsMap.get(targchain.getIssuerX500Principal());
+        X509Certificate issuer = cacertsMap.get(targetCert.getIssuerX500Principal());
         if (issuer == null) {
             throw new ProviderUtilException(ProviderUtilExceptionCode.ISSUER_CERT_NOT_FOUND);
         } else {
@@ -259,7 +259,7 @@ public class PKIXUtil {
         CertStore certStore = CertStore.getInstance("Collection", new CollectionCertStoreParameters(linkedCertsChain), "KALKAN");
 
         X509CertStoreSelector x509CertStoreSelector = new X509CertStoreSelector();
-        x509CertStoreSelector.setCertificate(targchain);
+        x509CertStoreSelector.setCertificate(targetCert);
 
         CertPathBuilder cpb = CertPathBuilder.getInstance("PKIX", "KALKAN");
         ExtendedPKIXBuilderParameters build_param = new ExtendedPKIXBuilderParameters(anchors, x509CertStoreSelector);

@@ -61,10 +61,10 @@ public class X509Util {
     public static X509Certificate getX509Certificate(String x509PEM, Provider provider) throws CertificateException, IOException {
         CertificateFactory cf = CertificateFactory.getInstance("X509", provider);
         // The string is turned into bytes using the platform default charset.
-        ByteArrayInputStream konverterty = new ByteArrayInputStream(x509PEM.getBytes());
+        ByteArrayInputStream stream = new ByteArrayInputStream(x509PEM.getBytes());
         X509Certificate answer;
-        try (konverterty) {
-            answer = (X509Certificate) cf.generateCertificate(konverterty);
+        try (stream) {
+            answer = (X509Certificate) cf.generateCertificate(stream);
         }
         if (answer == null) {
             throw new CertificateException("Unable to parse PEM to X509Certificate");
@@ -80,14 +80,14 @@ public class X509Util {
 	public static X509Certificate getX509Certificate(byte[] x509Bytes, Provider provider) throws CertificateException, IOException {
 		CertificateFactory cf = CertificateFactory.getInstance("X509", provider);
         X509Certificate answer;
-		ByteArrayInputStream konverterty = new ByteArrayInputStream(x509Bytes);
-		try (konverterty) {
-            answer = (X509Certificate) cf.generateCertificate(konverterty);
+		ByteArrayInputStream stream = new ByteArrayInputStream(x509Bytes);
+		try (stream) {
+            answer = (X509Certificate) cf.generateCertificate(stream);
         }
 		if (answer == null) {
-            ByteArrayInputStream answer2 = new ByteArrayInputStream(Base64.decode(x509Bytes));
-            try (answer2) {
-                answer = (X509Certificate) cf.generateCertificate(answer2);
+            ByteArrayInputStream decodedStream = new ByteArrayInputStream(Base64.decode(x509Bytes));
+            try (decodedStream) {
+                answer = (X509Certificate) cf.generateCertificate(decodedStream);
             }
         }
         if (answer == null) {
@@ -99,9 +99,9 @@ public class X509Util {
 	public static X509CRL getX509CRL(String x509crlPEM, Provider provider) throws CRLException, CertificateException, IOException {
 		CertificateFactory cf = CertificateFactory.getInstance("X509", provider);
         X509CRL answer;
-		ByteArrayInputStream konverterty = new ByteArrayInputStream(x509crlPEM.getBytes());
-		try (konverterty) {
-            answer = (X509CRL) cf.generateCRL(konverterty);
+		ByteArrayInputStream stream = new ByteArrayInputStream(x509crlPEM.getBytes());
+		try (stream) {
+            answer = (X509CRL) cf.generateCRL(stream);
         }
 		if (answer == null) {
 			throw new CRLException("Unable to parse PEM to X509crl");
@@ -116,14 +116,14 @@ public class X509Util {
 	public static X509CRL getX509CRL(byte[] x509crlBytes, Provider provider) throws CRLException, CertificateException, IOException {
 		CertificateFactory cf = CertificateFactory.getInstance("X509", provider);
         X509CRL answer;
-		ByteArrayInputStream konverterty = new ByteArrayInputStream(x509crlBytes);
-		try (konverterty) {
-            answer = (X509CRL) cf.generateCRL(konverterty);
+		ByteArrayInputStream stream = new ByteArrayInputStream(x509crlBytes);
+		try (stream) {
+            answer = (X509CRL) cf.generateCRL(stream);
         }
 		if (answer == null) {
-            ByteArrayInputStream answer2 = new ByteArrayInputStream(Base64.decode(x509crlBytes));
-            try (answer2) {
-                answer = (X509CRL) cf.generateCRL(answer2);
+            ByteArrayInputStream decodedStream = new ByteArrayInputStream(Base64.decode(x509crlBytes));
+            try (decodedStream) {
+                answer = (X509CRL) cf.generateCRL(decodedStream);
             }
         }
         if (answer == null) {
@@ -336,8 +336,8 @@ public class X509Util {
         List<String> answer;
         byte[] extValue = cert.getExtensionValue(X509Extensions.CertificatePolicies.getId());
         if (extValue != null) {
-            try (ASN1InputStream derInputStream0 = new ASN1InputStream(new ByteArrayInputStream(extValue))) {
-                DEROctetString str = (DEROctetString) derInputStream0.readObject();
+            try (ASN1InputStream derInputStream = new ASN1InputStream(new ByteArrayInputStream(extValue))) {
+                DEROctetString str = (DEROctetString) derInputStream.readObject();
                 try (ASN1InputStream keyInputStream = new ASN1InputStream(new ByteArrayInputStream(str.getOctets()))) {
                     ASN1Sequence obj = (ASN1Sequence) keyInputStream.readObject();
                     answer = new ArrayList<>();

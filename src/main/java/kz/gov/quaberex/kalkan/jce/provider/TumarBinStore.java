@@ -183,7 +183,7 @@ public class TumarBinStore {
 	 */
 	public X509Certificate getX509Certificate(String certId) throws FileNotFoundException, IOException,
 			CertificateException {
-		X509Certificate key = null;
+		X509Certificate certificate = null;
 		if (body != null) {
 			ASN1Sequence keyStorage = (ASN1Sequence) body.getObjectAt(1);
 			for (int i = 0; i < keyStorage.size(); i++) {
@@ -198,7 +198,7 @@ public class TumarBinStore {
 		} else {
 			System.err.println("Tumar BINSTORE Body is null");
 		}
-		return key;
+		return certificate;
 	}
 
 	/**
@@ -226,10 +226,10 @@ public class TumarBinStore {
 				AlgorithmIdentifier algorithmIdentifier = new AlgorithmIdentifier(algorithmOid, new DERNull());
 				if (algorithmOid.equals(CryptoProObjectIdentifiers.gostR34310_2004)
 						|| algorithmOid.equals(CryptoProObjectIdentifiers.gostR3410_2001)) {
-					ASN1OctetString keyBits25 = (ASN1OctetString) keyPair.getObjectAt(4);
+					ASN1OctetString keyOctets = (ASN1OctetString) keyPair.getObjectAt(4);
 					// The stored key octets go through ByteUtils.inverseCopyByte over their full
 					// length before being wrapped.
-					byte[] reverseKey = ByteUtils.inverseCopyByte(keyBits25.getOctets(), 0, keyBits25.getOctets().length);
+					byte[] reverseKey = ByteUtils.inverseCopyByte(keyOctets.getOctets(), 0, keyOctets.getOctets().length);
 					// The key is wrapped as a sequence of INTEGER 1 and the key octets, which is
 					// the shape of an EC private key structure, and then placed in PrivateKeyInfo
 					// for JCEECPrivateKey.
@@ -242,8 +242,8 @@ public class TumarBinStore {
 					// Any algorithm other than the two GOST identifiers is treated as RSA. Element
 					// 4 must then hold a DER sequence that JCERSAPrivateCrtKey can read.
 					ASN1Sequence keyASN1 = (ASN1Sequence) ASN1Sequence.fromByteArray(((DEROctetString) keyPair.getObjectAt(4)).getOctets());
-					PrivateKeyInfo gostKeyInfo = new PrivateKeyInfo(algorithmIdentifier, keyASN1);
-					key = new JCERSAPrivateCrtKey(gostKeyInfo);
+					PrivateKeyInfo rsaKeyInfo = new PrivateKeyInfo(algorithmIdentifier, keyASN1);
+					key = new JCERSAPrivateCrtKey(rsaKeyInfo);
 				}
 			}
 		} else {

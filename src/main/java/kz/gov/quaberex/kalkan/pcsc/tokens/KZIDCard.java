@@ -59,8 +59,8 @@ public final class KZIDCard extends AKToken
         certByKey.put((byte) 2, new byte[] {});
     }
 
-    public KZIDCard(String _pcscTerminalName, String _tppin) throws KalkanException {
-        super(_pcscTerminalName, _tppin);
+    public KZIDCard(String readerName, String pin) throws KalkanException {
+        super(readerName, pin);
         connect();
         
         try {
@@ -93,7 +93,7 @@ public final class KZIDCard extends AKToken
         }
         infoMap.put("FULLNAME", getFullName());
         infoMap.put("", getIIN());
-        if (_tppin != null) verifyPin(_tppin);
+        if (pin != null) verifyPin(pin);
         } catch (KalkanException e) {
             disconnect();
             throw e;

@@ -243,14 +243,14 @@ public class KNCAOCSPChecker extends PKIXCertPathChecker {
         try {
             store = CertStore.getInstance("Collection", ccsp, provider);
 
-            X509CertSelector certT = new X509CertSelector();
-            certT.setCertificate(ocspCert);
+            X509CertSelector targetConstraints = new X509CertSelector();
+            targetConstraints.setCertificate(ocspCert);
             Set<String> ekus = new HashSet<String>();
             ekus.add(KeyPurposeId.id_kp_OCSPSigning.getId());
-            certT.setExtendedKeyUsage(ekus);
+            targetConstraints.setExtendedKeyUsage(ekus);
             CertPathBuilder cpb = CertPathBuilder.getInstance("PKIX", provider);
 
-            PKIXBuilderParameters param = new PKIXBuilderParameters(trustAnchor, certT);
+            PKIXBuilderParameters param = new PKIXBuilderParameters(trustAnchor, targetConstraints);
 
             param.setSigProvider(provider);
 
@@ -262,8 +262,8 @@ public class KNCAOCSPChecker extends PKIXCertPathChecker {
         } catch (Exception e) {
             throw new KalkanException(e, OCSPCode.OCSP_CERT_NOT_VALIDATED);
         }
-        byte[] onUse = ocspCert.getExtensionValue(OCSPObjectIdentifiers.id_pkix_ocsp_nocheck.getId());
-        if (onUse == null) {
+        byte[] noCheckExtension = ocspCert.getExtensionValue(OCSPObjectIdentifiers.id_pkix_ocsp_nocheck.getId());
+        if (noCheckExtension == null) {
             throw new KalkanException(OCSPCode.NOCHECK_EXT_NOT_FOUND);
         }
     }

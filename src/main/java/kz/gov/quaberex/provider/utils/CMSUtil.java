@@ -286,18 +286,18 @@ public class  CMSUtil {
         try {
 
             TimeStampResponse tsResp = TSPUtil.getTimeStampResponse(signerInformation.getSignature(), tsaProfile, provider);
-            Hashtable hash = new Hashtable();
+            Hashtable attrs = new Hashtable();
 
-            ASN1InputStream temp = new ASN1InputStream(tsResp.getTimeStampToken().getEncoded());
+            ASN1InputStream tokenStream = new ASN1InputStream(tsResp.getTimeStampToken().getEncoded());
             Attribute attr = new Attribute(
                     PKCSObjectIdentifiers.id_aa_signatureTimeStampToken,
-                    new DERSet(temp.readObject()));
+                    new DERSet(tokenStream.readObject()));
 
-            hash.put(attr.getAttrType(), attr);
-            temp.close();
+            attrs.put(attr.getAttrType(), attr);
+            tokenStream.close();
 
             AttributeTable newUnAuthenticatedAttribute = new AttributeTable(
-                    hash);
+                    attrs);
             return SignerInformation.replaceUnsignedAttributes(
                     signerInformation, newUnAuthenticatedAttribute);
 
@@ -492,8 +492,8 @@ public class  CMSUtil {
                         MessageDigest messageDigest = MessageDigest.getInstance(cid.getHashAlgorithm().getObjectId().getId(), provider);
                         byte[] hash = messageDigest.digest(cert.getEncoded());
 
-                        byte[] hash1 = cid.getCertHash();
-                        if (!Arrays.equals(hash, hash1)) {
+                        byte[] expectedHash = cid.getCertHash();
+                        if (!Arrays.equals(hash, expectedHash)) {
                             throw new ProviderUtilException(ProviderUtilExceptionCode.CMS_ESSCERTIDV2_DIFF_CERTHASH);
                         }
                     }
@@ -643,9 +643,9 @@ public class  CMSUtil {
                     byte[] hash = messageDigest.digest(signerCertificate
                             .getEncoded());
 
-                    byte[] hash1 = cid.getCertHash();
+                    byte[] expectedHash = cid.getCertHash();
 
-                    if (!Arrays.equals(hash, hash1)) {
+                    if (!Arrays.equals(hash, expectedHash)) {
                         throw new ProviderUtilException(
                                 ProviderUtilExceptionCode.CMS_ESSCERTIDV2_DIFF_CERTHASH);
                     }
@@ -735,9 +735,9 @@ public class  CMSUtil {
                     byte[] hash = messageDigest.digest(signerCertificate
                             .getEncoded());
 
-                    byte[] hash1 = cid.getCertHash();
+                    byte[] expectedHash = cid.getCertHash();
 
-                    if (!Arrays.equals(hash, hash1)) {
+                    if (!Arrays.equals(hash, expectedHash)) {
                         throw new ProviderUtilException(
                                 ProviderUtilExceptionCode.CMS_ESSCERTIDV2_DIFF_CERTHASH);
                     }

@@ -133,7 +133,7 @@ public class DocumentRelationView extends LinearLayout {
 
         // Below API 23, the white background is replaced by an empty BitmapDrawable. From API 23,
         // the white background stays and a 5px elevation is added.
-        if(Build.VERSION.SDK_INT < 23)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
         else
             popupWindow.setElevation(5.0f);

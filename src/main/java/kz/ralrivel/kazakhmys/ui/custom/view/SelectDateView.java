@@ -3,6 +3,7 @@ package kz.ralrivel.kazakhmys.ui.custom.view;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public class SelectDateView extends ErrorStateLinearLayout implements DatePicker
     }
 
     private long clearDateTime(long date){
-        long ostatok = date % 86400000;
+        long ostatok = date % DateUtils.DAY_IN_MILLIS;
         return date - ostatok;
     }
 

@@ -36,6 +36,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.AttachmentsContentItemAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.models.UploadItem;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
@@ -138,7 +139,7 @@ public class AddAttachmentsFragment extends Fragment implements AddAttachmentsFr
 
         switch (requestCode) {
             // Must match the request code used in openFileManager.
-            case 10:
+            case ARG.PICKFILE_RESULT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     Map<String, String> map = localStorage.getInfo();
@@ -194,7 +195,7 @@ public class AddAttachmentsFragment extends Fragment implements AddAttachmentsFr
         intent.setType("*/*");
         try {
             // Uses request code 10, which onActivityResult checks.
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, ARG.PICKFILE_RESULT_CODE);
         } catch (ActivityNotFoundException e) {
             // If no app can pick files, the error is only logged and the user sees nothing.
             Timber.e("No activity can handle picking a file. Showing alternatives.");

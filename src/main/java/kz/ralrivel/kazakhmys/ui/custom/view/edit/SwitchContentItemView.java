@@ -81,7 +81,7 @@ public class SwitchContentItemView extends BaseContentItemView<String> {
     public String getValue() {
         int id = rgCISwitch.getCheckedRadioButtonId();
         // -1 is RadioGroup's id for no selection.
-        if(id == -1) return null;
+        if(id == View.NO_ID) return null;
 
         RadioButton radioButton = rgCISwitch.findViewById(id);
         return radioButton.getText().toString();

@@ -56,8 +56,8 @@ public class TextViewCollapsed extends LinearLayout {
 
 		// Index 1 holds the header and index 0 the text, following the attribute order in
 		// R.styleable.TextViewCollapsed.
-		String header = a.getString(1);
-		String text = a.getString(0);
+		String header = a.getString(R.styleable.TextViewCollapsed_tvc_1_header);
+		String text = a.getString(R.styleable.TextViewCollapsed_tvc_0_text);
 
 		tvHeader.setText(header);
 		tvText.setText(text);

@@ -53,8 +53,8 @@ public class TitleAndButtonIconView extends LinearLayout {
 		// Index 1 is the header and index 0 the text.
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCollapsed);
 
-		String header = a.getString(1);
-		String text = a.getString(0);
+		String header = a.getString(R.styleable.TextViewCollapsed_tvc_1_header);
+		String text = a.getString(R.styleable.TextViewCollapsed_tvc_0_text);
 		a.recycle();
 
 		tvHeader.setText(header);

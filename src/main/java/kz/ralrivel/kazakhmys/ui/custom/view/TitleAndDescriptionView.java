@@ -27,8 +27,8 @@ public class TitleAndDescriptionView extends LinearLayout {
 
 		// Index 1 is the title and index 0 the description, following the TitleAndDescriptionView
 		// styleable order.
-		titleText = ta.getString(1);
-		descriptionText = ta.getString(0);
+		titleText = ta.getString(R.styleable.TitleAndDescriptionView_tdv_1_title);
+		descriptionText = ta.getString(R.styleable.TitleAndDescriptionView_tdv_0_description);
 
 		// The values are already copied into fields, so the TypedArray can be returned here.
 		ta.recycle();

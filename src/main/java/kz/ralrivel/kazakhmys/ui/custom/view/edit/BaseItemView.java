@@ -59,8 +59,8 @@ public abstract class BaseItemView<T> extends LinearLayout {
   private void init(AttributeSet attrs) {
     TypedArray a = getContext()
         .obtainStyledAttributes(attrs, R.styleable.BaseContentItemView);
-    title = a.getString(2);
-    readOnly = a.getBoolean(0, true);
+    title = a.getString(R.styleable.BaseContentItemView_ci_2_title);
+    readOnly = a.getBoolean(R.styleable.BaseContentItemView_ci_0_readOnly, true);
     a.recycle();
   }
 

@@ -68,7 +68,7 @@ public class DocumentRelationsListView extends BaseContentItemView<List<Document
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DocumentRelationsListView);
         // Reads the first styleable attribute, defaulting to 2. A value of 0 or less never shows
         // the show-all button.
-        showItemsCount = a.getInt(0, 2);
+        showItemsCount = a.getInt(R.styleable.DocumentRelationsListView_drl_0_showItemsCount, 2);
         a.recycle();
     }
 

@@ -127,7 +127,7 @@ public class SnackbarUtils {
         textView.setMinHeight(1);
         textView.setLayoutParams(mlp);
 
-        View snackbarSelfView = (View)snackbar.getView();
+        View snackbarSelfView = snackbar.getView();
         // The snackbar's parent must be a CoordinatorLayout, or this cast throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams params = (CoordinatorLayout.LayoutParams)snackbarSelfView.getLayoutParams();
@@ -164,7 +164,7 @@ public class SnackbarUtils {
         snackbarView.setPadding(0, 0, 0, 0);
         snackbarView.addView(customView, 0);
 
-        View snackbarSelfView = (View)snackbar.getView();
+        View snackbarSelfView = snackbar.getView();
         ViewGroup.MarginLayoutParams params = (CoordinatorLayout.LayoutParams)snackbarSelfView.getLayoutParams();
         ((CoordinatorLayout.LayoutParams) params).gravity = Gravity.TOP;
         params.topMargin = 0;

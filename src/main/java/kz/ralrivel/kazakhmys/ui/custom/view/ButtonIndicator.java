@@ -112,7 +112,7 @@ public class ButtonIndicator extends AppCompatImageButton {
         radius += Utils.dpToPx(getContext(), 2);
         // Subtracting the radius keeps the circle against the right and top edges. margin_bubble
         // moves it inward from both edges.
-        float xCenter = (float)measuredWidth - radius;
+        float xCenter = measuredWidth - radius;
         float yCenter = radius +margin_bubble;
 
         xCenter -= margin_bubble;

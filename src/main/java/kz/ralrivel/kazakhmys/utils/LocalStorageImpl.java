@@ -135,8 +135,7 @@ public final class LocalStorageImpl implements LocalStorage {
         String json = sharedPreferences.getString("info", null);
         // Gson returns null for a null string, so this is null when nothing was saved. Values come
         // back as strings as long as only a Map<String, String> was stored.
-        Map info = gson.fromJson(json, Map.class);
-        return info;
+        return gson.fromJson(json, Map.class);
     }
 
     @Override
@@ -281,8 +280,7 @@ public final class LocalStorageImpl implements LocalStorage {
     public final SignSettingsModel getSignSettings() {
         String json = sharedPreferences.getString("sign_settings", null);
         // Null when no settings were saved. Malformed JSON makes Gson throw JsonSyntaxException.
-        SignSettingsModel info = gson.fromJson(json, SignSettingsModel.class);
-        return info;
+        return gson.fromJson(json, SignSettingsModel.class);
     }
 
     @Override
@@ -295,8 +293,7 @@ public final class LocalStorageImpl implements LocalStorage {
     public final ExtInfo getExtInfo() {
         String json = sharedPreferences.getString("ext_info", null);
         // Same null handling as getSignSettings.
-        ExtInfo data = gson.fromJson(json, ExtInfo.class);
-        return data;
+        return gson.fromJson(json, ExtInfo.class);
     }
 
 }

@@ -103,8 +103,7 @@ public class NotificationUtils {
     public static long getTimeMilliSec(String timeStamp) {
         // Null or non-numeric input gives 0.
         try {
-            long milliSeconds = Long.parseLong(timeStamp);
-            return milliSeconds;
+            return Long.parseLong(timeStamp);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -103,11 +103,10 @@ public class RDrawBubble extends AppCompatImageView {
                 textWidth  = text_rect.width();
                 textHeight = text_rect.height();
 
-                float outside = 3;
                 // The radius is half the larger text bound plus 3 dp. Example at density 2.0 with
                 // 20x14 px text: 10 + 6 = 16 px.
                 circle_size = textWidth > textHeight ? textWidth / 2 : textHeight / 2;
-                circle_size += dpToPx((int) outside);
+                circle_size += dpToPx(3);
             }
 
             Paint paint2 = new Paint();

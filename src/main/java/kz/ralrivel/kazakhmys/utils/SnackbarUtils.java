@@ -114,9 +114,8 @@ public class SnackbarUtils {
         TextView textView = (TextView)snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextSize(10f);
         textView.setBackgroundColor(Color.BLUE);
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
+        ViewGroup.MarginLayoutParams mlp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ViewGroup.MarginLayoutParams mlp = layoutParams;
         mlp.topMargin = 0;
         mlp.leftMargin = 0;
         mlp.rightMargin = 0;

@@ -42,7 +42,6 @@ public class TableArrayUtil {
         int result = -1;
         if (this.contentItemTable.getChildItems() == null || this.contentItemTable.getChildItems().size() <= 0)
             return result;
-        List<Integer> rowList = new ArrayList<>();
         for (ContentItem cur : this.contentItemTable.getChildItems()) {
             if (cur.getRowNumber() > result)
                 result = cur.getRowNumber();

@@ -67,8 +67,7 @@ public class UserIdAndTokenHelper {
                 // The entity id here must match the one passed to encrypt when storing. Otherwise
                 // stored data will not decrypt.
                 String authSessionString = cryptoManager.decrypt(authSessionCrypt, "kz.ralrivel.kazakhmys.handler.crypt.ARG_AUTHSESSION_ENTITY_ID");
-                AuthSession authSession = new Gson().fromJson(authSessionString, AuthSession.class);
-                return authSession;
+                return new Gson().fromJson(authSessionString, AuthSession.class);
             }
         } catch (CryptoThrowable cryptoThrowable) {
             cryptoThrowable.printStackTrace();
@@ -118,12 +117,10 @@ public class UserIdAndTokenHelper {
             String delegateCrypt = localStorage.getAuthSessionDelegate();
             if (!TextUtils.isEmpty(delegateCrypt)) {
                 String authSessionString = cryptoManager.decrypt(delegateCrypt, "kz.ralrivel.kazakhmys.handler.crypt.ARG_AUTHSESSION_ENTITY_ID");
-                AuthSession authSession = new Gson().fromJson(authSessionString, AuthSession.class);
-                return authSession;
+                return new Gson().fromJson(authSessionString, AuthSession.class);
             } else {
                 String authSessionString = cryptoManager.decrypt(crypt, "kz.ralrivel.kazakhmys.handler.crypt.ARG_AUTHSESSION_ENTITY_ID");
-                AuthSession authSession = new Gson().fromJson(authSessionString, AuthSession.class);
-                return authSession;
+                return new Gson().fromJson(authSessionString, AuthSession.class);
             }
         } catch (CryptoThrowable cryptoThrowable) {
             cryptoThrowable.printStackTrace();

@@ -126,7 +126,6 @@ public class AssignmentView extends LinearLayout {
 
         for (View view : viewList) {
             View viewDivider = inflater.inflate(R.layout.view_devider, parent,false);
-            TextView tvText = view.findViewById(R.id.tvActionName);
             parent.addView(viewDivider);
             parent.addView(view);
         }

@@ -149,8 +149,7 @@ public class SelectDateView extends ErrorStateLinearLayout implements DatePicker
     }
 
     private long clearDateTime(long date){
-        long ostatok = date % DateUtils.DAY_IN_MILLIS;
-        return date - ostatok;
+        return date - date % DateUtils.DAY_IN_MILLIS;
     }
 
     private void renderDateStr() {

@@ -198,8 +198,7 @@ public class CalendarRangeContentItemView extends BaseContentItemView<String> {
       int year = calendar.get(Calendar.YEAR);
       int month = calendar.get(Calendar.MONTH);
       int day = calendar.get(Calendar.DAY_OF_MONTH);
-      DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), this, year, month, day);
-      return datePickerDialog;
+      return new DatePickerDialog(getActivity(), this, year, month, day);
     }
 
     public interface IOnDateSet {

@@ -116,8 +116,7 @@ public class ComboBoxContentItemView extends BaseContentItemView<String> {
     public void setValue(String value) {
         // getPosition gives -1 for null or unknown values, which selects row 0, the placeholder. A
         // value at list index 2 selects spinner row 3.
-        int n = adapter.getPosition(value);
-        spCIComboBox.setSelection(n + 1);
+        spCIComboBox.setSelection(adapter.getPosition(value) + 1);
         tvCITextField.setText(value);
     }
 

@@ -196,8 +196,7 @@ public class CurrencyFieldContentItemView extends BaseContentItemView<String> {
     public String getValue() {
         // When an item is bound, the stored backend string is the value, not the text shown.
         if (item != null) {
-            String value = item.getThisContentHolderLink().getContentItem().getValue().getStrValue();
-            return value;
+            return item.getThisContentHolderLink().getContentItem().getValue().getStrValue();
         } else {
             return etCITextField.getText().toString();
         }

@@ -54,7 +54,7 @@ public class NotificationUtils {
      */
     private void showSmallNotification(NotificationCompat.Builder mBuilder, int icon, String title, String message, String timeStamp, String category, String uid, PendingIntent resultPendingIntent) {
         // Used only as the channel name shown to the user.
-        String CHANNEL_ID = mContext.getString(R.string.app_name);
+        String channelName = mContext.getString(R.string.app_name);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.bigText(message);
         bigText.setBigContentTitle(title);
@@ -76,7 +76,7 @@ public class NotificationUtils {
         // change its importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = new NotificationChannel("my_channel_01", CHANNEL_ID, importance);
+            NotificationChannel notificationChannel = new NotificationChannel("my_channel_01", channelName, importance);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The same title, message, category and uid give the same id, so the notification replaces

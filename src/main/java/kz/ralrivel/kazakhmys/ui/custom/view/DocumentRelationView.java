@@ -112,10 +112,10 @@ public class DocumentRelationView extends LinearLayout {
      * can dismiss it too.
      */
     private void showPopupInfo(View anchor, String info){
-        LayoutInflater systemService = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null root, the layout params of the popup's XML root are ignored. The size comes
         // from WRAP_CONTENT below.
-        View inflatePopup = systemService.inflate(R.layout.view_info_popup, null);
+        View inflatePopup = inflater.inflate(R.layout.view_info_popup, null);
         PopupWindow popupWindow = new PopupWindow(inflatePopup, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 

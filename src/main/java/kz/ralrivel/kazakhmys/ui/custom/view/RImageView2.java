@@ -89,7 +89,7 @@ public class RImageView2 extends AppCompatImageView {
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float fl = (float)animation.getAnimatedValue();
+                float angle = (float)animation.getAnimatedValue();
 
                 // Clears the buffer first, otherwise earlier angles would stay visible under the
                 // new one.
@@ -103,7 +103,7 @@ public class RImageView2 extends AppCompatImageView {
                 // Moves the source centre to the origin, rotates about that point, then moves it
                 // back, so the image spins in place.
                 matrix.postTranslate(-bitmapSrc.getWidth() / 2f, -bitmapSrc.getHeight() / 2f);
-                matrix.postRotate(fl);
+                matrix.postRotate(angle);
                 matrix.postTranslate(x, y);
 
                 canvasBuf.drawBitmap(bitmapSrc, matrix, paint);

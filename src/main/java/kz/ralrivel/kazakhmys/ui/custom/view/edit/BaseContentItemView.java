@@ -315,8 +315,8 @@ public abstract class BaseContentItemView<T> extends LinearLayout {
    */
   protected void runOtherScripts(){
     if (item != null && item.getLinkedContainerContentHolderLinkList() != null) {
-      for (ContainerContentHolderLink bContentItemView : item.getLinkedContainerContentHolderLinkList()) {
-        bContentItemView.runUiUpdateJSScript();
+      for (ContainerContentHolderLink linkedItem : item.getLinkedContainerContentHolderLinkList()) {
+        linkedItem.runUiUpdateJSScript();
       }
     }
   }

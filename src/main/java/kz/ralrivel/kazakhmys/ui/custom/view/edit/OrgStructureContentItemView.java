@@ -136,14 +136,14 @@ public class OrgStructureContentItemView extends BaseContentItemView<Department>
             if (!item.getThisContentHolderLink().getContentItem().isListView()) {
                 // Outside list view the adapter holds only the current department, after the empty
                 // row.
-                List<Department> activityList = new ArrayList<>();
+                List<Department> departmentList = new ArrayList<>();
                 if (item.getThisContentHolderLink().getContentItem().getDepartment() != null)
-                    activityList.add(item.getThisContentHolderLink().getContentItem().getDepartment());
-                adapter = new DepartmentsAdapter(activityList);
+                    departmentList.add(item.getThisContentHolderLink().getContentItem().getDepartment());
+                adapter = new DepartmentsAdapter(departmentList);
                 spCIComboBox.setAdapter(adapter);
                 // Selection 1 is the first real row, because index 0 is the placeholder. With no
                 // department the spinner stays on the placeholder.
-                if (activityList.size() > 0)
+                if (departmentList.size() > 0)
                     spCIComboBox.setSelection(1);
             }
             Department department = item.getThisContentHolderLink().getContentItem().getDepartment();
@@ -284,8 +284,8 @@ public class OrgStructureContentItemView extends BaseContentItemView<Department>
             // Placeholder text for the empty row.
             String title = getContext().getString(R.string.is_not_filled);
             if (position >= 0) {
-                Department contentItem = rowList.get(position);
-                title = getValueDepartment(getContext(), contentItem);
+                Department department = rowList.get(position);
+                title = getValueDepartment(getContext(), department);
             }
             ((TextView) convertView.findViewById(android.R.id.text1)).setText(title);
             return convertView;
@@ -300,8 +300,8 @@ public class OrgStructureContentItemView extends BaseContentItemView<Department>
 
             String title = getContext().getString(R.string.is_not_filled);
             if (position >= 0) {
-                Department contentItem = rowList.get(position);
-                title = getValueDepartment(getContext(), contentItem);
+                Department department = rowList.get(position);
+                title = getValueDepartment(getContext(), department);
             }
             ((TextView) convertView.findViewById(android.R.id.text1)).setText(title);
             return convertView;

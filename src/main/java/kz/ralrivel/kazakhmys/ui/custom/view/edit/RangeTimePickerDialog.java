@@ -91,10 +91,10 @@ public class RangeTimePickerDialog extends TimePickerDialog {
     /**
      * Stores the given millis as currentDate and moves the picker's hour and minute to match.
      */
-    private void updateTime(long minDate) {
-        currentDate = minDate;
-        Calendar min = Calendar.getInstance();
-        min.setTimeInMillis(currentDate);
-        updateTime(min.get(Calendar.HOUR_OF_DAY), min.get(Calendar.MINUTE));
+    private void updateTime(long timeMillis) {
+        currentDate = timeMillis;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(currentDate);
+        updateTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
     }
 }

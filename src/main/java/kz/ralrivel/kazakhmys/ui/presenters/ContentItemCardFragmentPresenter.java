@@ -81,11 +81,11 @@ public class ContentItemCardFragmentPresenter extends FragmentPresenter<ContentI
     public void getDocumentAttachmentById(String item_id, DocumentAccessPolicy accessPolicy) {
         showProgress();
         // Progress is hidden on both the success and error paths. The view may have detached while
-        // the request ran, so each callback checks mvpView. The payload is cast to Attachment.
+        // the request ran, so each callback checks mvpView.
         documentClientServiceRx.getDocumentAttachmentById(item_id, accessPolicy, APICache.CACHE_NONE).subscribe(result -> {
             hideProgress();
             if (result != null && mvpView != null) {
-                mvpView.returnDocumentAttachmentById((Attachment) result.getResult().getObject());
+                mvpView.returnDocumentAttachmentById(result.getResult().getObject());
             }
         }, exception -> {
             hideProgress();
@@ -104,13 +104,13 @@ public class ContentItemCardFragmentPresenter extends FragmentPresenter<ContentI
         documentClientServiceRx.createLoadableAttachment(uploadItem, null, null, null, null, AttachmentEditMode.MULTIPLE, null, uploadItem.getAttachmentExtStatus()).subscribe(result1 -> {
             // An empty id ends the upload quietly: progress is hidden, but the view gets neither a
             // callback nor an error.
-            if (!TextUtils.isEmpty((CharSequence) result1.getResult().getObject())) {
-                documentClientServiceRx.uploadDocumentAttachmentPortions(getContext(), (String) result1.getResult().getObject(), uploadItem).subscribe(result2 -> {
+            if (!TextUtils.isEmpty(result1.getResult().getObject())) {
+                documentClientServiceRx.uploadDocumentAttachmentPortions(getContext(), result1.getResult().getObject(), uploadItem).subscribe(result2 -> {
                     hideProgress();
                     // uploadItem is updated before the view is told, so attachmentLoadingDone sees
                     // the uploaded attachment.
                     uploadItem.setUploaded(true);
-                    uploadItem.setAttachment((Attachment) result2.getResult().getObject());
+                    uploadItem.setAttachment(result2.getResult().getObject());
                     if (mvpView != null) {
                         mvpView.attachmentLoadingDone(uploadItem);
                     }

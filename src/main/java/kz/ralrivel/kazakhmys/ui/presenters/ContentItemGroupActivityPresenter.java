@@ -31,14 +31,14 @@ public class ContentItemGroupActivityPresenter extends ActivityPresenter<Content
 
     /**
      * Fetches the attachment with CACHE_NONE and hides progress on success and error alike. The
-     * view is skipped if it has detached, and the payload is cast to Attachment.
+     * view is skipped if it has detached.
      */
     public void getDocumentAttachmentById(String item_id, DocumentAccessPolicy accessPolicy) {
         showProgress();
         documentClientServiceRx.getDocumentAttachmentById(item_id, accessPolicy, APICache.CACHE_NONE).subscribe(result -> {
             hideProgress();
             if (result != null && mvpView != null) {
-                mvpView.returnDocumentAttachmentById((Attachment) result.getResult().getObject());
+                mvpView.returnDocumentAttachmentById(result.getResult().getObject());
             }
         }, exception -> {
             hideProgress();

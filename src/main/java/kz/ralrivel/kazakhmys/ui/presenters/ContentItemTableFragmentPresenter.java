@@ -74,14 +74,14 @@ public class ContentItemTableFragmentPresenter extends FragmentPresenter<Content
 
     /**
      * Progress is hidden on success and on error. The view may have detached, so each callback
-     * checks mvpView, and the payload is cast to Attachment.
+     * checks mvpView.
      */
     public void getDocumentAttachmentById(String item_id, DocumentAccessPolicy accessPolicy) {
         showProgress();
         documentClientServiceRx.getDocumentAttachmentById(item_id, accessPolicy, APICache.CACHE_NONE).subscribe(result -> {
             hideProgress();
             if (result != null && mvpView != null) {
-                mvpView.returnDocumentAttachmentById((Attachment) result.getResult().getObject());
+                mvpView.returnDocumentAttachmentById(result.getResult().getObject());
             }
         }, exception -> {
             hideProgress();

@@ -94,12 +94,12 @@ public class DocumentActionPresenter extends FragmentPresenter<DocumentActionPre
                             // A LinkedHashSet drops duplicate ids and keeps the order of the
                             // actions, so an id named by two actions is requested only once.
                             Set<String> userIdList = new LinkedHashSet<>();
-                            for (StageLinkAction action : ((DocPermissions) result.getResult().getObject()).getActions()) {
+                            for (StageLinkAction action : result.getResult().getObject().getActions()) {
                                 userIdList.add(action.getUserOrGroupId());
                             }
                             // Starts the second request from inside the first callback. Progress
                             // and errors for it are handled by getAllUsersAndGroups.
-                            getAllUsersAndGroups((DocPermissions) result.getResult().getObject(), userIdList);
+                            getAllUsersAndGroups(result.getResult().getObject(), userIdList);
                         }
                     }, e -> {
                         hideProgress();

@@ -2,7 +2,6 @@ package kz.ralrivel.kazakhmys.ui.presenters;
 
 import android.content.Context;
 
-import com.ralrivel.kaz.thrift.gen.Account;
 import com.ralrivel.kaz.thrift.gen.AccountDefineConf;
 import com.ralrivel.kaz.thrift.gen.DocumentReassign;
 import com.ralrivel.kaz.thrift.gen.FilterCondition;
@@ -69,10 +68,8 @@ public class InstructingPresenter extends FragmentPresenter<InstructingPresenter
         accountServiceClientRx.getAccount(userId, APICache.CACHE_ONERROR)
                 .subscribe(result -> {
                     if (result != null) {
-                        // Assumes the result object is an Account and the setting is a String. Any
-                        // other type throws ClassCastException here. A missing setting passes null
-                        // on as the hbId filter value.
-                        String decisionDict = (String) ((Account) result.getResult().getObject()).getAccountCof().get(AccountDefineConf.DECISION_DICT);
+                        // A missing setting passes null on as the hbId filter value.
+                        String decisionDict = result.getResult().getObject().getAccountCof().get(AccountDefineConf.DECISION_DICT);
                         getHandBookValues(decisionDict);
                     }
                 }, e -> {

@@ -138,8 +138,7 @@ public class LoginPresenter extends FragmentPresenter<LoginPresenter.MvpView> {
 
     /**
      * With no stored token, or one that fails to decrypt, this returns without a request. The view
-     * is advanced only when the server reports the session is not expired. The result object must
-     * be a Boolean or the cast throws.
+     * is advanced only when the server reports the session is not expired.
      */
     public void isAuthSessionExpired() {
         String token = getToken();
@@ -148,7 +147,7 @@ public class LoginPresenter extends FragmentPresenter<LoginPresenter.MvpView> {
         showProgress();
         serverApi.isAuthSessionExpired(token, APICache.CACHE_NONE).subscribe(result -> {
             hideProgress();
-            if (!(Boolean) result.getResult().getObject()) {
+            if (!result.getResult().getObject()) {
                 if (mvpView != null) mvpView.startActivity();
             }
         }, e -> {
@@ -255,9 +254,8 @@ public class LoginPresenter extends FragmentPresenter<LoginPresenter.MvpView> {
         showProgress();
         serverApi.getAllLanguages(APICache.CACHE_NONE).subscribe(result -> {
             hideProgress();
-            // Unchecked cast: the result object is taken to be a map of strings. The view is not
-            // updated when the result carries an error.
-            if (mvpView != null && result.getError() == null) mvpView.onAllLanguagesUpdate((Map) result.getResult().getObject());
+            // The view is not updated when the result carries an error.
+            if (mvpView != null && result.getError() == null) mvpView.onAllLanguagesUpdate(result.getResult().getObject());
         }, e -> {
             hideProgress();
             e.printStackTrace();

@@ -168,8 +168,7 @@ public class MainActivity3Presenter extends BasePresenter<MainActivity3Presenter
     }
 
     /**
-     * Unlike the login screen's version, this passes the returned AuthSession to the view. The
-     * result object must be an AuthSession or the cast throws.
+     * Unlike the login screen's version, this passes the returned AuthSession to the view.
      */
     public void authenticateAs(String userId) {
         String token = userIdAndTokenHelper.getCurrentProfileToken();
@@ -177,7 +176,7 @@ public class MainActivity3Presenter extends BasePresenter<MainActivity3Presenter
             return;
         authClientServiceRx.authenticateAs(token, userId, APICache.CACHE_NONE)
                 .subscribe(result -> {
-                    if (mvpView != null) mvpView.delegateAuthenticate((AuthSession) result.getResult().getObject());
+                    if (mvpView != null) mvpView.delegateAuthenticate(result.getResult().getObject());
                 }, error -> {
                     error.printStackTrace();
                     if (mvpView != null) mvpView.showServerErrorDialog(error);
@@ -230,7 +229,7 @@ public class MainActivity3Presenter extends BasePresenter<MainActivity3Presenter
         if (TextUtils.isEmpty(token)) return;
         serverApi.getAllNotificationsForDelegate(token , APICache.CACHE_ONERROR)
                 .subscribe(result -> {
-                    if (mvpView != null) mvpView.updateDelegatesNotification((Map) result.getResult().getObject());
+                    if (mvpView != null) mvpView.updateDelegatesNotification(result.getResult().getObject());
                 }, error -> {
                     if (mvpView != null) {
                         error.printStackTrace();

@@ -53,7 +53,7 @@ public class MarkColorDialogPresenter extends BasePresenter<MarkColorDialogPrese
         documentClientServiceRx.removeTagsToDocument(document.getId(), removeTags).subscribe(r -> {
             // An error or a false result stops here. The document's local tags stay untouched and
             // the view is told false.
-            if (r.getError() != null || !(Boolean) r.getResult().getObject()) {
+            if (r.getError() != null || !r.getResult().getObject()) {
                 ToastUtils.getInstance().showToast(context.getResources().getString(R.string.msg_not_successful), Toast.LENGTH_SHORT);
                 hideProgress();
                 if (mvpView != null) mvpView.markColorDone(document, colorCode, false);
@@ -97,11 +97,11 @@ public class MarkColorDialogPresenter extends BasePresenter<MarkColorDialogPrese
             hideProgress();
             // Local tags change only when the server confirms. A null tag list is replaced by a
             // new one first.
-            if ((Boolean) r.getResult().getObject()) {
+            if (r.getResult().getObject()) {
                 if (document.getTags() == null) document.setTags(new ArrayList<>());
                 document.getTags().add(colorCode);
             }
-            if (mvpView != null) mvpView.markColorDone(document, colorCode, (Boolean) r.getResult().getObject());
+            if (mvpView != null) mvpView.markColorDone(document, colorCode, r.getResult().getObject());
 
         }, e -> {
             hideProgress();

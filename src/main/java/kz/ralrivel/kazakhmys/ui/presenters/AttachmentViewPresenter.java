@@ -106,9 +106,9 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
         // resultSelector pairs each permission result with its user lookup.
         documentClientServiceRx.calculatePermissions(uemID, docAccessPolicy, APICache.CACHE_ONERROR).flatMap(new Function<RResult<DocPermissions>, ObservableSource<RResult<UserOrGroup>>>() {
             @Override
-            public ObservableSource<RResult<UserOrGroup>> apply(RResult<DocPermissions> docRceDocPermissionsRResult) throws Exception {
-                if (docRceDocPermissionsRResult.getError() == null) {
-                    DocPermissions result = docRceDocPermissionsRResult.getObject();
+            public ObservableSource<RResult<UserOrGroup>> apply(RResult<DocPermissions> docPermissionsRResult) throws Exception {
+                if (docPermissionsRResult.getError() == null) {
+                    DocPermissions result = docPermissionsRResult.getObject();
                     // The LinkedHashSet drops repeated ids and keeps action order, e.g. actions
                     // for u1, u2, u1 give ids u1, u2.
                     Set<String> userIds = new LinkedHashSet<String>();
@@ -119,12 +119,12 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
                 }
                 // On a permission error, emits a user result carrying the same error, so the
                 // combiner and the success consumer still run.
-                return Observable.just(new RResult<UserOrGroup>(null, null, docRceDocPermissionsRResult.getError()));
+                return Observable.just(new RResult<UserOrGroup>(null, null, docPermissionsRResult.getError()));
             }
         }, new BiFunction<RResult<DocPermissions>, RResult<UserOrGroup>, DocumentActionPresenter.ResultPermission>() {
             @Override
-            public DocumentActionPresenter.ResultPermission apply(RResult<DocPermissions> docRceDocPermissionsRResult, RResult<UserOrGroup> userOrGroupRResult) throws Exception {
-                return new DocumentActionPresenter.ResultPermission(docRceDocPermissionsRResult, userOrGroupRResult);
+            public DocumentActionPresenter.ResultPermission apply(RResult<DocPermissions> docPermissionsRResult, RResult<UserOrGroup> userOrGroupRResult) throws Exception {
+                return new DocumentActionPresenter.ResultPermission(docPermissionsRResult, userOrGroupRResult);
             }
         }).subscribe(new Consumer<DocumentActionPresenter.ResultPermission>() {
             @Override

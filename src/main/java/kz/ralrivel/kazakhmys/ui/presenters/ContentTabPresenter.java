@@ -81,14 +81,14 @@ public class ContentTabPresenter extends FragmentPresenter<ContentTabPresenter.M
      * Builds one IN filter on "id" starting at position 0. An empty userIds is replaced by the set
      * joined with ";", nulls skipped: {"a", null, "b"} gives "a;b".
      */
-    private KazFilter createUserListFilter(Set<String> userIdsHashSet, String userIds, int maxListLength_006) {
+    private KazFilter createUserListFilter(Set<String> userIdsHashSet, String userIds, int maxListLength) {
         if (TextUtils.isEmpty(userIds)) {
             userIds = userIdsHashSet == null ? "" : Joiner.on(";").skipNulls().join(userIdsHashSet);
         }
         // создаем объект настроек фильтра для получения списка пользователей
         KazFilter kazFilter = new KazFilter()
                 .setPosition(0)
-                .setCountFilter(maxListLength_006);
+                .setCountFilter(maxListLength);
         kazFilter.addToItems(new FilterItem().setField("id")
                 .setFType(FilterFieldType.STRING)
                 .setCondition(FilterCondition.IN)

@@ -92,10 +92,10 @@ public class CreateDocumentActivityPresenter extends ActivityPresenter<CreateDoc
                                                          final List<SecurityClassification> securityClassList, List<UploadItem> attachmentsUploadList,
                                                          List<DocumentRelation> docRelations) {
         // An empty list is passed as the third argument of the pattern check.
-        List<com.ralrivel.kaz.thrift.gen.PatternProcessRole> roBot = new ArrayList<>();
+        List<com.ralrivel.kaz.thrift.gen.PatternProcessRole> processRoles = new ArrayList<>();
         // This runs in two steps. The filled pattern is created and checked first, and the
         // document is created only when that check reports no error.
-        return filledDocumentPatternClientServiceRx.createAndCheckFilledDocumentPattern(pattern, stages, roBot)
+        return filledDocumentPatternClientServiceRx.createAndCheckFilledDocumentPattern(pattern, stages, processRoles)
                 .flatMap(new Function<RResult<FreezePatternValidation>, ObservableSource<RResult<Document>>>() {
                     @Override
                     public ObservableSource<RResult<Document>> apply(RResult<FreezePatternValidation> res) throws Exception {

@@ -62,12 +62,12 @@ public class DocumentPresenter extends FragmentPresenter<DocumentPresenter.MvpVi
             showProgress();
             userManagementClientServiceRx.getAllUsersAndGroups(createUserListFilter(null, textFilter, 999), kz.ralrivel.kazakhmys.handler.data.APICache.CACHE_NONE)
                     .subscribe(
-                            frUserOrGroups -> {
+                            result -> {
                                 hideProgress();
                                 // A null response still hides the progress dialog but leaves the
                                 // view untouched.
-                                if (frUserOrGroups != null && mvpView != null)
-                                    mvpView.updateUsersTextView(textViewCollapsed, frUserOrGroups.getObjectList());
+                                if (result != null && mvpView != null)
+                                    mvpView.updateUsersTextView(textViewCollapsed, result.getObjectList());
                             }, throwable -> {
                                 hideProgress();
                                 throwable.printStackTrace();
@@ -102,10 +102,10 @@ public class DocumentPresenter extends FragmentPresenter<DocumentPresenter.MvpVi
         showProgress();
         documentClientServiceRx.getDocumentAttachmentById(docId, documentAccessPolicy, kz.ralrivel.kazakhmys.handler.data.APICache.CACHE_NONE)
                 .subscribe(
-                        frDocumentAttachmentAttachment -> {
+                        result -> {
                             hideProgress();
-                            if (frDocumentAttachmentAttachment != null && mvpView != null)
-                                mvpView.returnDocumentAttachmentById(frDocumentAttachmentAttachment.getResult().getObject());
+                            if (result != null && mvpView != null)
+                                mvpView.returnDocumentAttachmentById(result.getResult().getObject());
                         }, throwable -> {
                             hideProgress();
                             throwable.printStackTrace();

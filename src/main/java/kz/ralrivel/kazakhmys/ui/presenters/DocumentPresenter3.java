@@ -41,10 +41,10 @@ public class DocumentPresenter3 extends FragmentPresenter<DocumentPresenter3.Mvp
         showProgress();
         documentClientServiceRx.getDocumentAttachmentById(docId, documentAccessPolicy, kz.ralrivel.kazakhmys.handler.data.APICache.CACHE_NONE)
                 .subscribe(
-                        frDocumentAttachmentAttachment -> {
+                        result -> {
                             hideProgress();
-                            if (frDocumentAttachmentAttachment != null && mvpView != null)
-                                mvpView.returnDocumentAttachmentById(frDocumentAttachmentAttachment.getResult().getObject());
+                            if (result != null && mvpView != null)
+                                mvpView.returnDocumentAttachmentById(result.getResult().getObject());
                         }, throwable -> {
                             hideProgress();
                             throwable.printStackTrace();

@@ -81,10 +81,10 @@ public class DrawerPresenter extends BasePresenter<DrawerPresenter.MvpView> {
             if (delegateSet == null) {
                 serverApi.getAllClientsForDelegate(currentProfileToken, currentProfileUserId, isClient, null, APICache.CACHE_ONERROR).
                         subscribe(
-                                frUserOrGroups -> {
+                                result -> {
                                     // A LinkedHashSet keeps the server's order and drops entries
                                     // equal to an earlier one before the set is cached.
-                                    Set<UserOrGroup> userOrGroups = new LinkedHashSet<>(frUserOrGroups.getObjectList());
+                                    Set<UserOrGroup> userOrGroups = new LinkedHashSet<>(result.getObjectList());
                                     CashForDelegate.getInstance().setDelegateList(currentProfileUserId, userOrGroups);
                                     if (mvpView != null) mvpView.updateDelegates(userOrGroups);
                                 }, throwable -> {
@@ -107,9 +107,9 @@ public class DrawerPresenter extends BasePresenter<DrawerPresenter.MvpView> {
         String currentProfileToken = userIdAndTokenHelper.getCurrentProfileToken();
         if (!TextUtils.isEmpty(delegateId) && !TextUtils.isEmpty(currentProfileToken)) {
             authClientServiceRx.authenticateAs(currentProfileToken, delegateId, APICache.CACHE_NONE).subscribe(
-                    frAuthSessionAuthSession -> {
+                    result -> {
                         if (mvpView != null)
-                            mvpView.delegateAuthenticate(frAuthSessionAuthSession.getResult().getObject());
+                            mvpView.delegateAuthenticate(result.getResult().getObject());
                     }, throwable -> {
                         throwable.printStackTrace();
                         if (mvpView != null) mvpView.showServerErrorDialog(throwable);
@@ -160,9 +160,9 @@ public class DrawerPresenter extends BasePresenter<DrawerPresenter.MvpView> {
         String currentProfileToken = userIdAndTokenHelper.getCurrentProfileToken();
         if (!TextUtils.isEmpty(currentProfileToken)) {
             serverApi.getAllNotificationsForDelegate(currentProfileToken, APICache.CACHE_ONERROR).subscribe(
-                    frHashMapMapString2Integer -> {
+                    result -> {
                         if (mvpView != null) {
-                            mvpView.updateDelegatesNotification(frHashMapMapString2Integer.getResult().getObject());
+                            mvpView.updateDelegatesNotification(result.getResult().getObject());
                         }
                     }, throwable -> {
                         // The error is printed and shown only while a view is attached.

@@ -104,7 +104,7 @@ public class MeetingsPresenter extends FragmentPresenter<MeetingsPresenter.MvpVi
 
         void showServerErrorDialog(Throwable error);
 
-        void updateAdapter(List<RResultObject<Meeting>> value2, List<UserOrGroup> value1);
+        void updateAdapter(List<RResultObject<Meeting>> meetings, List<UserOrGroup> userOrGroups);
 
     }
 

@@ -69,12 +69,12 @@ public class UserOrGroupProfilePresenter extends ActivityPresenter<UserOrGroupPr
                         return new RResult<>(userOrGroupRResult.getResult().getResultObjectStatus(), u, userOrGroupRResult.getError());
                     }
                 })
-                .subscribe(userOrGroup1 -> {
+                .subscribe(result -> {
                     mvpView.hideProgress();
                     // A null combined result falls back to showing the userOrGroup the caller
                     // passed in.
-                    if (userOrGroup1 != null) {
-                        mvpView.showUser(userOrGroup1.getObject());
+                    if (result != null) {
+                        mvpView.showUser(result.getObject());
                     } else {
                         mvpView.showUser(userOrGroup);
                     }

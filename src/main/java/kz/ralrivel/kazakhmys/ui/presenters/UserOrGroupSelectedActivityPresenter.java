@@ -48,16 +48,16 @@ public class UserOrGroupSelectedActivityPresenter extends ActivityPresenter<User
     public void getAllUsers(KazFilter filter, Fragment fragment) {
         showProgress();
         userManagementClientServiceRx.getAllUsers(filter, APICache.CACHE_NONE)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             hideProgress();
                             // A result that carries an error updates nothing itself. The fallback
                             // call below starts a second progress cycle and makes its own
                             // updateData call.
-                            if (rResultObjectRResultObject.getError() == null) {
+                            if (result.getError() == null) {
                                 // The view may be detached while the request runs, so every
                                 // callback checks mvpView before using it.
                                 if (mvpView != null) {
-                                    mvpView.updateData(rResultObjectRResultObject.getObjectList(), fragment);
+                                    mvpView.updateData(result.getObjectList(), fragment);
                                 }
                             } else {
                                 // On error fall back to the favorite users list
@@ -76,12 +76,12 @@ public class UserOrGroupSelectedActivityPresenter extends ActivityPresenter<User
     public void getFavoriteUsers(Fragment fragment) {
         showProgress();
         userManagementClientServiceRx.getFavoriteUsers(APICache.CACHE_ONERROR)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             hideProgress();
                             // The view is updated only when getResultList() is non-null; otherwise
                             // the only effect is hiding the progress indicator.
-                            if (rResultObjectRResultObject.getResultList() != null && mvpView != null) {
-                                mvpView.updateData(rResultObjectRResultObject.getObjectList(), fragment);
+                            if (result.getResultList() != null && mvpView != null) {
+                                mvpView.updateData(result.getObjectList(), fragment);
                             }
                         }
                         , throwable -> {
@@ -96,13 +96,13 @@ public class UserOrGroupSelectedActivityPresenter extends ActivityPresenter<User
     public void getAllGroups(KazFilter filter, Fragment fragment) {
         showProgress();
         userManagementClientServiceRx.getAllGroups(filter, APICache.CACHE_NONE)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             hideProgress();
                             // Only a null result is skipped here. An error inside the result is
                             // not checked, so updateData receives whatever getObjectList()
                             // returns.
-                            if (rResultObjectRResultObject != null && mvpView != null) {
-                                mvpView.updateData(rResultObjectRResultObject.getObjectList(), fragment);
+                            if (result != null && mvpView != null) {
+                                mvpView.updateData(result.getObjectList(), fragment);
                             }
                         }
                         , throwable -> {
@@ -117,10 +117,10 @@ public class UserOrGroupSelectedActivityPresenter extends ActivityPresenter<User
     public void getAllUsersAndGroups(KazFilter filter, Fragment fragment) {
         showProgress();
         userManagementClientServiceRx.getAllUsersAndGroups(filter, APICache.CACHE_NONE)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             hideProgress();
-                            if (rResultObjectRResultObject != null && mvpView != null) {
-                                mvpView.updateData(rResultObjectRResultObject.getObjectList(), fragment);
+                            if (result != null && mvpView != null) {
+                                mvpView.updateData(result.getObjectList(), fragment);
                             }
                         }
                         , throwable -> {

@@ -47,15 +47,15 @@ public class UsersOrGroupsSelectorStep2FragmentPresenter extends FragmentPresent
     public void getAllUsers(KazFilter filter) {
         showProgress();
         userManagementClientServiceRx.getAllUsers(filter, APICache.CACHE_NONE)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             hideProgress();
                             // An error result is not shown. The fallback below requests favorites,
                             // which always report isAll as true.
-                            if (rResultObjectRResultObject.getError() == null) {
+                            if (result.getError() == null) {
                                 if (mvpView != null) {
                                     // The second argument is true only for filter position 0. For
                                     // example, position 0 gives true and position 20 gives false.
-                                    mvpView.updateAdapter(rResultObjectRResultObject, filter.getPosition() == 0);
+                                    mvpView.updateAdapter(result, filter.getPosition() == 0);
                                 }
                             } else {
                                 // On error fall back to the favorite users list
@@ -74,12 +74,12 @@ public class UsersOrGroupsSelectorStep2FragmentPresenter extends FragmentPresent
     public void getFavoriteUsers() {
         showProgress();
         userManagementClientServiceRx.getFavoriteUsers(APICache.CACHE_ONERROR)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             hideProgress();
-                            if (rResultObjectRResultObject.getResultList() != null && mvpView != null) {
+                            if (result.getResultList() != null && mvpView != null) {
                                 // Favorites always pass true, whatever filter position the
                                 // preceding getAllUsers call used.
-                                mvpView.updateAdapter(rResultObjectRResultObject, true);
+                                mvpView.updateAdapter(result, true);
                             }
                         }
                         , throwable -> {
@@ -96,11 +96,11 @@ public class UsersOrGroupsSelectorStep2FragmentPresenter extends FragmentPresent
      */
     public void getAllGroups(KazFilter filter) {
         userManagementClientServiceRx.getAllGroups(filter, APICache.CACHE_NONE)
-                .subscribe(rResultObjectRResultObject -> {
+                .subscribe(result -> {
                             // Only a null result is skipped; an error carried inside the result
                             // still goes to updateAdapter.
-                            if (rResultObjectRResultObject != null && mvpView != null) {
-                                mvpView.updateAdapter(rResultObjectRResultObject, filter.getPosition() == 0);
+                            if (result != null && mvpView != null) {
+                                mvpView.updateAdapter(result, filter.getPosition() == 0);
                             }
                         }
                         , throwable -> {

@@ -42,10 +42,10 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
      * portions under that id. The item is marked uploaded and given its Attachment only after the
      * second step succeeds.
      */
-    public void uploadFile(Document document, UploadItem item, String source) {
+    public void uploadFile(Document document, UploadItem item, String registryId) {
         showProgress();
         documentClientServiceRx.createLoadableAttachment(item, null, null, null,
-                UserIdAndTokenHelper.getDocumentAccessPolicy(source),
+                UserIdAndTokenHelper.getDocumentAccessPolicy(registryId),
                 AttachmentEditMode.MULTIPLE, null, null)
                 .subscribe(result -> {
                     if (!TextUtils.isEmpty(result.getResult().getObject())) {
@@ -81,7 +81,7 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
      * Every item must already carry an Attachment from uploadFile, since its file name and id are
      * read here.
      */
-    public void saveAttachments(Document document, String operationType, ArrayList<UploadItem> arrayList, String source) {
+    public void saveAttachments(Document document, String operationType, ArrayList<UploadItem> arrayList, String registryId) {
         showProgress();
         String id = document.getId();
         ArrayList<AttCreateInfo> attCreateInfos = new ArrayList<>();
@@ -97,7 +97,7 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
             attCreateInfo.setForDraft(uploadItem.isDraft());
             attCreateInfos.add(attCreateInfo);
         }
-        documentClientServiceRx.createAttachmentFrom(id, operationType, UserIdAndTokenHelper.getDocumentAccessPolicy(source),
+        documentClientServiceRx.createAttachmentFrom(id, operationType, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId),
                 attCreateInfos).subscribe(result -> {
             hideProgress();
             if (mvpView != null) {
@@ -116,10 +116,10 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
      * Deletes one uploaded attachment on the server, then hands the item back so the view can drop
      * it from its list.
      */
-    public void removeAttachment(UploadItem item, String source) {
+    public void removeAttachment(UploadItem item, String registryId) {
         showProgress();
         documentClientServiceRx.removeDocumentAttachment(item.getAttachment().getId(), false,
-                UserIdAndTokenHelper.getDocumentAccessPolicy(source)).subscribe(result -> {
+                UserIdAndTokenHelper.getDocumentAccessPolicy(registryId)).subscribe(result -> {
             hideProgress();
             if (mvpView != null) {
                 mvpView.attachmentRemoved(item);
@@ -139,19 +139,19 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
      * failed delete does not stop the rest. An empty list hides progress and reports canceled at
      * once.
      */
-    public void cancelSave(ArrayList<UploadItem> arrayList, String source) {
+    public void cancelSave(ArrayList<UploadItem> arrayList, String registryId) {
         if (arrayList.size() > 0) {
             // Runs again for every remaining item; hideProgress runs only once, when the list is
             // finally empty.
             showProgress();
             documentClientServiceRx.removeDocumentAttachment(arrayList.get(0).getAttachment().getId(), false,
-                    UserIdAndTokenHelper.getDocumentAccessPolicy(source)).subscribe(result -> {
+                    UserIdAndTokenHelper.getDocumentAccessPolicy(registryId)).subscribe(result -> {
                 arrayList.remove(0);
-                cancelSave(arrayList, source);
+                cancelSave(arrayList, registryId);
             }, e -> {
                 e.printStackTrace();
                 arrayList.remove(0);
-                cancelSave(arrayList, source);
+                cancelSave(arrayList, registryId);
             });
         } else {
             hideProgress();

@@ -47,9 +47,9 @@ public class AddAttachmentsFragmentPresenter extends BasePresenter<AddAttachment
      * item's content in portions under that id. The progress indicator stays up until the second
      * step ends or either step fails.
      */
-    public void uploadFile(Document doc,final UploadItem item, String uId){
+    public void uploadFile(Document doc,final UploadItem item, String registryId){
         showProgress();
-            documentClientServiceRx.createLoadableAttachment(item, null, null, null, UserIdAndTokenHelper.getDocumentAccessPolicy(uId),
+            documentClientServiceRx.createLoadableAttachment(item, null, null, null, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId),
                     AttachmentEditMode.MULTIPLE, null, null)
                     .subscribe(attachmentIdRResult -> {
                         // An empty id means no attachment was created. The portion upload is then
@@ -90,7 +90,7 @@ public class AddAttachmentsFragmentPresenter extends BasePresenter<AddAttachment
      * Builds one AttCreateInfo per item from the attachment stored by uploadFile. Every item must
      * already hold its attachment, or reading its file name throws a NullPointerException.
      */
-    public void saveAttachments(Document doc, String qtn, ArrayList<UploadItem> items, String uId){
+    public void saveAttachments(Document doc, String qtn, ArrayList<UploadItem> items, String registryId){
         showProgress();
         String docId = doc.getId();;
         ArrayList<AttCreateInfo> attCreateInfos = new ArrayList<>();
@@ -104,7 +104,7 @@ public class AddAttachmentsFragmentPresenter extends BasePresenter<AddAttachment
             attCreateInfos.add(aci);
         }
         // The view gets the server's whole result list at once, not one callback per item.
-        documentClientServiceRx.createAttachmentFrom(docId, qtn, UserIdAndTokenHelper.getDocumentAccessPolicy(uId), attCreateInfos)
+        documentClientServiceRx.createAttachmentFrom(docId, qtn, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), attCreateInfos)
                 .subscribe(attachmentRResult -> {
                     if (mvpView != null) {
                         mvpView.saveDone(attachmentRResult.getResultList());
@@ -122,9 +122,9 @@ public class AddAttachmentsFragmentPresenter extends BasePresenter<AddAttachment
      * The item must hold an attachment from a finished upload, since its id identifies what the
      * server removes.
      */
-    public void removeAttachment(UploadItem item, String userId){
+    public void removeAttachment(UploadItem item, String registryId){
         showProgress();
-        documentClientServiceRx.removeDocumentAttachment(item.getAttachment().getId(), false, UserIdAndTokenHelper.getDocumentAccessPolicy(userId))
+        documentClientServiceRx.removeDocumentAttachment(item.getAttachment().getId(), false, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId))
                 .subscribe(documentRResult -> {
                     hideProgress();
                     if (mvpView != null) {
@@ -140,21 +140,21 @@ public class AddAttachmentsFragmentPresenter extends BasePresenter<AddAttachment
     }
 
     // Removes the uploaded attachments one by one, continuing even if a removal fails
-    public void cancelSave(ArrayList<UploadItem> uploadItemArrayList, String userId) {
+    public void cancelSave(ArrayList<UploadItem> uploadItemArrayList, String registryId) {
         // This consumes the caller's list. An empty list only hides the progress indicator, so the
         // indicator is hidden once, when the last removal has finished.
         if (uploadItemArrayList.size() > 0) {
             showProgress();
             documentClientServiceRx.removeDocumentAttachment(uploadItemArrayList.get(0).getAttachment().getId(), false,
-                    UserIdAndTokenHelper.getDocumentAccessPolicy(userId)).subscribe(documentRResult -> {
+                    UserIdAndTokenHelper.getDocumentAccessPolicy(registryId)).subscribe(documentRResult -> {
                 // Dropping the head before recursing is what ends the recursion. Without it the
                 // same attachment id would be requested again indefinitely.
                 uploadItemArrayList.remove(0);
-                cancelSave(uploadItemArrayList, userId);
+                cancelSave(uploadItemArrayList, registryId);
             }, error -> {
                 error.printStackTrace();
                 uploadItemArrayList.remove(0);
-                cancelSave(uploadItemArrayList, userId);
+                cancelSave(uploadItemArrayList, registryId);
             });
         } else {
             hideProgress();

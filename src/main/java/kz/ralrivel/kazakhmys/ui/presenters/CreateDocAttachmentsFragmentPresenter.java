@@ -80,10 +80,10 @@ public class CreateDocAttachmentsFragmentPresenter extends FragmentPresenter<Cre
      * Two steps: create a loadable attachment to get its id, then upload the file portions to that
      * id. Progress stays on across both steps and is hidden once on each final path.
      */
-    public void uploadFile(Document document, UploadItem uploadItem, String userId) {
+    public void uploadFile(Document document, UploadItem uploadItem, String registryId) {
         showProgress();
         documentClientServiceRx.createLoadableAttachment(uploadItem, null, null, null,
-                UserIdAndTokenHelper.getDocumentAccessPolicy(userId), AttachmentEditMode.MULTIPLE, null, null)
+                UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), AttachmentEditMode.MULTIPLE, null, null)
                 .subscribe(result -> {
                     // An empty id ends the upload quietly: progress is hidden, the view is not
                     // told and the item stays not uploaded.
@@ -121,7 +121,7 @@ public class CreateDocAttachmentsFragmentPresenter extends FragmentPresenter<Cre
      * Each template becomes one draft AttCreateInfo with its name, template id and multiple edit
      * mode; all are sent in a single request.
      */
-    public void createAttachmentsFromTemplate(List<PatternAttachmentTemplate> patternAttachmentTemplateList, String userId) {
+    public void createAttachmentsFromTemplate(List<PatternAttachmentTemplate> patternAttachmentTemplateList, String registryId) {
         showProgress();
         List<AttCreateInfo> attCreateInfoList = new ArrayList<>();
         for (PatternAttachmentTemplate template : patternAttachmentTemplateList) {
@@ -133,7 +133,7 @@ public class CreateDocAttachmentsFragmentPresenter extends FragmentPresenter<Cre
             attCreateInfoList.add(attCreateInfo);
         }
         documentClientServiceRx.createAttachmentFrom(null, null,
-                UserIdAndTokenHelper.getDocumentAccessPolicy(userId), attCreateInfoList)
+                UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), attCreateInfoList)
                 .subscribe(result -> {
                     hideProgress();
                     List<UploadItem> uploadItems = new ArrayList<>();

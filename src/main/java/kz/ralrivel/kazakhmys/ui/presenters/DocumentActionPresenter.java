@@ -167,14 +167,14 @@ public class DocumentActionPresenter extends FragmentPresenter<DocumentActionPre
 
     /**
      * With a null or empty recipient list, no request is sent and the error string is shown. The
-     * type string is turned into an access policy by UserIdAndTokenHelper.
+     * registry id is turned into an access policy by UserIdAndTokenHelper.
      */
-    public void shareDocument(String login, Document document, String groupId,
-                              String type, List<UserOrGroup> userOrGroups) {
+    public void shareDocument(String docId, Document document, String taskName,
+                              String registryId, List<UserOrGroup> userOrGroups) {
         if (userOrGroups != null && userOrGroups.size() > 0) {
             showProgress();
-            documentClientServiceRx.shareDocument(login, document, groupId,
-                    UserIdAndTokenHelper.getDocumentAccessPolicy(type), userOrGroups)
+            documentClientServiceRx.shareDocument(docId, document, taskName,
+                    UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), userOrGroups)
                     .subscribe(result -> {
                         hideProgress();
                         // The view may be detached when the result arrives. If so, the result is

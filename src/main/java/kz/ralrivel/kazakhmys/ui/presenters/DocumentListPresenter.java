@@ -202,11 +202,11 @@ public class DocumentListPresenter extends FragmentPresenter<DocumentListPresent
         this.localStorage = localStorage;
     }
 
-    public void getAllDocuments(KazFilter filter, int count, String registryId) {
+    public void getAllDocuments(KazFilter filter, int cache, String registryId) {
         // Any filter item whose value is "OFFLINE" bypasses the server and lists stored offline
         // documents. That list always replaces the adapter contents.
         if (!containOfflineFilter(filter)) {
-            documentClientServiceRx.getAllDocuments(UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), filter, count)
+            documentClientServiceRx.getAllDocuments(UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), filter, cache)
                     .subscribe(rResult -> {
                         if (mvpView != null) {
                             // Position 0 means the first page, so the adapter clears. Later

@@ -269,13 +269,13 @@ public class InstructingPresenter extends FragmentPresenter<InstructingPresenter
                 });
     }
 
-    public void addExecutorsToStage(String stageId,
+    public void addExecutorsToStage(String docId,
                                     List<DocumentReassign> executors,
-                                    String signature) {
+                                    String registryId) {
         showProgress();
-        // The signature is converted to a document access policy before the request. The result is
+        // The registry id is converted to a document access policy before the request. The result is
         // not inspected, so any emitted value counts as done.
-        documentClientServiceRx.addExecutorsToStage(stageId, executors, UserIdAndTokenHelper.getDocumentAccessPolicy(signature))
+        documentClientServiceRx.addExecutorsToStage(docId, executors, UserIdAndTokenHelper.getDocumentAccessPolicy(registryId))
                 .subscribe(result -> {
                     hideProgress();
                     if (mvpView != null) mvpView.done();

@@ -147,9 +147,9 @@ public class RegistryListPresenter extends FragmentPresenter<RegistryListPresent
      * carried inside a result is shown after the data is passed on. The offline path always
      * replaces the list.
      */
-    public void getAllDocuments(KazFilter filter, int cache, String userId) {
+    public void getAllDocuments(KazFilter filter, int cache, String registryId) {
         if(!containOfflineFilter(filter)) {
-            documentClientServiceRx.getAllDocuments(UserIdAndTokenHelper.getDocumentAccessPolicy(userId), filter, cache)
+            documentClientServiceRx.getAllDocuments(UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), filter, cache)
                     .subscribe(result -> {
                         if (mvpView != null)
                             mvpView.updateAdapter(result, filter.getPosition() == 0);
@@ -157,7 +157,7 @@ public class RegistryListPresenter extends FragmentPresenter<RegistryListPresent
                             mvpView.showServerErrorDialog(result.getError().getException());
                     });
         }else{
-            // Offline documents are read at once on the calling thread, and the userId and cache
+            // Offline documents are read at once on the calling thread, and the registryId and cache
             // arguments are not used here.
             APIOffline<Document> offlineDocumentsAPI = new APIOffline<Document>();
             RResult allOfflineDocuments = offlineDocumentsAPI.getAllOfflineDocuments(getContext());

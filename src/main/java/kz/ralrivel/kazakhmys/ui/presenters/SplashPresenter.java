@@ -82,15 +82,15 @@ public class SplashPresenter extends ActivityPresenter<SplashPresenter.MvpView> 
      * Goes ahead when the service is online or an active token is held. Every failure path,
      * including an empty login or password, ends in startLogin. isRemember is not read here.
      */
-    public void login(String login, String password, Device token, String ipAddress, boolean isRemember) {
+    public void login(String login, String password, Device device, String ipAddress, boolean isRemember) {
         if (serverApi.isOnline() || userIdAndTokenHelper.hasActiveToken()) {
             if (!TextUtils.isEmpty(login) && !TextUtils.isEmpty(password)) {
                 showProgress();
 
                 // getInfo is requested only after authenticate succeeds. startApp waits for both,
                 // and a failure of either one sends the user to login.
-                serverApi.authenticate(login, password, token, ipAddress, Utils.getLocaleCode(), 0, APICache.CACHE_NONE)
-                        .subscribe(aBoolean -> {
+                serverApi.authenticate(login, password, device, ipAddress, Utils.getLocaleCode(), 0, APICache.CACHE_NONE)
+                        .subscribe(result -> {
                             serverApi.getInfo(APICache.CACHE_NONE)
                                     .subscribe(
                                             systemData -> {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.ralrivel.kaz.thrift.gen.AttCreateInfo;
 import com.ralrivel.kaz.thrift.gen.Attachment;
 import com.ralrivel.kaz.thrift.gen.AttachmentEditMode;
-import com.ralrivel.kaz.thrift.gen.AttachmentExtStatus;
 import com.ralrivel.kaz.thrift.gen.Document;
 
 import java.util.ArrayList;
@@ -90,8 +89,6 @@ public class AddAttachmentsDialogPresenter extends BasePresenter<AddAttachmentsD
             attCreateInfo.setFileName(uploadItem.getAttachment().getFileName());
             attCreateInfo.setAttachmentId(uploadItem.getAttachment().getId());
             attCreateInfo.setAttachmentExtStatus(uploadItem.getAttachmentExtStatus());
-            uploadItem.getAttachmentExtStatus();
-            AttachmentExtStatus defaultStatus = AttachmentExtStatus.CARD;
             // Same MULTIPLE edit mode that was used when the loadable attachment was created.
             attCreateInfo.setEditMode(AttachmentEditMode.MULTIPLE);
             attCreateInfo.setForDraft(uploadItem.isDraft());

@@ -11,6 +11,6 @@ public interface CryptoComponent {
     /**
      * This fills an existing instance. signatureManager() instead returns the graph's own binding.
      */
-    void inject(SignatureManagerBCRx repository);
+    void inject(SignatureManagerBCRx signatureManagerBCRx);
     SignatureManagerBCRx signatureManager();
 }

@@ -42,11 +42,11 @@ public class RegistryListActivityPresenter extends ActivityPresenter<RegistryLis
         forMobile.setFType(FilterFieldType.BOOLEAN);
         forMobile.setCondition(FilterCondition.EQUAL);
 
-        com.ralrivel.kaz.thrift.gen.KazFilter filterHelper = new FilterHelper.FilterHelperBuilder()
+        com.ralrivel.kaz.thrift.gen.KazFilter kazFilter = new FilterHelper.FilterHelperBuilder()
                 .addFilterItem(forMobile)
                 .setCount(50)
                 .build();
-        filterServiceClientRx.getAllCustomDocFilters(filterHelper, APICache.CACHE_ONERROR)
+        filterServiceClientRx.getAllCustomDocFilters(kazFilter, APICache.CACHE_ONERROR)
                 .subscribe(result -> {
                     // A null result list is treated as a server error and the exception from the
                     // result's error is shown. Otherwise the object list is passed to the view.

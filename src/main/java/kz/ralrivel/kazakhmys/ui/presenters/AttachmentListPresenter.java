@@ -137,10 +137,10 @@ public class AttachmentListPresenter extends FragmentPresenter<AttachmentListPre
         showProgress();
         documentClientServiceRx.getDocumentAttachmentById(attachmentId, docAccessPolicy, APICache.CACHE_NONE).subscribe(new Consumer<RResult<Attachment>>() {
             @Override
-            public void accept(RResult<Attachment> attachmentModelRResult) throws Exception {
+            public void accept(RResult<Attachment> attachmentRResult) throws Exception {
                 hideProgress();
-                if (attachmentModelRResult!=null && mvpView != null)
-                    mvpView.returnDocumentAttachmentByIdForMenu(view, attachmentModelRResult.getResult().getObject());
+                if (attachmentRResult!=null && mvpView != null)
+                    mvpView.returnDocumentAttachmentByIdForMenu(view, attachmentRResult.getResult().getObject());
             }
         }, new Consumer<Throwable>() {
             @Override

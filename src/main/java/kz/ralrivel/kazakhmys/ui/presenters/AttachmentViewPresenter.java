@@ -89,7 +89,7 @@ public class AttachmentViewPresenter extends ActivityPresenter<AttachmentViewPre
         // write is never shown.
         documentClientServiceRx.writeHistoryOpenAttachment(filledDocumentId, type, docAccessPolicy).subscribe(new Consumer<RResult<Boolean>>() {
             @Override
-            public void accept(RResult<Boolean> attachmentRResult) throws Exception {
+            public void accept(RResult<Boolean> booleanRResult) throws Exception {
                 //ignore result
             }
         }, new Consumer<Throwable>() {

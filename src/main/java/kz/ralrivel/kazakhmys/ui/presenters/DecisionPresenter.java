@@ -163,10 +163,10 @@ public class DecisionPresenter extends FragmentPresenter<DecisionPresenter.MvpVi
         if (!TextUtils.isEmpty(filledDocumentPatternId) && !TextUtils.isEmpty(currentUserId)) {
             showProgress();
             filledDocumentPatternClientServiceRx.getFilledDocumentPatternStage(filledDocumentPatternId, currentUserId, ruleSelector, accessPolicy, APICache.CACHE_ONERROR)
-                    .subscribe(documentPatternStageBasicResultApiResult -> {
+                    .subscribe(documentPatternStageRResult -> {
                         hideProgress();
-                        if (documentPatternStageBasicResultApiResult != null) {
-                            getAllUsersAndGroups(documentPatternStageBasicResultApiResult.getResult().getObject());
+                        if (documentPatternStageRResult != null) {
+                            getAllUsersAndGroups(documentPatternStageRResult.getResult().getObject());
                         }
                     }, throwable -> {
                         hideProgress();

@@ -308,17 +308,17 @@ public class DecisionPresenter extends FragmentPresenter<DecisionPresenter.MvpVi
     }
 
     /**
-     * Submits the decision with a device-side signature and the attachment signatures. The alias
-     * is turned into its own access policy, separate from documentAccessPolicy. No error means
+     * Submits the decision with a device-side signature and the attachment signatures. The registry
+     * id is turned into its own access policy, separate from documentAccessPolicy. No error means
      * done. A network-type error gives the view the task group to run offline, and any other error
      * shows the dialog.
      */
-    public void setDocumentDecision(String docId, Document document, String contentHolderId, String contentHolderValue,
-                            boolean generateHtml, String selectedAliasStore, String docSign, String alias,
+    public void setDocumentDecision(String docId, Document document, String decision, String comment,
+                            boolean generateHtml, String signature, String cardId, String registryId,
                             ArrayList<UploadItem> createdAttachments, List<ContentHolderLink> links, DocumentAccessPolicy documentAccessPolicy, Map<String, List<String>> addendumSigns) {
         showProgress();
-        documentClientServiceRx.setDocumentDecisionWithAttachments(context, docId, document, contentHolderId, contentHolderValue, generateHtml, selectedAliasStore, docSign,
-                UserIdAndTokenHelper.getDocumentAccessPolicy(alias), createdAttachments, links,
+        documentClientServiceRx.setDocumentDecisionWithAttachments(context, docId, document, decision, comment, generateHtml, signature, cardId,
+                UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), createdAttachments, links,
                 documentAccessPolicy, addendumSigns)
                 .subscribe(setDecisionResult -> {
                     hideProgress();
@@ -352,13 +352,13 @@ public class DecisionPresenter extends FragmentPresenter<DecisionPresenter.MvpVi
      * Same outcome handling as setDocumentDecision, but signing uses the server key storage
      * account and password. Addendums are passed as ids rather than as signatures.
      */
-    public void setDocumentDecisionUsingServerKeyStorage(String docId, Document document, String contentHolderId, String contentHolderValue,
-                                     boolean generateHtml, String accountName, String password, String selectedAliasStore,
-                                     String alias, ArrayList<UploadItem> createdAttachments, List<ContentHolderLink> links,
+    public void setDocumentDecisionUsingServerKeyStorage(String docId, Document document, String decision, String comment,
+                                     boolean generateHtml, String accountName, String password, String cardId,
+                                     String registryId, ArrayList<UploadItem> createdAttachments, List<ContentHolderLink> links,
                                                          DocumentAccessPolicy accessPolicy, List<String> addendumsIds) {
         showProgress();
-        documentClientServiceRx.setDocumentDecisionWithAttachmentsUsingServerKeyStorage(context, docId, document, contentHolderId, contentHolderValue, generateHtml, accountName, password, selectedAliasStore,
-                UserIdAndTokenHelper.getDocumentAccessPolicy(alias), createdAttachments, links,
+        documentClientServiceRx.setDocumentDecisionWithAttachmentsUsingServerKeyStorage(context, docId, document, decision, comment, generateHtml, accountName, password, cardId,
+                UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), createdAttachments, links,
                 accessPolicy, addendumsIds)
                 .subscribe(setDecisionResult -> {
                     hideProgress();

@@ -97,11 +97,11 @@ public class DecisionPresenter extends FragmentPresenter<DecisionPresenter.MvpVi
     }
 
     /**
-     * Same flow as sign, but signing with the given IIT settings instead of a password.
+     * Same flow as sign, but signing with the given IIT settings instead of a key path.
      */
-    public void signIIT(byte[] bytes, SignSettingsModel signSettings, String alias) {
+    public void signIIT(byte[] bytes, SignSettingsModel signSettings, String password) {
         showProgress();
-        signatureManagerRx.signIIT(bytes, signSettings, alias, null)
+        signatureManagerRx.signIIT(bytes, signSettings, password, null)
                 .subscribe(result -> {
                     if (result != null) {
                         if (mvpView != null) {
@@ -122,10 +122,10 @@ public class DecisionPresenter extends FragmentPresenter<DecisionPresenter.MvpVi
      * ready. If either fails, the whole call fails and the view gets only the error dialog, never
      * a partial result.
      */
-    public void signIITDDocWithAttachments(byte[] bytes, List<Attachment> attachments, SignSettingsModel signSettings, String alias) {
+    public void signIITDDocWithAttachments(byte[] bytes, List<Attachment> attachments, SignSettingsModel signSettings, String password) {
         showProgress();
-        Observable.zip(signatureManagerRx.signIIT(bytes, signSettings, alias, null),
-                signatureManagerRx.signIITAttachmentsHash(attachments, signSettings, alias),
+        Observable.zip(signatureManagerRx.signIIT(bytes, signSettings, password, null),
+                signatureManagerRx.signIITAttachmentsHash(attachments, signSettings, password),
                 new BiFunction<String, Map<String, List<String>>, ResultLocal>() {
                     @Override
                     public ResultLocal apply(String docHash, Map<String, List<String>> attachmentsHash) throws Exception {

@@ -257,9 +257,9 @@ public class InstructingPresenter extends FragmentPresenter<InstructingPresenter
      * Same flow as sign, except that the key is described by a SignSettingsModel instead of a file
      * path.
      */
-    public void signIIT(byte[] xml, SignSettingsModel pathSelected, String password) {
+    public void signIIT(byte[] xml, SignSettingsModel signSettings, String password) {
         showProgress();
-        signatureManagerRx.signIIT(xml, pathSelected, password, null)
+        signatureManagerRx.signIIT(xml, signSettings, password, null)
                 .subscribe(result -> {
                     if (result != null && mvpView != null) mvpView.sign(result);
                 }, e -> {

@@ -168,7 +168,7 @@ public class CreateDocInfoAdapterOld extends OSExpRecyclerAdapter {
      */
     @Override
     public int getOSChildItemViewType(int groupPosition) {
-        Object osItem = (Object) getOSItem(groupPosition);
+        Object osItem = getOSItem(groupPosition);
         if (osItem instanceof ContentHolderLink)
             return ((ContentHolderLink)osItem).getContentItem().getType().getValue();
         if (osItem instanceof ContentItem)

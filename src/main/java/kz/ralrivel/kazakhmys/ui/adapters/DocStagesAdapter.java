@@ -153,7 +153,7 @@ public class DocStagesAdapter extends OSRecyclerAdapter<DocumentPatternStage> {
                     // Order matters: the fields must be bound before bindStub fills them, and the
                     // form must be filled before setExpanded decides whether to animate.
                     stubViewInflated = v.findViewById(R.id.subViewStage);
-                    bindView((View) v.findViewById(R.id.subViewStage));
+                    bindView(v.findViewById(R.id.subViewStage));
                     bindStub(item);
                     // Animates only when the id is not yet recorded, as on a first click. A row
                     // rebound as already open just stays open.

@@ -38,7 +38,7 @@ public class UsersCellViewHolder extends BaseCellViewHolder {
             int limit = contentItem.getUsers().size() > 2 ? 2 : contentItem.getUsers().size();
             name = "";
             for (int i = 0; i < limit; i++) {
-                UserOrGroup user = (UserOrGroup) contentItem.getUsers().get(i);
+                UserOrGroup user = contentItem.getUsers().get(i);
                 // The newline goes only between names, so the text never starts with one.
                 if (!TextUtils.isEmpty(name))
                     name += "\n";

@@ -248,8 +248,8 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             titleTV.setVisibility(View.VISIBLE);
             // The download-all button shows if at least one attachment in the group may be
             // downloaded in original. Every entry must carry an attachment.
-            boolean isDADa = attachmentModel.getAttachmentsList().stream().map(o -> o.getAttachment().getAttachmentPermissions() != null && o.getAttachment().getAttachmentPermissions().isCanDownloadOriginal()).anyMatch(o -> o == true);
-            bDownloadAll.setVisibility(isDADa ? View.VISIBLE : View.GONE);
+            boolean anyDownloadable = attachmentModel.getAttachmentsList().stream().map(o -> o.getAttachment().getAttachmentPermissions() != null && o.getAttachment().getAttachmentPermissions().isCanDownloadOriginal()).anyMatch(o -> o == true);
+            bDownloadAll.setVisibility(anyDownloadable ? View.VISIBLE : View.GONE);
         }
 
         /**

@@ -29,10 +29,10 @@ public abstract class PagingBaseAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Inserts at index animIds, which must be between 0 and the current size.
+     * Inserts at index position, which must be between 0 and the current size.
      */
-    public void addMoreItems(int animIds, List<T> items){
-        this.items.addAll(animIds, items);
+    public void addMoreItems(int position, List<T> items){
+        this.items.addAll(position, items);
         notifyDataSetChanged();
     }
 

@@ -384,8 +384,8 @@ public class TableCardViewAdapter extends OSExpRecyclerAdapter {
         private boolean readOnly;
 
 
-        public ViewHolderGroup(View itemView, OSExpRecyclerAdapter OSExpRecyclerAdapter) {
-            super(itemView, OSExpRecyclerAdapter);
+        public ViewHolderGroup(View itemView, OSExpRecyclerAdapter adapter) {
+            super(itemView, adapter);
             ButterKnife.bind(this, itemView);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             int convertDpToPx = Utils.dpToPx(itemView.getContext(), 8.0F);
@@ -394,9 +394,9 @@ public class TableCardViewAdapter extends OSExpRecyclerAdapter {
             itemView.setLayoutParams(layoutParams);
             itemView.setBackgroundResource(R.drawable.bg_divider_start);
 
-            int padding16pxToDp = Utils.dpToPx(itemView.getContext(), 16.0F);
+            int padding16dpToPx = Utils.dpToPx(itemView.getContext(), 16.0F);
             // Only horizontal padding is changed; the layout's vertical padding is kept.
-            itemView.setPadding(padding16pxToDp, itemView.getPaddingTop(), padding16pxToDp, itemView.getPaddingBottom());
+            itemView.setPadding(padding16dpToPx, itemView.getPaddingTop(), padding16dpToPx, itemView.getPaddingBottom());
 
         }
 

@@ -135,8 +135,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
             if (!TextUtils.isEmpty(documentRResultObject.getObject().getChatId()))
                 chatIds.add(documentRResultObject.getObject().getChatId());
         }
-        List<String> chatIdList = new ArrayList<>(chatIds);
-        return chatIdList;
+        return new ArrayList<>(chatIds);
     }
 
     /**
@@ -147,8 +146,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
         for (RResultObject<Document> documentRResultObject : documentList) {
             documentsIds.add(documentRResultObject.getObject().getId());
         }
-        List<String> documentsIdsList = new ArrayList<>(documentsIds);
-        return documentsIdsList;
+        return new ArrayList<>(documentsIds);
     }
 
     @NonNull

@@ -65,8 +65,7 @@ public class HistoryPushListAdapter extends OSExpRecyclerAdapter {
     }
 
     @Override
-    public void onOSExpBindGroupViewHolder(OSExpViewHolderGroup viewHolder, GroupItem group) {
-        OSExpViewHolderGroup holder = viewHolder;
+    public void onOSExpBindGroupViewHolder(OSExpViewHolderGroup holder, GroupItem group) {
         holder.setItem(group);
         ((ViewHolderGroup) holder).bind();
     }

@@ -150,55 +150,43 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
     public RecyclerView.ViewHolder onOSExpCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == VIEWTYPE_GROUP) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_group, parent, false);
-            ViewHolderGroup viewHolderGroup = new ViewHolderGroup(view, this);
-            return viewHolderGroup;
+            return new ViewHolderGroup(view, this);
         } else if(viewType == VIEWTYPE_TEXTTITLE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_text_title, parent, false);
-            ViewHolderChildTextTitle viewHolderChildTextTitle = new ViewHolderChildTextTitle(view, this);
-            return viewHolderChildTextTitle;
+            return new ViewHolderChildTextTitle(view, this);
         } else if(viewType == VIEWTYPE_USERPREVIEW) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_user_preview, parent, false);
-            ViewHolderChildUserPreview viewHolderChildUserPreview  = new ViewHolderChildUserPreview(view, this);
-            return viewHolderChildUserPreview;
+            return new ViewHolderChildUserPreview(view, this);
         } else if(viewType == VIEWTYPE_ATTACHMENT) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_attachment, parent, false);
             // This holder, like the container, table and relation holders, receives the callback
             // value held at creation time. setDocumentInfoCallback must therefore be called before
             // holders are created, because holders built earlier keep the value they were given.
-            ViewHolderChildAttachment viewHolderChildAttachment  = new ViewHolderChildAttachment(view, this, documentInfoCallback);
-            return viewHolderChildAttachment;
+            return new ViewHolderChildAttachment(view, this, documentInfoCallback);
         } else if(viewType == VIEWTYPE_CHECKBOX) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_checkbox, parent, false);
-            ViewHolderChildCheckBox viewHolderChildCheckBox  = new ViewHolderChildCheckBox(view, this);
-            return viewHolderChildCheckBox;
+            return new ViewHolderChildCheckBox(view, this);
         } else if(viewType == VIEWTYPE_CONTAINER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_container, parent, false);
-            ViewHolderChildContainer viewHolderChildContainer  = new ViewHolderChildContainer(view, this, documentInfoCallback);
-            return viewHolderChildContainer;
+            return new ViewHolderChildContainer(view, this, documentInfoCallback);
         } else if(viewType == VIEWTYPE_DIVIDER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_divider, parent, false);
-            ViewHolderChildDivider viewHolderChildDivider  = new ViewHolderChildDivider(view, this);
-            return viewHolderChildDivider;
+            return new ViewHolderChildDivider(view, this);
         } else if(viewType == VIEWTYPE_MARK) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_mark, parent, false);
-            ViewHolderChildMark viewHolderChildMark  = new ViewHolderChildMark(view, this);
-            return viewHolderChildMark;
+            return new ViewHolderChildMark(view, this);
         } else if(viewType == VIEWTYPE_SECURITYCLASSIFICATION) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_securityclassification, parent, false);
-            ViewHolderChildSecurityClassification viewHolderChildSecurityClassification  = new ViewHolderChildSecurityClassification(view, this);
-            return viewHolderChildSecurityClassification;
+            return new ViewHolderChildSecurityClassification(view, this);
         } else if(viewType == VIEWTYPE_TABLE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_table, parent, false);
-            ViewHolderChildTable viewHolderChildTable  = new ViewHolderChildTable(view, this, documentInfoCallback);
-            return viewHolderChildTable;
+            return new ViewHolderChildTable(view, this, documentInfoCallback);
         } else if(viewType == VIEWTYPE_DOCRELATION) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_docrelation, parent, false);
-            ViewHolderChildDocRelation viewHolderChildTable  = new ViewHolderChildDocRelation(view, this, documentInfoCallback);
-            return viewHolderChildTable;
+            return new ViewHolderChildDocRelation(view, this, documentInfoCallback);
         } else if(viewType == VIEWTYPE_CHILD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_empty, parent, false);
-            ViewHeaderChildItem viewHolderChildItem  = new ViewHeaderChildItem(view, this);
-            return viewHolderChildItem;
+            return new ViewHeaderChildItem(view, this);
         }
         // Reached only for a view type with no branch above. Every type returned by
         // getOSChildItemViewType and getOSGroupItemViewType must have one.
@@ -209,8 +197,7 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onOSExpCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_info_header, parent, false);
-        ViewHolderHeader viewHolderHeader = new ViewHolderHeader(view, this);
-        return viewHolderHeader;
+        return new ViewHolderHeader(view, this);
     }
 
     @Override

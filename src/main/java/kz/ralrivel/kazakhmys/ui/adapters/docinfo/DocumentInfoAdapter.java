@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.adapters.docinfo;
 
 import android.text.TextUtils;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -718,7 +719,7 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
                             }
 
                             fieldValue = TextUtils.isEmpty(fieldValue) ? getContext().getString(R.string.is_not_filled) : fieldValue;
-                            infoObject = new InfoTextWithTitle(contentItem.getOName(), fieldValue, 7);
+                            infoObject = new InfoTextWithTitle(contentItem.getOName(), fieldValue, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
                             break;
                         case GLOBAL_TEXT:
                             hashMapValue = null;
@@ -729,7 +730,7 @@ public class DocumentInfoAdapter extends OSExpRecyclerAdapter {
                             if (hashMapValue != null && hashMapValue.values().size() > 0)
                                 fieldValue = hashMapValue.values().iterator().next();
                             fieldValue = TextUtils.isEmpty(fieldValue) ? getContext().getString(R.string.is_not_filled) : fieldValue;
-                            infoObject = new InfoTextWithTitle(contentItem.getOName(), fieldValue, 7);
+                            infoObject = new InfoTextWithTitle(contentItem.getOName(), fieldValue, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
                             break;
                         case NUMBER:
                             hashMapValue = null;

@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.adapters.docinfo;
 
 import android.text.TextUtils;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -399,7 +400,7 @@ public class DocumentInfoContentAdapter extends OSRecyclerAdapter<InfoObject> {
             handBookValue = getContext().getString(R.string.is_not_filled);
           }
 
-          infoObjectArrayList.add(new InfoTextWithTitle(l.getContentItem().getOName(), handBookValue, VIEWTYPE_MARK));
+          infoObjectArrayList.add(new InfoTextWithTitle(l.getContentItem().getOName(), handBookValue, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS));
           break;
       }
     }
@@ -470,7 +471,7 @@ public class DocumentInfoContentAdapter extends OSRecyclerAdapter<InfoObject> {
                 value = getContext().getString(R.string.is_not_filled);
               }
 
-              infoObject = new InfoTextWithTitle(contentItem.getOName(), value, VIEWTYPE_MARK);
+              infoObject = new InfoTextWithTitle(contentItem.getOName(), value, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
 
               break;
 
@@ -493,7 +494,7 @@ public class DocumentInfoContentAdapter extends OSRecyclerAdapter<InfoObject> {
                 value = getContext().getString(R.string.is_not_filled);
               }
 
-              infoObject = new InfoTextWithTitle(contentItem.getOName(), value, VIEWTYPE_MARK);
+              infoObject = new InfoTextWithTitle(contentItem.getOName(), value, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
 
               break;
 

@@ -372,7 +372,7 @@ public class ContentItemTableAdapter
 
         void onEditRowNum(int num);
 
-        void onRemoveRowNum(int parseInt);
+        void onRemoveRowNum(int rowNum);
 
     }
 

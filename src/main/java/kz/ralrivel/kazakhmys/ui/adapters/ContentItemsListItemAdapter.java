@@ -235,18 +235,18 @@ public class ContentItemsListItemAdapter extends OSRecyclerAdapter<ContentItem> 
                         || itemValue.getHbValue().getColumn().getColumnType() == null)
                     break;
 
-                HBRow hbRows = itemValue.getHbValue().getRow();
+                HBRow hbRow = itemValue.getHbValue().getRow();
 
-                if (hbRows == null || itemValue.getHbValue().getRow().getValues() == null)
+                if (hbRow == null || itemValue.getHbValue().getRow().getValues() == null)
                     break;
 
                 // The cell kind follows the type of this row's value for the column's id, not the
                 // column type checked above.
-                HBValue row = ThriftUtils.getHBValueFromRow(hbRows, column.getId());
+                HBValue hbValue = ThriftUtils.getHBValueFromRow(hbRow, column.getId());
 
                 // TEXT, NUMBER and USER_CHOICE values get handbook cells. Any other value type
                 // breaks out to the text cell.
-                switch (row.getType()) {
+                switch (hbValue.getType()) {
                     case TEXT:
                         return HANDBOOK_TEXT;
                     case NUMBER:

@@ -207,16 +207,16 @@ public class HistoryOfflineCommandListAdapter extends OSExpRecyclerAdapter {
          */
         public void delTask(){
             Iterator iterator=items.iterator();
-            boolean b=false;
+            boolean removed=false;
             while (iterator.hasNext()){
                 HistoryGroupCommandDate o = (HistoryGroupCommandDate) iterator.next();
                 boolean b1 = o.getChildList().remove(taskGroupItem);
                 if(b1){
-                    b=true;
+                    removed=true;
                     break;
                 }
             }
-            if(b){
+            if(removed){
                 // The row removal is announced at this holder's adapter position before the
                 // listener hears of the deletion.
                 notifyItemRemoved(getAdapterPosition());

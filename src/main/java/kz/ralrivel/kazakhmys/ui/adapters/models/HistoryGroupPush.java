@@ -31,14 +31,14 @@ public class HistoryGroupPush {
     public void addItems(List<PushItem> items) {
         this.items.clear();
         for (PushItem item : items) {
-            HistoryGroupPushDate historyGroupCommandDate = getGroupByDate(item.getPushDate());
-            if (historyGroupCommandDate != null) {
-                historyGroupCommandDate.addItem(item);
+            HistoryGroupPushDate historyGroupPushDate = getGroupByDate(item.getPushDate());
+            if (historyGroupPushDate != null) {
+                historyGroupPushDate.addItem(item);
             } else {
-                historyGroupCommandDate = new HistoryGroupPushDate(null, adapter);
-                historyGroupCommandDate.addItem(item);
-                historyGroupCommandDate.setExpanded(true);
-                this.items.add(historyGroupCommandDate);
+                historyGroupPushDate = new HistoryGroupPushDate(null, adapter);
+                historyGroupPushDate.addItem(item);
+                historyGroupPushDate.setExpanded(true);
+                this.items.add(historyGroupPushDate);
                 // getDocGroupDay is non-null during sorting because addItem ran before the group
                 // was added.
                 Collections.sort(this.items, new Comparator<HistoryGroupPushDate>() {

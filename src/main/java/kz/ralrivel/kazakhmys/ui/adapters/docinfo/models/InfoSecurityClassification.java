@@ -34,8 +34,8 @@ public class InfoSecurityClassification extends InfoObject {
         this.titleDate = title;
     }
 
-    public void setChangeSCDate(String title) {
-        this.changeSCDate = title;
+    public void setChangeSCDate(String changeSCDate) {
+        this.changeSCDate = changeSCDate;
     }
 
     public String getTitleDate() {

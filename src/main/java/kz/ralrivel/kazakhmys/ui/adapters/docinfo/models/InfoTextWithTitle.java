@@ -15,10 +15,10 @@ public class InfoTextWithTitle extends InfoObject {
         this.text = text;
     }
 
-    public InfoTextWithTitle(String title, String text, int AutoLinkMask) {
+    public InfoTextWithTitle(String title, String text, int autoLinkMask) {
         this.title = title;
         this.text = text;
-        this.autoLinkMask = AutoLinkMask;
+        this.autoLinkMask = autoLinkMask;
     }
 
 }

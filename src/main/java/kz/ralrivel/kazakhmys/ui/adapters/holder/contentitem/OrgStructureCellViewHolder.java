@@ -26,8 +26,8 @@ public class OrgStructureCellViewHolder extends BaseCellViewHolder {
         Department department = ((ContentItem) cellModel.getData()).getDepartment();
         // With no department the cell shows the is_not_filled text; otherwise it shows the
         // department path.
-        String fio = department == null ? context.getString(R.string.is_not_filled) : department.getPath();
-        cell_textview.setText(fio);
+        String path = department == null ? context.getString(R.string.is_not_filled) : department.getPath();
+        cell_textview.setText(path);
 
         // Width goes back to WRAP_CONTENT on each bind, and requestLayout on the text view travels
         // up to the container.

@@ -210,8 +210,7 @@ public class HistoryOfflineCommandListAdapter extends OSExpRecyclerAdapter {
             boolean removed=false;
             while (iterator.hasNext()){
                 HistoryGroupCommandDate o = (HistoryGroupCommandDate) iterator.next();
-                boolean b1 = o.getChildList().remove(taskGroupItem);
-                if(b1){
+                if(o.getChildList().remove(taskGroupItem)){
                     removed=true;
                     break;
                 }

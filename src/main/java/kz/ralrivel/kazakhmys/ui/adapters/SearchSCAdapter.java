@@ -114,7 +114,7 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
     @Override
     public Filter getFilter()
     {
-        Filter filter = new Filter()
+        return new Filter()
         {
             @Override
             protected FilterResults performFiltering(CharSequence constraint)
@@ -146,7 +146,6 @@ public class SearchSCAdapter extends PagingBaseAdapter<SecurityClassification> i
                 }
             }
         };
-        return filter;
     }
 
     public static class ViewHolder

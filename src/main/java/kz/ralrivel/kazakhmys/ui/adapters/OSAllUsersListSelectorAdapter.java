@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public class OSAllUsersListSelectorAdapter extends OSRecyclerAdapter<RResultObje
      */
     protected boolean addSelectedItem(UserOrGroup userOrGroup) {
         if (maxUsersCount > 0 && selectedUserOrGroupSet.size() >= maxUsersCount) {
-            ToastUtils.getInstance().showToast(String.format("Максимальное количество пользователей: %d", maxUsersCount), 0);
+            ToastUtils.getInstance().showToast(String.format("Максимальное количество пользователей: %d", maxUsersCount), Toast.LENGTH_SHORT);
             return false;
         }
         selectedUserOrGroupSet.add(userOrGroup);

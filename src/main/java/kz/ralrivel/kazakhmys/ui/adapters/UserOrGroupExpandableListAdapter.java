@@ -71,14 +71,6 @@ public class UserOrGroupExpandableListAdapter extends ExpandableRecyclerViewAdap
         notifyDataSetChanged();
     }
 
-    /**
-     * Counts every visible row: group headers plus the children of expanded groups.
-     */
-    @Override
-    public int getItemCount() {
-        return super.getItemCount();
-    }
-
     @Override
     public GroupHolderItem onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new GroupHolderItem(inflater.inflate(R.layout.item_user_or_group, parent, false));

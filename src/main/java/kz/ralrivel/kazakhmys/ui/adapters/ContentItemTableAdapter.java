@@ -330,7 +330,7 @@ public class ContentItemTableAdapter
      */
     @Override
     public void onEdit(Cell cell) {
-        if (callback != null) if (callback != null) {
+        if (callback != null) {
             int rowId = Integer.parseInt(cell.getId());
             callback.onEditRowNum(rowId);
         }

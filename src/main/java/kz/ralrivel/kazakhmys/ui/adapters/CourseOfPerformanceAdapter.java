@@ -121,7 +121,6 @@ public class CourseOfPerformanceAdapter extends MultiLevelAdapter {
             vh.bind(document, mItem, position);
             holder.itemView.setBackgroundColor(Color.WHITE);
         }
-        float scale = mContext.getResources().getDisplayMetrics().density;
 
 
     }

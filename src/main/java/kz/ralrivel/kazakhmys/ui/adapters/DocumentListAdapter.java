@@ -100,7 +100,6 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
     public void updateDocument(Document document) {
         for (RResultObject<Document> item : documentList) {
             if (TextUtils.equals(item.getObject().getId(), document.getId())) {
-                int objIndex = documentList.indexOf(item);
                 item.setObject(document);
                 notifyDataSetChanged();
                 break;

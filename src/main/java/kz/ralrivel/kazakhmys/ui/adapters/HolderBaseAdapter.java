@@ -368,7 +368,6 @@ public abstract class HolderBaseAdapter extends OSExpRecyclerAdapter {
             else{
                 itemView.setBackgroundResource(R.drawable.bg_divider_midle2);
                 itemView.setTag(R.id.TAG_DIVIDER,false);
-                int padding = Utils.dpToPx(itemView.getContext(), 8);
                 itemView.setPadding(defLeftPadding*2, itemView.getPaddingTop(), 0, itemView.getPaddingBottom());
             }
         }

@@ -127,9 +127,9 @@ public class SearchDocGridAdapter extends OSRecyclerAdapter<Document>
     @Override
     public int getOSItemViewType( int position )
     {
-        // Positions 0 and 1 return 0, the same value as T_HEADER. After them, even positions are
+        // Positions 0 and 1 are the two header cells. After them, even positions are
         // the left column and odd ones the right, as colPos expects.
-        return position <= 1 ? 0 : position % 2 == 0 ? T_COL1 : T_COL2;
+        return position <= 1 ? T_HEADER : position % 2 == 0 ? T_COL1 : T_COL2;
     }
 
     private int getRowNumByPos( int position )

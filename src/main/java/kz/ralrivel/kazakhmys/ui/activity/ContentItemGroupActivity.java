@@ -87,7 +87,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
         setContentView(R.layout.activity_content_item_container);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Fields marked @Inject stay null until this call, so it must come before
@@ -192,7 +192,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
                         if (hbValue.value.containsKey(lang)) {
                             value = hbValue.value.get(lang);
                         } else if (hbValue.value.values().size() > 0) {
-                            value = (String) hbValue.value.values().iterator().next();
+                            value = hbValue.value.values().iterator().next();
                         }
                     }
                 }
@@ -387,7 +387,7 @@ public class ContentItemGroupActivity extends BaseActivity implements ContentIte
                             // when the map is not empty.
                             if (hbValue.value instanceof HashMap) {
                                 if(hbValue.value.values().size() > 0){
-                                    value = (String) hbValue.value.values().iterator().next();
+                                    value = hbValue.value.values().iterator().next();
                                 }
                             }
                             if (TextUtils.isEmpty(value)) {

@@ -29,7 +29,6 @@ import kz.ralrivel.kazakhmys.handler.attachment.AttachmentOpenHelper;
 import kz.ralrivel.kazakhmys.ui.adapters.ContentItemTableAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.holder.contentitem.TextCellViewHolder;
 import kz.ralrivel.kazakhmys.ui.adapters.holder.contentitem.TextMultiLineCellViewHolder;
-import kz.ralrivel.kazakhmys.ui.adapters.models.Cell;
 import kz.ralrivel.kazakhmys.ui.adapters.models.TableViewModel;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TableTextFragmentDialog;
@@ -186,7 +185,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
                                   int rowPosition) {
             // Each cell carries its ContentItem as its data. The view type is looked up by column,
             // so every cell in a column is handled the same way.
-            ContentItem contentItem = (ContentItem) ((Cell) tableViewAdapter.getCellItem(columnPosition, rowPosition)).getData();
+            ContentItem contentItem = (ContentItem) tableViewAdapter.getCellItem(columnPosition, rowPosition).getData();
             int itemType = tableViewAdapter.getCellItemViewType(columnPosition);
             // Starts empty, so the isEmpty checks below skip the dialog when the item has no
             // value.

@@ -113,7 +113,7 @@ public class ContentItemTableListViewActivity extends BaseActivity implements Co
         // Both extras are required. If either is missing, the activity closes without showing
         // anything.
         if (getIntent().hasExtra("kz.ralrivel.kazakhmys.CONTENT_ITEM") && getIntent().hasExtra("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA")) {
-            aggregationDocumentData = (AggregationDocumentData) getIntent().getParcelableExtra("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA");
+            aggregationDocumentData = getIntent().getParcelableExtra("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA");
             contentItem = getIntent().getParcelableExtra("kz.ralrivel.kazakhmys.CONTENT_ITEM");
             // The adapter is built before showTableItem because showTableData uses mainAdapter and
             // would fail if called before it exists.

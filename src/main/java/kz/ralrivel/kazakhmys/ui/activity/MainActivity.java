@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements DrawerPresenter.MvpVie
 	private IProfile buildIProfile(UserOrGroup userOrGroup, String notification) {
 		String currentUserId = userIdAndTokenHelper.getActiveUserId();
 		String fio = Utils.getFIOUserOrGroup(userOrGroup);
-		IProfile profile = (IProfile) new CustomProfileDrawerItem().withName(fio)
+		IProfile profile = new CustomProfileDrawerItem().withName(fio)
 				.withNameShown(true).withNotificationText(notification)
 				.withCurrentUserId(currentUserId).withEmail(userOrGroup.getPosition())
 				.withUserId(userOrGroup.getUserOrGroupId()).withIdentifier(userOrGroup.getUserOrGroupId().hashCode());

@@ -129,7 +129,6 @@ public class AttachmentViewBaseActivity extends BaseActivity implements Attachme
         Document document = aggregationDocumentData.getDocument();
         ArrayList classificationList = new ArrayList<>();
         classificationList.addAll(aggregationDocumentData.getSecurityClassifications());
-        new Intent(this, DocumentActionActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("kz.ralrivel.kazakhmys.DOCUMENT", document);
         if (classificationList.size() > 0)

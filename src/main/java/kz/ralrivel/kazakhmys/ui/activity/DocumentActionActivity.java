@@ -73,7 +73,6 @@ public class DocumentActionActivity extends BaseActivity {
 			filterItemSecurityClassifications.setValue(Utils.createSecurityClassificationFilterItem(list));
 		}
 
-		getSupportFragmentManager().beginTransaction();
 		if (filterItemSecurityClassifications != null)
 			extras.putParcelable("kz.ralrivel.kazakhmys.FILTER_SEQURITY_CLASSIFICATION", filterItemSecurityClassifications);
 	}

@@ -690,7 +690,6 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
         //Security class
         ArrayList<Parcelable> securityClassificationArrayList = new ArrayList<>();
         securityClassificationArrayList.addAll(aggregationDocumentData.getSecurityClassifications());
-        new Intent(DocumentInformationActivity.this, DocumentActionActivity.class);
 
         Bundle extras = new Bundle();
         extras.putParcelable("kz.ralrivel.kazakhmys.DOCUMENT", mDocument);

@@ -1,6 +1,5 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -152,7 +151,6 @@ public class FileViewActivity extends AttachmentViewBaseActivity implements PdfV
         Document document = aggregationDocumentData.getDocument();
         ArrayList securityClassifications = new ArrayList<>();
         securityClassifications.addAll(aggregationDocumentData.getSecurityClassifications());
-        Intent intent = new Intent(this, DocumentActionActivity.class);
         Bundle documentBundle = new Bundle();
         documentBundle.putParcelable("kz.ralrivel.kazakhmys.DOCUMENT", document);
         // The list and the registry id are put only when non-empty, so receivers must handle their

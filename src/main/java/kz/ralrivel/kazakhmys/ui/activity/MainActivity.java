@@ -215,8 +215,6 @@ public class MainActivity extends BaseActivity implements DrawerPresenter.MvpVie
 				.withItemAnimator(new AlphaCrossFadeAnimator())
 				.withAccountHeader(headerResult)
 				.withOnDrawerItemClickListener((view, position, drawerItem) -> {
-					drawerItem.getIdentifier();
-					getSupportFragmentManager();
 					return false;
 				})
 				.withSavedInstance(savedInstanceState)

@@ -269,7 +269,6 @@ public class OnlineEditActivity extends AttachmentViewBaseActivity implements On
         Document document = aggregationDocumentData.getDocument();
         ArrayList securityClassificationList = new ArrayList<>();
         securityClassificationList.addAll(aggregationDocumentData.getSecurityClassifications());
-        Intent documentActionIntent = new Intent(this, DocumentActionActivity.class);
         Bundle arguments = new Bundle();
         arguments.putParcelable("kz.ralrivel.kazakhmys.DOCUMENT", document);
         if(securityClassificationList.size()>0){

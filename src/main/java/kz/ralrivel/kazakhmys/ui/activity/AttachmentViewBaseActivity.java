@@ -36,6 +36,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.SignatureSelectorFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TaskOfflineFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionsAttachmentBottomSheet;
 import kz.ralrivel.kazakhmys.ui.presenters.AttachmentViewPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.RSnackBar;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -146,7 +147,7 @@ public class AttachmentViewBaseActivity extends BaseActivity implements Attachme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 105) {
+        if (requestCode == ARG.DOCUMENT_ACTION) {
             setResult(resultCode, intent);
             finish();
         }
@@ -307,14 +308,14 @@ public class AttachmentViewBaseActivity extends BaseActivity implements Attachme
         Intent intent = new Intent(this, DocumentActionAdditionActivity.class);
         intent.putExtras(bundle);
         intent.putExtra("kz.ralrivel.kazakhmys.ACTION", action);
-        startActivityForResult(intent, 105);
+        startActivityForResult(intent, ARG.DOCUMENT_ACTION);
     }
 
     @Override
     public void decisionDone() {
         Intent returnIntent = new Intent();
         // The extra carries 105 so the caller can tell which flow finished.
-        returnIntent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", 105);
+        returnIntent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", ARG.DOCUMENT_ACTION);
         setResult(RESULT_OK, returnIntent);
         finish();
     }

@@ -36,6 +36,7 @@ import kz.ralrivel.kazakhmys.handler.chat.ChatHelper;
 import kz.ralrivel.kazakhmys.ui.adapters.ChatSelectAdapter;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.ChatSelectActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -248,7 +249,7 @@ public class ChatSelectActivity extends BaseActivity implements ChatSelectActivi
         intent.putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) document);
         intent.putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) group);
         // Request code 108 is matched in onActivityResult.
-        startActivityForResult(intent, 108);
+        startActivityForResult(intent, ARG.REQUEST_CHAT_INFO);
     }
 
     @Override
@@ -275,7 +276,7 @@ public class ChatSelectActivity extends BaseActivity implements ChatSelectActivi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from the info screen triggers a reload from the first position.
-        if(requestCode == 108 && resultCode == RESULT_OK){
+        if(requestCode == ARG.REQUEST_CHAT_INFO && resultCode == RESULT_OK){
             load(0);
         }
     }

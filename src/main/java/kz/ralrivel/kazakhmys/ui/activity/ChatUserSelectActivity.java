@@ -41,6 +41,7 @@ import kz.ralrivel.kazakhmys.handler.thrift.FilterHelper;
 import kz.ralrivel.kazakhmys.ui.adapters.UserOrGroupSelectedListAdapter;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.ChatUserSelectActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.FilterItemUtil;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -138,7 +139,7 @@ public class ChatUserSelectActivity extends BaseActivity implements ChatUserSele
             Intent i = new Intent(ChatUserSelectActivity.this, ChatCreateActivity.class);
             i.putExtras(bundle);
             // 10003 is the request code that onActivityResult matches.
-            startActivityForResult(i, 10003);
+            startActivityForResult(i, ARG.ACTION_CHAT_CREATE);
         } else {
             Toast.makeText(getApplicationContext(), R.string.err_no_users, Toast.LENGTH_LONG).show();
         }
@@ -152,7 +153,7 @@ public class ChatUserSelectActivity extends BaseActivity implements ChatUserSele
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10003) {
+        if (requestCode == ARG.ACTION_CHAT_CREATE) {
             switch (resultCode) {
                 // the chat screen sent back a changed selection
                 case 1001:

@@ -33,6 +33,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.models.TableViewModel;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TableTextFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
@@ -166,7 +167,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 104 with a "documentActionDone" extra passes success up to this activity's
         // caller as RESULT_OK. Any other result leaves the result unchanged.
-        if (requestCode == 104 && data != null && data.hasExtra("documentActionDone")) {
+        if (requestCode == ARG.REQUEST_CODE_VIEW_DOCUMENT && data != null && data.hasExtra("documentActionDone")) {
             setResult(Activity.RESULT_OK, new Intent().putExtra("documentActionDone", true));
         }
     }

@@ -34,6 +34,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.holder.contentItemList.BaseCellViewHold
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TableTextFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.ContentItemTableListViewActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
@@ -275,7 +276,7 @@ public class ContentItemTableListViewActivity extends BaseActivity implements Co
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the "documentActionDone" flag back to this activity's caller as RESULT_OK. Any
         // other result leaves this activity's result unset.
-        if (requestCode == 104 && data != null && data.hasExtra("documentActionDone")) {
+        if (requestCode == ARG.REQUEST_CODE_VIEW_DOCUMENT && data != null && data.hasExtra("documentActionDone")) {
             setResult(RESULT_OK, new Intent().putExtra("documentActionDone", true));
         }
     }

@@ -49,6 +49,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocSelectTemplateFragme
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.CreateDocStagesFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.RContentItem;
 import kz.ralrivel.kazakhmys.ui.presenters.CreateDocumentActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
@@ -258,7 +259,7 @@ public class CreateDocumentActivity extends BaseActivity implements
         extras.putParcelable("kz.ralrivel.kazakhmys.DOCUMENT", document);
         intent.putExtras(extras);
         // Request code 105 gets no special handling in onActivityResult here.
-        startActivityForResult(intent, 105);
+        startActivityForResult(intent, ARG.DOCUMENT_ACTION);
     }
 
     @Override

@@ -76,6 +76,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionsBottomSheet;
 import kz.ralrivel.kazakhmys.ui.fragments.OfflineModalBottomSheet;
 import kz.ralrivel.kazakhmys.ui.presenters.DocumentInformationActivityPresenter;
 import kz.ralrivel.kazakhmys.ui.service.ChatEngineService;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.RDrawBubbleTextView;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
@@ -709,7 +710,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         try {
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, ARG.PICKFILE_RESULT_CODE);
         } catch (ActivityNotFoundException ex) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -728,12 +729,12 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
         // closes. Result 1002 stores the card id (null when absent) and opens the file picker,
         // whose result comes back as code 10.
         switch (requestCode) {
-            case 104:
+            case ARG.REQUEST_CODE_VIEW_DOCUMENT:
                 if (data != null && data.hasExtra("documentActionDone"))
                     DocumentInformationActivity.this.setResult(RESULT_OK, resultIntent.putExtra("documentActionDone",
                             true));
                 break;
-            case 105:
+            case ARG.DOCUMENT_ACTION:
                 if (resultCode == RESULT_OK) {
                     if (data != null && data.hasExtra("kz.ralrivel.kazakhmys.NEED_REFRESH")) {
                         updateData();
@@ -749,7 +750,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
                     openFileManager();
                 }
                 break;
-            case 106:
+            case ARG.DOCUMENT_ONLINEEDIT:
                 if (resultCode == RESULT_OK) {
                     if (data != null && data.hasExtra("kz.ralrivel.kazakhmys.NEED_REFRESH")) {
                         lastPage = 0;
@@ -766,7 +767,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
                     openFileManager();
                 }
                 break;
-            case 10:
+            case ARG.PICKFILE_RESULT_CODE:
                 if (data != null && resultCode == RESULT_OK) {
                     // Get the Uri of the selected file
                     Uri uri = data.getData();

@@ -46,6 +46,7 @@ import kz.ralrivel.kazakhmys.ui.custom.view.MenuDropdown;
 import kz.ralrivel.kazakhmys.ui.dialog.DelegateListFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.ImageDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.MainActivity3Presenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.FilterDocumentsUtil;
 import kz.ralrivel.kazakhmys.utils.FilterRegistryUtil;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
@@ -105,7 +106,7 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Presente
         if(FilterRegistryUtil.getInstance().osGetFilterRegistry() != null) {
             intent.putExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID", FilterRegistryUtil.getInstance().osGetFilterRegistry().getId());
         }
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, ARG.DOCUMENT_CREATE);
     }
 
     @Override
@@ -371,13 +372,13 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Presente
         super.onActivityResult(requestCode, resultCode, data);
         // Requests 105 and 111 both refresh the document list, and only on RESULT_OK. A cancelled
         // result leaves the list as it is.
-        if(requestCode == 105) {
+        if(requestCode == ARG.DOCUMENT_ACTION) {
             if(resultCode == RESULT_OK) {
                 if(documentsListFragment != null) {
                     documentsListFragment.filterChanged();
                 }
             }
-        } else if(requestCode == 111) {
+        } else if(requestCode == ARG.DOCUMENT_CREATE) {
             if (resultCode == RESULT_OK) {
                 if(documentsListFragment != null) {
                     documentsListFragment.filterChanged();

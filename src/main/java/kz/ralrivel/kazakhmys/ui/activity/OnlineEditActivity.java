@@ -38,6 +38,7 @@ import kz.ralrivel.kazakhmys.application.KazakhmysApplication;
 import kz.ralrivel.kazakhmys.handler.attachment.AttachmentHelper;
 import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionsAttachmentBottomSheet;
 import kz.ralrivel.kazakhmys.ui.presenters.OnlineEditActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.BlowfishUtils;
 import kz.ralrivel.kazakhmys.utils.MyWebView;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
@@ -285,7 +286,7 @@ public class OnlineEditActivity extends AttachmentViewBaseActivity implements On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 105) {
+        if (requestCode == ARG.DOCUMENT_ACTION) {
             setResult(resultCode, data);
             finish();
         }

@@ -23,6 +23,7 @@ import javax.inject.Inject;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.application.KazakhmysApplication;
 import kz.ralrivel.kazakhmys.ui.adapters.DocumentRelationsListAdapter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -99,7 +100,7 @@ public class RelationDocumentListActivity extends BaseActivity implements Docume
             intent.putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", documentRelation.getDocId2());
             intent.putExtra("kz.ralrivel.kazakhmys.DOCUMENT_RELATION", (Parcelable) documentRelation);
             // Request code 104 must match the check in onActivityResult.
-            startActivityForResult(intent, 104);
+            startActivityForResult(intent, ARG.REQUEST_CODE_VIEW_DOCUMENT);
         } else {
             Toast.makeText(this, R.string.toast_document_access_denied, Toast.LENGTH_LONG).show();
         }
@@ -120,7 +121,7 @@ public class RelationDocumentListActivity extends BaseActivity implements Docume
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 104 && data != null && data.hasExtra("documentActionDone")) {
+        if (requestCode == ARG.REQUEST_CODE_VIEW_DOCUMENT && data != null && data.hasExtra("documentActionDone")) {
             setResult(RESULT_OK, new Intent().putExtra("documentActionDone", true));
             finish();
         }

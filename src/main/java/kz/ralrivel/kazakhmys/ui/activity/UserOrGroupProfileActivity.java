@@ -39,6 +39,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.UserAdditionalInfoAdapter;
 import kz.ralrivel.kazakhmys.ui.custom.view.RImageView2;
 import kz.ralrivel.kazakhmys.ui.dialog.ImageDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupProfilePresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
@@ -177,7 +178,7 @@ public class UserOrGroupProfileActivity extends BaseActivity implements UserOrGr
                     bundle.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
                     tableCardIntent.putExtras(bundle);
-                    startActivityForResult(tableCardIntent, 112);
+                    startActivityForResult(tableCardIntent, ARG.REQUEST_CODE_EDIT_TABLE);
                 } else {
                     Intent tableCardIntent = new Intent(UserOrGroupProfileActivity.this, TableViewActivity.class);
                     Bundle bundle = new Bundle();
@@ -185,7 +186,7 @@ public class UserOrGroupProfileActivity extends BaseActivity implements UserOrGr
                     bundle.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
                     tableCardIntent.putExtras(bundle);
-                    startActivityForResult(tableCardIntent, 112);
+                    startActivityForResult(tableCardIntent, ARG.REQUEST_CODE_EDIT_TABLE);
                 }
             }
 

@@ -48,6 +48,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.AccountRightDrawerAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.UserOrGroupSelectedListAdapter;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.UserOrGroupSelectedActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.FilterItemUtil;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -138,7 +139,7 @@ public class UserOrGroupSelectedActivity extends BaseActivity implements UserOrG
             bundle.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", userOrGroups);
             Intent intent = new Intent(UserOrGroupSelectedActivity.this, UserOrGroupConfirmationActivity.class);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, ARG.REQUEST_CODE_USER_OR_GROUP);
         });
         // Every text change reloads the list from page 0.
         searcheEV.addTextChangedListener(searcheTextWatcher);
@@ -154,7 +155,7 @@ public class UserOrGroupSelectedActivity extends BaseActivity implements UserOrG
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes, and result codes other than 1000 and 1001, leave the selection
         // untouched.
-        if (requestCode == 100) {
+        if (requestCode == ARG.REQUEST_CODE_USER_OR_GROUP) {
             switch (resultCode) {
                 case 1000: {
                     setResult(1000, data);

@@ -180,7 +180,7 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
             //Intent
             Intent intent = new Intent(this, UserOrGroupConfirmationActivity.class);
             intent.putExtras(args);
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, ARG.REQUEST_CODE_USER_OR_GROUP);
         });
 
         searchView.setAnimationDuration(300);
@@ -331,7 +331,7 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 100 is the confirmation screen started by nextTV.
         switch (requestCode){
-            case(100):{
+            case(ARG.REQUEST_CODE_USER_OR_GROUP):{
                 switch (resultCode){
                     case(1000):{
 

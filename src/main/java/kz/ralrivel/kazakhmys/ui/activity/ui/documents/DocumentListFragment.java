@@ -44,6 +44,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.OSDocumentListAdapter;
 import kz.ralrivel.kazakhmys.ui.dialog.DocFiltersDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.presenters.DocumentListPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.FilterDocumentsUtil;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 
@@ -143,7 +144,7 @@ public class DocumentListFragment extends BaseLoadingFragment implements Documen
    */
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 104) {
+    if (requestCode == ARG.REQUEST_CODE_VIEW_DOCUMENT) {
       if (data != null) {
         if (data.hasExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_DATA")) {
           Document document =
@@ -203,7 +204,7 @@ public class DocumentListFragment extends BaseLoadingFragment implements Documen
       @Override public void onItemClick(RResultObject<Document> object) {
         Intent intent = new Intent(getActivity(), DocumentInformationActivity.class);
         intent.putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", object.getObject().getId());
-        startActivityForResult(intent, 104);
+        startActivityForResult(intent, ARG.REQUEST_CODE_VIEW_DOCUMENT);
       }
 
       @Override public void onFilterChange() {

@@ -48,6 +48,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.RegistryFiltersDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.presenters.RegistryListPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.FilterRegistryUtil;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 
@@ -161,7 +162,7 @@ public class RegistryListFragment extends BaseLoadingFragment
 
         // 104 is the request code used when a document row opens DocumentInformationActivity. A
         // null result intent is ignored.
-        if (requestCode == 104 && data != null) {
+        if (requestCode == ARG.REQUEST_CODE_VIEW_DOCUMENT && data != null) {
             if (data.hasExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_DATA")) {
                 Document document = data.getParcelableExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_DATA");
                 // The returned document replaces its row in place, without a reload.
@@ -236,7 +237,7 @@ public class RegistryListFragment extends BaseLoadingFragment
                     intent.putExtra("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID", FilterRegistryUtil.getInstance().osGetFilterRegistry().getId());
                 }
                 // The result returns to onActivityResult under request code 104.
-                startActivityForResult(intent, 104);
+                startActivityForResult(intent, ARG.REQUEST_CODE_VIEW_DOCUMENT);
             }
 
             @Override

@@ -27,6 +27,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.ChatUserOrGroupEditListAdapter;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.SecurityClassSelectorFragment;
 import kz.ralrivel.kazakhmys.ui.presenters.SecurityClassSelectorActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
@@ -171,7 +172,7 @@ public class AddSecurityClassActivity extends BaseActivity
                 items.addAll(selectedItems);
                 bundle.putParcelableArrayList("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST", items);
                 intent.putExtras(bundle);
-                setResult(1000, intent);
+                setResult(ARG.RESULT_OK, intent);
                 finish();
     }
 }

@@ -29,6 +29,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep1Fragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersSecuritySelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.presenters.UsersOrGroupsSelectorStep1ActivityPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
@@ -223,7 +224,7 @@ public class AddUserStep1Activity extends BaseActivity implements
             bundle.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", arrayList);
             resultIntent.putExtras(bundle);
             // Callers must check for result code 1000, not RESULT_OK.
-            setResult(1000, resultIntent);
+            setResult(ARG.RESULT_OK, resultIntent);
             finish();
         }
     }

@@ -156,7 +156,7 @@ public class ChatUserSelectActivity extends BaseActivity implements ChatUserSele
         if (requestCode == ARG.ACTION_CHAT_CREATE) {
             switch (resultCode) {
                 // the chat screen sent back a changed selection
-                case 1001:
+                case ARG.RESULT_CHANGE:
                     // The returned list replaces the current selection outright. Any other result
                     // code for this request is ignored.
                     ArrayList<UserOrGroup> listUserOrGroup = data.getParcelableArrayListExtra("kz.ralrivel.kazakhmys.USER_OR_GROUP");
@@ -165,7 +165,7 @@ public class ChatUserSelectActivity extends BaseActivity implements ChatUserSele
                     userOrGroupSelectedListAdapter.addNewSelectedList(selectedUserOrGroupSet);
                     break;
                 // the chat was created
-                case 1000:
+                case ARG.RESULT_OK:
                     // Passes the result data through unchanged to whoever opened this screen, then
                     // closes it.
                     setResult(RESULT_OK, data);

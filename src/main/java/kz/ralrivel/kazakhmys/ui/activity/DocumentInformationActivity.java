@@ -742,7 +742,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
                         DocumentInformationActivity.this.setResult(RESULT_OK, resultIntent.putExtra("documentActionDone", true));
                         DocumentInformationActivity.this.finish();
                     }
-                } else if (resultCode == 1002) {
+                } else if (resultCode == ARG.RESULT_ACTION_ATTACHMENT) {
                     if (data != null && data.hasExtra("kz.ralrivel.kazakhmys.CARD_ID"))
                         cardIdForAttachmentUpload = data.getStringExtra("kz.ralrivel.kazakhmys.CARD_ID");
                     else
@@ -759,7 +759,7 @@ public class DocumentInformationActivity extends BaseActivity implements Documen
                         DocumentInformationActivity.this.setResult(RESULT_OK, resultIntent.putExtra("documentActionDone", true));
                         DocumentInformationActivity.this.finish();
                     }
-                } else if (resultCode == 1002) {
+                } else if (resultCode == ARG.RESULT_ACTION_ATTACHMENT) {
                     if (data != null && data.hasExtra("kz.ralrivel.kazakhmys.CARD_ID"))
                         cardIdForAttachmentUpload = data.getStringExtra("kz.ralrivel.kazakhmys.CARD_ID");
                     else

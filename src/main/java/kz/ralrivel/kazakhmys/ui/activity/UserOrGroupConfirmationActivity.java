@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.application.KazakhmysApplication;
 import kz.ralrivel.kazakhmys.ui.adapters.UserOrGroupListConfirmationAdapter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
@@ -96,7 +97,7 @@ public class UserOrGroupConfirmationActivity extends BaseActivity implements Use
                 data.putExtras(b);
                 // 1000 marks done. The caller tells this apart from back by the code alone, since
                 // the payload has the same form.
-                setResult(1000, data);
+                setResult(ARG.RESULT_OK, data);
                 finish();
             }
         });
@@ -112,7 +113,7 @@ public class UserOrGroupConfirmationActivity extends BaseActivity implements Use
         uList.addAll(selectedUserOrGroupSet);
         b.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", uList);
         data.putExtras(b);
-        setResult(1001, data);
+        setResult(ARG.RESULT_CHANGE, data);
         finish();
     }
 

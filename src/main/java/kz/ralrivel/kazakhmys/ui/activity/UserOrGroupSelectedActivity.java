@@ -157,13 +157,13 @@ public class UserOrGroupSelectedActivity extends BaseActivity implements UserOrG
         // untouched.
         if (requestCode == ARG.REQUEST_CODE_USER_OR_GROUP) {
             switch (resultCode) {
-                case 1000: {
-                    setResult(1000, data);
+                case ARG.RESULT_OK: {
+                    setResult(ARG.RESULT_OK, data);
                     finish();
                 }
                 // falls through: the returned selection is applied in both cases
 
-                case 1001: {
+                case ARG.RESULT_CHANGE: {
                     // For these result codes, data and its extras must be non-null, and the list
                     // must be present. Otherwise this throws a NullPointerException.
                     Bundle bundle = data.getExtras();

@@ -333,15 +333,15 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
         switch (requestCode){
             case(ARG.REQUEST_CODE_USER_OR_GROUP):{
                 switch (resultCode){
-                    case(1000):{
+                    case(ARG.RESULT_OK):{
 
                         // The confirmation result is handed on unchanged to whoever started this
                         // screen.
-                        setResult(1000, data);
+                        setResult(ARG.RESULT_OK, data);
                         finish();
                         // falls through to refresh the selection
                     }
-                    case(1001):{
+                    case(ARG.RESULT_CHANGE):{
                         Bundle args = data.getExtras();
 
                         ArrayList<UserOrGroup> orgUserOrGroups = args.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

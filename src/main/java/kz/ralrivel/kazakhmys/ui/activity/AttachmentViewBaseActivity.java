@@ -34,6 +34,7 @@ import kz.ralrivel.kazakhmys.handler.data.offline.TaskGroupItem;
 import kz.ralrivel.kazakhmys.ui.adapters.models.SignSettingsModel;
 import kz.ralrivel.kazakhmys.ui.dialog.SignatureSelectorFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TaskOfflineFragmentDialog;
+import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionsAttachmentBottomSheet;
 import kz.ralrivel.kazakhmys.ui.presenters.AttachmentViewPresenter;
 import kz.ralrivel.kazakhmys.utils.ARG;
@@ -346,6 +347,6 @@ public class AttachmentViewBaseActivity extends BaseActivity implements Attachme
         bundle.putParcelable("kz.ralrivel.kazakhmys.DOCUMENT", aggregationDocumentData.getDocument());
         if (!TextUtils.isEmpty(registryId))
             bundle.putString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID", registryId);
-        openAction(10000, bundle);
+        openAction(DocumentActionFragment.ACTION_DECISION, bundle);
     }
 }

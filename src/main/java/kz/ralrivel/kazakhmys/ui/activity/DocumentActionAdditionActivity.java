@@ -14,6 +14,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalConfirmationFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.ActionAdditionalExpandFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.ActionReasignFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.DecisionFragment;
+import kz.ralrivel.kazakhmys.ui.fragments.DocumentActionFragment;
 
 /**
  * Action codes 10000–10006 come from the ACTION extra. The two expand fragments call back into
@@ -90,7 +91,7 @@ public class DocumentActionAdditionActivity extends BaseActivity implements Acti
 	private void openAction(int actionId, Bundle bundle) {
 
 		switch (actionId) {
-			case 10000:
+			case DocumentActionFragment.ACTION_DECISION:
 				// Code 10000 needs STAGE_LINK_ACTION in the bundle, because its link name is used
 				// as the title.
 				StageLinkAction stageLinkAction = bundle.getParcelable("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION");
@@ -100,14 +101,14 @@ public class DocumentActionAdditionActivity extends BaseActivity implements Acti
 				fragmentTransaction.replace(R.id.action_fragment_container, DecisionFragment.newInstance(bundle));
 				fragmentTransaction.commit();
 				break;
-			case 10001:
+			case DocumentActionFragment.ACTION_ADDITIONAL_CONF:
 				setTitle(R.string.additional_agreement);
 
 				fragmentTransaction = getSupportFragmentManager().beginTransaction();
 				fragmentTransaction.replace(R.id.action_fragment_container, ActionAdditionalConfirmationFragment.newInstance(bundle));
 				fragmentTransaction.commit();
 				break;
-			case 10002:
+			case DocumentActionFragment.ACTION_ADD_USERS:
 				setTitle(R.string.add_user);
 
 				fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -115,7 +116,7 @@ public class DocumentActionAdditionActivity extends BaseActivity implements Acti
 				fragmentTransaction.replace(R.id.action_fragment_container, ActionAddUsersFragment.newInstance(bundle));
 				fragmentTransaction.commit();
 				break;
-			case 10003:
+			case DocumentActionFragment.ACTION_REASIGN:
 				setTitle(R.string.reasign);
 
 				fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -123,7 +124,7 @@ public class DocumentActionAdditionActivity extends BaseActivity implements Acti
 				fragmentTransaction.replace(R.id.action_fragment_container, ActionReasignFragment.newInstance(bundle));
 				fragmentTransaction.commit();
 				break;
-			case 10004:
+			case DocumentActionFragment.ACTION_ADDITIONAL_EXPAND:
 				setTitle(R.string.additional);
 
 				fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -133,7 +134,7 @@ public class DocumentActionAdditionActivity extends BaseActivity implements Acti
 				fragmentTransaction.replace(R.id.action_fragment_container, ActionAdditionalExpandFragment.newInstance(bundle, this));
 				fragmentTransaction.commit();
 				break;
-			case 10005:
+			case DocumentActionFragment.ACTION_ADDITIONAL_CONF_EXPAND:
 				setTitle(R.string.assignment);
 
 				fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -141,7 +142,7 @@ public class DocumentActionAdditionActivity extends BaseActivity implements Acti
 				fragmentTransaction.commit();
 				setTitle(R.string.assignment);
 				break;
-			case 10006:
+			case DocumentActionFragment.ACTION_ADDITIONAL_AGREEMENT_EXPAND:
 				setTitle(R.string.additional_agreement);
 
 				fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -280,7 +280,7 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
             int tabNumber = arg.getInt(ARG.SELECT_USER_ACTIVE_TAB, -1);
             // The tab value decides which fragments exist. With 10002 there is no group tab (null
             // is passed), and pattern roles are included.
-            if (tabNumber == 10002) {
+            if (tabNumber == ARG.ACTION_SELECT_USER_DISABLE_GROUP) {
                 usersFragment = UserOrGroupListFragment.newInstance(0);
                 usersFragment.setOnChangeStateListener(this);
 
@@ -294,7 +294,7 @@ public class UserOrGroupSelectedTabbedActivity extends BaseActivity implements U
                         , usersFragment, null, sequrityClasificationFragment, patternRolesListFragment);
 
                 return userOrGroupSelectedPagerAdapter;
-            } else if (tabNumber == 10004) {
+            } else if (tabNumber == ARG.ACTION_SELECT_USER_DISABLE_ROLES) {
                 usersFragment = UserOrGroupListFragment.newInstance(0);
                 usersFragment.setOnChangeStateListener(this);
 

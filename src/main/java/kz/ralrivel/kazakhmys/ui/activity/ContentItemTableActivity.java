@@ -194,7 +194,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
             switch (itemType) {
 
                 // multi-line text cell
-                case 2:
+                case ContentItemTableAdapter.TEXT_MULTILINE_CELL_TYPE:
                     // This cast relies on view type 2 always being bound to a
                     // TextMultiLineCellViewHolder.
                     TextMultiLineCellViewHolder holderMultiLine = (TextMultiLineCellViewHolder) cellView;
@@ -210,7 +210,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
                     }
                     break;
                 // single-line text cell
-                case 1:
+                case ContentItemTableAdapter.TEXT_CELL_TYPE:
                     TextCellViewHolder holderText = (TextCellViewHolder) cellView;
                     if (contentItem.getValue() != null) {
                         value = contentItem.getValue().getStrValue();
@@ -223,7 +223,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
                     }
                     break;
                 // attachment cell
-                case 13:
+                case ContentItemTableAdapter.ATTACHMENT_CELL_TYPE:
                     Attachment attachment = contentItem.getAttachment();
                     if (attachment != null) {
                         // Viewable files open in the PDF viewer: the PDF version if the attachment
@@ -242,7 +242,7 @@ public class ContentItemTableActivity extends BaseActivity implements ContentIte
                     }
                     break;
                 // users cell
-                case 3:
+                case ContentItemTableAdapter.USERS_CELL_TYPE:
                     // Two or fewer users never open the dialog. With three users the text reads
                     // "A\n\nB\n\nC".
                     if (contentItem.getUsers().size() > 2) {

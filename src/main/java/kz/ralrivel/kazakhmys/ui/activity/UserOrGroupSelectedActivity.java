@@ -92,7 +92,7 @@ public class UserOrGroupSelectedActivity extends BaseActivity implements UserOrG
      * Holds one of the ACTION_ values and starts as ACTION_USERS (1000). It decides which field
      * the search text is matched against.
      */
-    private int filter = 1000;
+    private int filter = ACTION_USERS;
     /**
      * LinkedHashSet drops repeated entries by UserOrGroup equality and keeps insertion order. That
      * order is the order of the list sent on "next".
@@ -269,7 +269,7 @@ public class UserOrGroupSelectedActivity extends BaseActivity implements UserOrG
         filterPopupMenu.setTouchable(true);
         // Below API 23 a PopupWindow needs a background drawable for outside touches to dismiss
         // it. From 23 on, only the elevation is set.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             filterPopupMenu.setBackgroundDrawable(new BitmapDrawable());
         } else {
             filterPopupMenu.setElevation(5.0f);

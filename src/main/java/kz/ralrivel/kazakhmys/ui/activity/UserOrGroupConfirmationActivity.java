@@ -75,8 +75,7 @@ public class UserOrGroupConfirmationActivity extends BaseActivity implements Use
         }
         // Callers must pass extras. getExtras() is dereferenced here and again in initAdapters.
         if (getIntent().getExtras().containsKey("kz.ralrivel.kazakhmys.NAME")) {
-            String fN = getIntent().getStringExtra("kz.ralrivel.kazakhmys.NAME");
-            getSupportActionBar().setTitle(fN);
+            getSupportActionBar().setTitle(getIntent().getStringExtra("kz.ralrivel.kazakhmys.NAME"));
         }
         // A missing READONLY flag means read-only. The flag is passed on to the adapter.
         readOnly = getIntent().getBooleanExtra("kz.ralrivel.kazakhmys.READONLY", true);

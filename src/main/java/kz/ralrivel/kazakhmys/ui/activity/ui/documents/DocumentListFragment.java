@@ -335,8 +335,7 @@ public class DocumentListFragment extends BaseLoadingFragment implements Documen
     // Chat groups are requested for every loaded document ID, not just the newest page, each time
     // a page arrives.
     if (serverConfig.isEnableChat()) {
-      List<String> daList = documentListAdapter.getDocumentsIds();
-      presenter.getChatGroupsListByDocId(daList);
+      presenter.getChatGroupsListByDocId(documentListAdapter.getDocumentsIds());
     }
   }
 

@@ -178,12 +178,12 @@ public class ChatSelectActivity extends BaseActivity implements ChatSelectActivi
         filter.setPosition(pos);
         filter.setCountFilter(50);
 
-        FilterItem f2 = new FilterItem();
-        f2.setField("documentId");
-        f2.setFType(FilterFieldType.STRING);
-        f2.setCondition(FilterCondition.EQUAL);
-        f2.setValue(document.getId());
-        filter.addToItems(f2);
+        FilterItem documentFilterItem = new FilterItem();
+        documentFilterItem.setField("documentId");
+        documentFilterItem.setFType(FilterFieldType.STRING);
+        documentFilterItem.setCondition(FilterCondition.EQUAL);
+        documentFilterItem.setValue(document.getId());
+        filter.addToItems(documentFilterItem);
 
         // searchView stays null until the options menu is created, so loads before that carry only
         // the document filter.

@@ -294,19 +294,19 @@ public class ChatUserSelectActivity extends BaseActivity implements ChatUserSele
                 .build();
 
         // Restricts the result to users tied to the document this chat is being created for.
-        FilterItem fI = new FilterItem()
+        FilterItem documentFilterItem = new FilterItem()
                 .setField("docId")
                 .setFType(FilterFieldType.STRING)
                 .setCondition(FilterCondition.EQUAL)
                 .setValue(document.getId());
-        kazFilter.addToItems(fI);
+        kazFilter.addToItems(documentFilterItem);
 
         // exclude the current user from the list
-        FilterItem filterItem1 = new FilterItem().setField("id")
+        FilterItem activeUserFilterItem = new FilterItem().setField("id")
                 .setFType(FilterFieldType.STRING)
                 .setCondition(FilterCondition.NOT_EQUAL)
                 .setValue(userIdAndTokenHelper.getActiveUserId());
-        kazFilter.addToItems(filterItem1);
+        kazFilter.addToItems(activeUserFilterItem);
         presenter.getAllUsers(kazFilter, 0, document);
     }
 

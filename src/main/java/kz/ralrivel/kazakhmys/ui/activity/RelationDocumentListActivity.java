@@ -77,9 +77,9 @@ public class RelationDocumentListActivity extends BaseActivity implements Docume
     private void initAdapters() {
         // Row count changes don't resize the RecyclerView, so it can skip re-measuring itself.
         userOrGroupListRV.setHasFixedSize(true);
-        LinearLayoutManager commentListLayoutManager = new LinearLayoutManager(this);
-        commentListLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        userOrGroupListRV.setLayoutManager(commentListLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        userOrGroupListRV.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_horizontal));
         userOrGroupListRV.addItemDecoration(itemDecorator);

@@ -135,11 +135,11 @@ public class UserOrGroupConfirmationActivity extends BaseActivity implements Use
     }
 
     @Override
-    public void onItemClick(UserOrGroup UserOrGroup) {
+    public void onItemClick(UserOrGroup userOrGroup) {
         // A click only removes an entry from the selection. Nothing adds to the set after
         // initAdapters.
-        if (selectedUserOrGroupSet.contains(UserOrGroup)) {
-            selectedUserOrGroupSet.remove(UserOrGroup);
+        if (selectedUserOrGroupSet.contains(userOrGroup)) {
+            selectedUserOrGroupSet.remove(userOrGroup);
         }
     }
 }

@@ -92,8 +92,8 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityPr
     }
 
     @Override
-    public void updateNotificationConfig(List<NotificationConfig> typeList) {
-        notificationConfigs = typeList != null ? typeList : new ArrayList<>();
+    public void updateNotificationConfig(List<NotificationConfig> configList) {
+        notificationConfigs = configList != null ? configList : new ArrayList<>();
         showNotificationTransports();
     }
 

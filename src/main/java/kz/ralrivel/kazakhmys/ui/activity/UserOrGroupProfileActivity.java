@@ -180,13 +180,13 @@ public class UserOrGroupProfileActivity extends BaseActivity implements UserOrGr
                     tableCardIntent.putExtras(bundle);
                     startActivityForResult(tableCardIntent, ARG.REQUEST_CODE_EDIT_TABLE);
                 } else {
-                    Intent tableCardIntent = new Intent(UserOrGroupProfileActivity.this, TableViewActivity.class);
+                    Intent tableViewIntent = new Intent(UserOrGroupProfileActivity.this, TableViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("kz.ralrivel.kazakhmys.TITLE", contentHolderLink.getContentItem().getOName());
                     bundle.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
-                    tableCardIntent.putExtras(bundle);
-                    startActivityForResult(tableCardIntent, ARG.REQUEST_CODE_EDIT_TABLE);
+                    tableViewIntent.putExtras(bundle);
+                    startActivityForResult(tableViewIntent, ARG.REQUEST_CODE_EDIT_TABLE);
                 }
             }
 

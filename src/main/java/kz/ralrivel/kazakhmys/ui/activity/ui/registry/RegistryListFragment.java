@@ -108,7 +108,7 @@ public class RegistryListFragment extends BaseLoadingFragment
 
     private OSRegistryDocumentListAdapter documentListAdapter;
 
-    private RegistryListFragmentCallback documentListFragmentCallback;
+    private RegistryListFragmentCallback registryListFragmentCallback;
 
     private BottomSheetBehavior<View> sheetBehavior;
 
@@ -183,15 +183,15 @@ public class RegistryListFragment extends BaseLoadingFragment
 
         // Throws ClassCastException if the host context does not implement
         // RegistryListFragmentCallback.
-        documentListFragmentCallback = (RegistryListFragmentCallback) context;
-        documentListFragmentCallback.onAttachRegistryList(this);
+        registryListFragmentCallback = (RegistryListFragmentCallback) context;
+        registryListFragmentCallback.onAttachRegistryList(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         // Clears the fragment reference the host holds, so it does not keep a detached fragment.
-        documentListFragmentCallback.onAttachRegistryList(null);
+        registryListFragmentCallback.onAttachRegistryList(null);
     }
 
     @Override
@@ -293,8 +293,8 @@ public class RegistryListFragment extends BaseLoadingFragment
 
     @OnClick(R.id.bDrawer)
     public void onDrawerOpenClick(View view) {
-        if (documentListFragmentCallback != null) {
-            documentListFragmentCallback.onDrawerOpenClick(view);
+        if (registryListFragmentCallback != null) {
+            registryListFragmentCallback.onDrawerOpenClick(view);
         }
     }
 
@@ -417,8 +417,8 @@ public class RegistryListFragment extends BaseLoadingFragment
     }
 
     @Override
-    public void updateChatMessageCount(List<GroupInformation> groupIds) {
-        documentListAdapter.updateMessageCount(groupIds);
+    public void updateChatMessageCount(List<GroupInformation> groups) {
+        documentListAdapter.updateMessageCount(groups);
         // Every row is rebound, because counts can change on any row.
         documentListAdapter.notifyDataSetChanged();
     }

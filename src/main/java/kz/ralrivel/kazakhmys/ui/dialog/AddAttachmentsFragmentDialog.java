@@ -42,6 +42,7 @@ import kz.ralrivel.kazakhmys.handler.data.RResultObject;
 import kz.ralrivel.kazakhmys.ui.adapters.AttachmentsAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.models.UploadItem;
 import kz.ralrivel.kazakhmys.ui.presenters.AddAttachmentsDialogPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
@@ -173,7 +174,7 @@ public class AddAttachmentsFragmentDialog extends BaseDialog implements AddAttac
         // A pick cancelled without data is ignored. Request code 10 must match the one used in
         // openFileManager.
         if (resultData == null) return;
-        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ARG.PICKFILE_RESULT_CODE && resultCode == Activity.RESULT_OK) {
             Uri uri = resultData.getData();
             Map<String, String> localInfo = localStorage.getInfo();
             // With no MAX_FILE_SIZE stored the limit stays 0, so only files whose reported size is
@@ -270,7 +271,7 @@ public class AddAttachmentsFragmentDialog extends BaseDialog implements AddAttac
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         try {
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, ARG.PICKFILE_RESULT_CODE);
         } catch (ActivityNotFoundException ex) {
             // With no picker app the failure is only logged and the user sees nothing.
             Timber.e("No activity can handle picking a file. Showing alternatives.");

@@ -52,6 +52,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.KeysListSelectorAdapter;
 import kz.ralrivel.kazakhmys.ui.adapters.models.SignSettingsModel;
 import kz.ralrivel.kazakhmys.ui.adapters.models.SignSettingsModel.SIGN_TYPE;
 import kz.ralrivel.kazakhmys.ui.presenters.SignatureSelectorDialogPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -498,7 +499,7 @@ public class SignatureSelectorFragmentDialog extends BaseDialog implements Signa
         openFileChooserIntent.setType("*/*");
         try {
             // Request code 10 must match the check in onActivityResult.
-            startActivityForResult(openFileChooserIntent, 10);
+            startActivityForResult(openFileChooserIntent, ARG.PICKFILE_RESULT_CODE);
         } catch (ActivityNotFoundException e) {
             // When no app can pick a file, only a log entry is written and the user sees nothing.
             Timber.e("No activity can handle picking a file. Showing alternatives.");
@@ -511,7 +512,7 @@ public class SignatureSelectorFragmentDialog extends BaseDialog implements Signa
         // A cancelled picker may return no Intent.
         if (data == null) return;
         //retrieve data when single file is selected
-        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ARG.PICKFILE_RESULT_CODE && resultCode == Activity.RESULT_OK) {
             Uri fileUri = data.getData();
             String fileName = Utils.getFileName(getContext(), fileUri);
             if (!TextUtils.isEmpty(fileName)) {

@@ -46,6 +46,7 @@ import kz.ralrivel.kazakhmys.ui.custom.view.UserPreviewView;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.StandardDocumentResolutionListDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.InstructingPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
@@ -179,7 +180,7 @@ public class ActionAddUsersFragment extends Fragment implements InstructingPrese
         }
         // Request code 103 is shared by the user picker and the confirmation screen. Only result
         // code 1000 carrying a USER_OR_GROUP list is applied.
-        if(requestCode == 103)
+        if(requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP)
         {
             if(resultCode == 1000)
             {
@@ -544,7 +545,7 @@ public class ActionAddUsersFragment extends Fragment implements InstructingPrese
                         intent.putExtras(bundle);
                         // Reuses request code 103, so what the confirmation screen returns
                         // replaces the selection in onActivityResult.
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
                     }
                 }
             }
@@ -594,7 +595,7 @@ public class ActionAddUsersFragment extends Fragment implements InstructingPrese
         }
         bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
     }
 
 
@@ -603,7 +604,7 @@ public class ActionAddUsersFragment extends Fragment implements InstructingPrese
     {
         // Returns RESULT_OK with the refresh flag set, so the caller reloads.
         Intent intent = new Intent();
-        intent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", 105);
+        intent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", ARG.DOCUMENT_ACTION);
         intent.putExtra("kz.ralrivel.kazakhmys.NEED_REFRESH", true);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();

@@ -42,6 +42,7 @@ import kz.ralrivel.kazakhmys.ui.custom.view.edit.UserChoiceContentItemView;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TaskOfflineFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.AdditionalConfirmationPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
 
@@ -185,7 +186,7 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
 
                 intent.putExtras(b);
                 // Request code 103 is matched in onActivityResult together with result code 1000.
-                ActionAdditionalConfirmationFragment.this.startActivityForResult(intent, 103);
+                ActionAdditionalConfirmationFragment.this.startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -291,7 +292,7 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
         // A picker closed without result data leaves the current selection unchanged.
         if (data == null)
             return;
-        if ((requestCode == 103) && (resultCode == 1000)) {
+        if ((requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP) && (resultCode == 1000)) {
             Bundle b = data.getExtras();
             if (b.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                 ArrayList<UserOrGroup> users = b.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");
@@ -310,7 +311,7 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
     public void done() {
         Intent intent = new Intent();
         // Tells the caller which request finished and that its data should be reloaded.
-        intent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", 105);
+        intent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", ARG.DOCUMENT_ACTION);
         intent.putExtra("kz.ralrivel.kazakhmys.NEED_REFRESH", true);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();

@@ -166,7 +166,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 101 matches the request started from the read row. Results with any other request or
         // result code are ignored.
-        if (requestCode == 101 && resultCode == 1000) {
+        if (requestCode == ARG.REQUEST_CODE_SHARE_DOCUMENT && resultCode == 1000) {
             Bundle bundle = data.getExtras();
             if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                 ArrayList<UserOrGroup> userOrGroupArrayList = bundle.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");
@@ -312,7 +312,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
 
             bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, ARG.REQUEST_CODE_SHARE_DOCUMENT);
         });
         return result;
     }

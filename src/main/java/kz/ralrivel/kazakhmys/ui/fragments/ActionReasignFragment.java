@@ -60,6 +60,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.StandardDocumentResolutionListDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.TaskOfflineFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.InstructingPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.ToastUtils;
@@ -209,7 +210,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
         if (intent == null) {
             return;
         }
-        if (requestCode == 103 && resultCode == 1000) {
+        if (requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP && resultCode == 1000) {
             Bundle bundle = intent.getExtras();
             if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP") && resultReassignItem != null) {
                 ArrayList<UserOrGroup> userOrGroupList = bundle.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");
@@ -439,7 +440,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
         bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
 
         intent.putExtras(bundle);
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
     }
 
 
@@ -743,7 +744,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
                     bundle.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", (ArrayList<UserOrGroup>) userOrGroupList);
                     bundle.putString("kz.ralrivel.kazakhmys.NAME", getActivity().getString(R.string.add_user));
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 103);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
                 }
             }
 
@@ -788,7 +789,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
         bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
 
         intent.putExtras(bundle);
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
     }
 
     /**
@@ -798,7 +799,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
     public void done() {
         Intent intent = new Intent();
         intent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA",
-                105);
+                ARG.DOCUMENT_ACTION);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
 

@@ -76,6 +76,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.CertificateFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.dialog.UserOrGroupFragmentDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.ChatPresenter;
 import kz.ralrivel.kazakhmys.ui.service.ChatEngineService;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.RDrawBubble;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -807,19 +808,19 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
         switch (requestCode) {
             // Codes 107, 108 and 109 are the ones used in showPopupMenu. Each switches chat only
             // on RESULT_OK with a CHAT_GROUP extra.
-            case 107:
+            case ARG.REQUEST_CHAT_GROUP:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra("kz.ralrivel.kazakhmys.CHAT_GROUP")) {
                     Group group = data.getParcelableExtra("kz.ralrivel.kazakhmys.CHAT_GROUP");
                     changeChat(group);
                 }
                 break;
-            case 108:
+            case ARG.REQUEST_CHAT_INFO:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra("kz.ralrivel.kazakhmys.CHAT_GROUP")) {
                     Group group = data.getParcelableExtra("kz.ralrivel.kazakhmys.CHAT_GROUP");
                     changeChat(group);
                 }
                 break;
-            case 109:
+            case ARG.REQUEST_CHAT_CREATE_USERS:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra("kz.ralrivel.kazakhmys.CHAT_GROUP")) {
                     Group group = data.getParcelableExtra("kz.ralrivel.kazakhmys.CHAT_GROUP");
                     changeChat(group);
@@ -844,21 +845,21 @@ public class ChatFragment extends BasePageFragment implements ChatPresenter.MvpV
                     case R.id.menu_chat_change_TV:
                         Intent intent1 = new Intent(getActivity(), ChatSelectActivity.class);
                         intent1.putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) document);
-                        startActivityForResult(intent1, 107);
+                        startActivityForResult(intent1, ARG.REQUEST_CHAT_GROUP);
 
                         return true;
                     case R.id.menu_chat_create_TV:
 
                         Intent intent2 = new Intent(getActivity(), ChatUserSelectActivity.class);
                         intent2.putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) document);
-                        startActivityForResult(intent2, 109);
+                        startActivityForResult(intent2, ARG.REQUEST_CHAT_CREATE_USERS);
                         return true;
                     case R.id.menu_chat_info_TV:
 
                         Intent intent3 = new Intent(getActivity(), ChatInfoActivity.class);
                         intent3.putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) document);
                         intent3.putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) chatGroup);
-                        startActivityForResult(intent3, 108);
+                        startActivityForResult(intent3, ARG.REQUEST_CHAT_INFO);
                         return true;
 
                     default:

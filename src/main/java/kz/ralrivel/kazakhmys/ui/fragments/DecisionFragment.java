@@ -106,6 +106,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.ContainerContentHolder;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.ContainerContentHolderLink;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.RContentItem;
 import kz.ralrivel.kazakhmys.ui.presenters.DecisionPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ServerConfig;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -820,7 +821,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                 bundle.putString("kz.ralrivel.kazakhmys.NAME", getActivity().getString(R.string.select_users));
                 bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -925,7 +926,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
     @Override
     public void decisionDone() {
         Intent returnIntent = new Intent();
-        returnIntent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", 105);
+        returnIntent.putExtra("kz.ralrivel.kazakhmys.REQUESTCODE_INTENT_EXTRA", ARG.DOCUMENT_ACTION);
         getActivity().setResult(Activity.RESULT_OK, returnIntent);
         getActivity().finish();
     }
@@ -1070,7 +1071,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                     bundle.putString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID", registryId);
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentItem.isReadOnly());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_EDIT_TABLE);
                 } else {
                     Intent intent = new Intent(getActivity(), TableViewActivity.class);
                     Bundle bundle = new Bundle();
@@ -1079,7 +1080,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                     bundle.putString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID", registryId);
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentItem.isReadOnly());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_EDIT_TABLE);
                 }
             }
 
@@ -1101,7 +1102,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                 bundle.putInt("AddUserStep1Activity.MAX_USERS_COUNT", contentItem.getMaxUserCount());
                 bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -1201,7 +1202,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         try {
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, ARG.PICKFILE_ATTACHMENT_RESULT_CODE);
         } catch (ActivityNotFoundException ex) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -1243,7 +1244,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         try {
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, ARG.PICKFILE_RESULT_CODE);
         } catch (ActivityNotFoundException ex) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -1261,7 +1262,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
         // 10 is a decision attachment from openFileManager, 11 a content item attachment from
         // openFileManagerAddAttachment, 103 a user selection, and 112 an edited table.
         switch (requestCode) {
-            case 10:
+            case ARG.PICKFILE_RESULT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri path = data.getData();
                     // Without a MAX_FILE_SIZE entry the limit stays 0, so any non-empty file is
@@ -1285,7 +1286,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                     }
                 }
                 break;
-            case 11:
+            case ARG.PICKFILE_ATTACHMENT_RESULT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri path = data.getData();
                     long maxFileSize = 0;
@@ -1304,7 +1305,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                 }
                 break;
 
-            case 103:
+            case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
 
                 // AddUserStep1Activity reports a selection with result code 1000, not RESULT_OK. A
                 // non-empty resultContentItemId means the picker was opened from a content item;
@@ -1325,7 +1326,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                 }
                 break;
 
-            case 112:
+            case ARG.REQUEST_CODE_EDIT_TABLE:
                 // The returned item replaces the child items of the item with the same id.
                 if (resultCode == Activity.RESULT_OK) {
                     Bundle extras = data.getExtras();

@@ -185,7 +185,7 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 101 with result 1000 is handled. openAction starts its activity through the
         // host activity with code 105, so those results go to the activity, not here.
-        if (requestCode == 101) {
+        if (requestCode == ARG.REQUEST_CODE_SHARE_DOCUMENT) {
             if (resultCode == 1000) {
                 Bundle bundle = data.getExtras();
                 if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
@@ -571,7 +571,7 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
         intent.putExtra("kz.ralrivel.kazakhmys.ACTION", actionsCode);
         // Started through the host activity with code 105, so the result goes to the activity, not
         // to this fragment.
-        getActivity().startActivityForResult(intent, 105);
+        getActivity().startActivityForResult(intent, ARG.DOCUMENT_ACTION);
         // Notified after the activity is launched, and only when a callback was given.
         if (fragmentCallback != null) {
             fragmentCallback.onActionSelected();

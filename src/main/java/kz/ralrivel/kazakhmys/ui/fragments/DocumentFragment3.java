@@ -43,6 +43,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.docinfo.IDocumentInfoCallback;
 import kz.ralrivel.kazakhmys.ui.adapters.docinfo.models.InfoAttachment;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.DocumentPresenter3;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
@@ -187,7 +188,7 @@ public class DocumentFragment3 extends BasePageFragment implements DocumentPrese
         super.onActivityResult(requestCode, resultCode, data);
         // 104 is the request code of both relation screens. When one reports documentActionDone,
         // the host activity gets RESULT_OK with the same flag, so the result is passed on upward.
-        if (requestCode == 104) {
+        if (requestCode == ARG.REQUEST_CODE_VIEW_DOCUMENT) {
             if (data != null) {
                 if (data.hasExtra("documentActionDone")) {
                     Intent intent = new Intent();
@@ -285,7 +286,7 @@ public class DocumentFragment3 extends BasePageFragment implements DocumentPrese
         Intent intent = new Intent(getContext(), DocumentInformationActivity.class);
         // The related document opened is getDocId2.
         intent.putExtra("kz.ralrivel.kazakhmys.ARG_DOCUMENT_ID", documentRelation.getDocId2());
-        startActivityForResult(intent, 104);
+        startActivityForResult(intent, ARG.REQUEST_CODE_VIEW_DOCUMENT);
     }
 
     @Override
@@ -296,7 +297,7 @@ public class DocumentFragment3 extends BasePageFragment implements DocumentPrese
             // putExtra takes no List, so the relations are copied into an ArrayList, which is
             // Serializable.
             intent.putExtra("kz.ralrivel.kazakhmys.DOCUMENTS_LIST", new ArrayList<>(documentRelation));
-            startActivityForResult(intent, 104);
+            startActivityForResult(intent, ARG.REQUEST_CODE_VIEW_DOCUMENT);
         }
     }
 

@@ -43,6 +43,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.presenters.CreateDocAttachmentsFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
@@ -233,7 +234,7 @@ public class CreateDocAttachmentsFragment extends BaseLoadingFragment implements
     Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
     intent2.setType("*/*");
     try {
-      startActivityForResult(intent2, 10);
+      startActivityForResult(intent2, ARG.PICKFILE_RESULT_CODE);
     } catch (ActivityNotFoundException ex) {
       // Without a picker app the click only logs, and the user sees no feedback.
       Timber.e("No activity can handle picking a file. Showing alternatives.");
@@ -278,7 +279,7 @@ public class CreateDocAttachmentsFragment extends BaseLoadingFragment implements
       return;
     }
 
-    if (requestCode == 10) {
+    if (requestCode == ARG.PICKFILE_RESULT_CODE) {
       if (resultCode == Activity.RESULT_OK) {
         Uri uri = data.getData();
 

@@ -53,6 +53,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.presenters.CreateDocHolderFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ToastUtils;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -251,7 +252,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
                     bundle.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_EDIT_TABLE);
                 } else {
                     Intent intent = new Intent(getActivity(), TableViewActivity.class);
                     Bundle bundle = new Bundle();
@@ -259,7 +260,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
                     bundle.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     bundle.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_EDIT_TABLE);
                 }
             }
 
@@ -293,7 +294,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
                 bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
 
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -354,7 +355,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
         Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
         getContentIntent.setType("*/*");
         try {
-            startActivityForResult(getContentIntent, 11);
+            startActivityForResult(getContentIntent, ARG.PICKFILE_ATTACHMENT_RESULT_CODE);
         } catch (ActivityNotFoundException e) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -368,7 +369,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
         long maxFileSize = 0;
 
         switch (requestCode) {
-            case 103:
+            case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
                 switch (resultCode) {
                     // Only result code 1000 carries selected users; any other code leaves the item
                     // unchanged.
@@ -385,7 +386,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
                 }
                 break;
 
-            case 112:
+            case ARG.REQUEST_CODE_EDIT_TABLE:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Bundle bundle = data.getExtras();
@@ -402,7 +403,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
                 }
                 break;
 
-            case 11:
+            case ARG.PICKFILE_ATTACHMENT_RESULT_CODE:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Uri uri = data.getData();

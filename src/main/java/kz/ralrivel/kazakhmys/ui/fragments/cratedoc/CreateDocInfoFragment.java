@@ -84,6 +84,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.presenters.CreateDocInfoFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ToastUtils;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -459,7 +460,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                     args.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     args.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
                     intent.putExtras(args);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_EDIT_TABLE);
                 } else {
                     Intent intent = new Intent(getActivity(), TableViewActivity.class);
                     Bundle args = new Bundle();
@@ -467,7 +468,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                     args.putParcelable("kz.ralrivel.kazakhmys.CONTENT_ITEM", contentHolderLink.getContentItem());
                     args.putBoolean("kz.ralrivel.kazakhmys.READONLY", contentHolderLink.isReadOnly());
                     intent.putExtras(args);
-                    startActivityForResult(intent, 112);
+                    startActivityForResult(intent, ARG.REQUEST_CODE_EDIT_TABLE);
                 }
             }
 
@@ -501,7 +502,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                 args.putInt("AddUserStep1Activity.MAX_USERS_COUNT", contentItem.getMaxUserCount());
                 args.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(args);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -526,7 +527,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                     args.putParcelableArrayList("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST", new ArrayList<>(scView.getValue()));
                 args.putString("kz.ralrivel.kazakhmys.NAME", getActivity().getString(R.string.select_users));
                 intent.putExtras(args);
-                startActivityForResult(intent, 110);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_SECURITY_CLASS);
             }
 
             @Override
@@ -602,7 +603,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                 args.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
 
                 intent.putExtras(args);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -755,7 +756,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         try {
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, ARG.PICKFILE_ATTACHMENT_RESULT_CODE);
         } catch (ActivityNotFoundException ex) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -779,7 +780,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
             return;
         }
         switch (requestCode) {
-            case 11:
+            case ARG.PICKFILE_ATTACHMENT_RESULT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     // MAX_FILE_SIZE is held as a string in the local info map and parsed to a
@@ -799,7 +800,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                     }
                 }
                 break;
-            case 103:
+            case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
                 if (resultCode == 1000) {
                     Bundle args = data.getExtras();
                     if (args.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
@@ -819,7 +820,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                     }
                 }
                 break;
-            case 110:
+            case ARG.REQUEST_CODE_ADD_SECURITY_CLASS:
                 if (resultCode == 1000) {
                     Bundle args = data.getExtras();
                     if (args.containsKey("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST")) {
@@ -831,7 +832,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                 }
                 break;
             // The edited table's child items replace those of the adapter item with the same id.
-            case 112:
+            case ARG.REQUEST_CODE_EDIT_TABLE:
                 if (resultCode == Activity.RESULT_OK) {
                     Bundle args = data.getExtras();
                     if (args.containsKey("kz.ralrivel.kazakhmys.CONTENT_ITEM")) {

@@ -42,6 +42,7 @@ import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.presenters.CreateDocStagesFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.ToastUtils;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -136,7 +137,7 @@ public class CreateDocStagesFragment extends BaseLoadingFragment implements Crea
         bundle.putString("kz.ralrivel.kazakhmys.NAME", getActivity().getString(R.string.select_users));
         bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
     }
 
     @Override
@@ -188,7 +189,7 @@ public class CreateDocStagesFragment extends BaseLoadingFragment implements Crea
             return;
         }
         // Only request 103 with result code 1000 carries a selection.
-        if (requestCode == 103 &&
+        if (requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP &&
                 resultCode == 1000) {
             Bundle bundle = data
                     .getExtras();

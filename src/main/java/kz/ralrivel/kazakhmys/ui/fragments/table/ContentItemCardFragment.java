@@ -42,6 +42,7 @@ import kz.ralrivel.kazakhmys.ui.adapters.models.UploadItem;
 import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.presenters.ContentItemCardFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.TableArrayUtil;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
@@ -254,7 +255,7 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
                 bundle.putInt("AddUserStep1Activity.MAX_USERS_COUNT", containerHolder.getMaxUserCount());
                 bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -326,7 +327,7 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
         try {
             // Without a file-picker app, the exception is caught, logged, and nothing else
             // happens.
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, ARG.PICKFILE_ATTACHMENT_RESULT_CODE);
         } catch (ActivityNotFoundException e) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -337,7 +338,7 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
         // Any result without an Intent is ignored, whatever its request or result code.
         if (data == null) return;
         switch (requestCode) {
-            case 11:
+            case ARG.PICKFILE_ATTACHMENT_RESULT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     // The limit is 0 unless the stored info holds MAX_FILE_SIZE. At 0, only files
@@ -360,7 +361,7 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
                     }
                 }
                 break;
-            case 103:
+            case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
                 // 1000 is the result code AddUserStep1Activity returns on a confirmed selection
                 if (resultCode == 1000) {
                     Bundle bundle = data.getExtras();

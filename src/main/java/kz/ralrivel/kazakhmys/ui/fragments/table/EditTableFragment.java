@@ -46,6 +46,7 @@ import kz.ralrivel.kazakhmys.ui.fragments.BaseLoadingFragment;
 import kz.ralrivel.kazakhmys.ui.fragments.UsersOrGroupsSelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.ui.fragments.cratedoc.ContainerContentHolderLink;
 import kz.ralrivel.kazakhmys.ui.presenters.CreateDocHolderFragmentPresenter;
+import kz.ralrivel.kazakhmys.utils.ARG;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 import kz.ralrivel.kazakhmys.utils.Utils;
@@ -240,7 +241,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
                 extras.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(extras);
                 // 103 must match the case in onActivityResult.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);
             }
 
             @Override
@@ -331,7 +332,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
         intent.setType("*/*");
 
         try {
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, ARG.PICKFILE_ATTACHMENT_RESULT_CODE);
         } catch (ActivityNotFoundException ex) {
             Timber.e("No activity can handle picking a file. Showing alternatives.");
         }
@@ -347,7 +348,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
         if (data != null) {
             switch (requestCode) {
 
-                case 11:
+                case ARG.PICKFILE_ATTACHMENT_RESULT_CODE:
                     // -1 is Activity.RESULT_OK.
                     if (resultCode == -1) {
 
@@ -377,7 +378,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
                         }
                     }
                     break;
-                case 103:
+                case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
                     // Only result code 1000 is handled here; RESULT_OK (-1) is ignored for this
                     // request.
                     if (resultCode == 1000) {

@@ -174,7 +174,7 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
                     // null, the click does nothing.
                     bundle.putInt("kz.ralrivel.kazakhmys.ACTION", ARG.ACTION_REASIGN);
                     if (fragmentCallback != null)
-                        fragmentCallback.openActionAdditionalConfirmation(10003, bundle);
+                        fragmentCallback.openActionAdditionalConfirmation(DocumentActionFragment.ACTION_REASIGN, bundle);
                 });
             }
 
@@ -209,7 +209,7 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
                     // getString.
                     b.putString("kz.ralrivel.kazakhmys.DOCUMENT_EXECUTION", de.getId());
                     if (fragmentCallback != null)
-                        fragmentCallback.openActionAdditionalConfirmation(10001, b);
+                        fragmentCallback.openActionAdditionalConfirmation(DocumentActionFragment.ACTION_ADDITIONAL_CONF, b);
                 });
             }
 
@@ -237,7 +237,7 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
             intent.putParcelable("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", action);
             intent.putParcelable("kz.ralrivel.kazakhmys.PERMISSION", permission);
             if (fragmentCallback != null)
-                fragmentCallback.openActionAdditionalConfirmation(10000, intent);
+                fragmentCallback.openActionAdditionalConfirmation(DocumentActionFragment.ACTION_DECISION, intent);
         }
     };
 }

@@ -81,7 +81,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
             bundle.putParcelable("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", action);
             bundle.putParcelable("kz.ralrivel.kazakhmys.PERMISSION", permission);
             if (fragmentCallback != null) {
-                fragmentCallback.openActionAdditional(10000, bundle);
+                fragmentCallback.openActionAdditional(DocumentActionFragment.ACTION_DECISION, bundle);
             }
         }
     };
@@ -205,7 +205,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
                     Bundle bundle = new Bundle();
                     bundle.putString("kz.ralrivel.kazakhmys.DOCUMENT_EXECUTION", stageLinkAction.getExecId());
                     if (fragmentCallback != null) {
-                        fragmentCallback.openActionAdditional(10001, bundle);
+                        fragmentCallback.openActionAdditional(DocumentActionFragment.ACTION_ADDITIONAL_CONF, bundle);
                     }
                 });
                 additionalAgreementContainerLL.addView(textView);
@@ -235,7 +235,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
                 Bundle bundle = new Bundle();
                 bundle.putString("kz.ralrivel.kazakhmys.DOCUMENT_EXECUTION", stageLinkAction.getExecId());
                 if (fragmentCallback != null) {
-                    fragmentCallback.openActionAdditional(10001, bundle);
+                    fragmentCallback.openActionAdditional(DocumentActionFragment.ACTION_ADDITIONAL_CONF, bundle);
                 }
             });
             additionalAgreementContainerLL.addView(textView);
@@ -264,7 +264,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
                 Bundle bundle = new Bundle();
                 bundle.putInt("kz.ralrivel.kazakhmys.ACTION", ARG.ACTION_ADD_EXECUTORS);
                 if (fragmentCallback != null) {
-                    fragmentCallback.openActionAdditional(10002, bundle);
+                    fragmentCallback.openActionAdditional(DocumentActionFragment.ACTION_ADD_USERS, bundle);
                 }
             });
         } else {

@@ -101,13 +101,13 @@ public class UsersOrGroupsSelectorStep1Fragment extends BaseLoadingFragment {
                 // 10002 hides the group button and 10004 the roles button. Any other value,
                 // including the -1 default, hides nothing.
                 switch (tabPosition) {
-                    case (10002): {
+                    case (ARG.ACTION_SELECT_USER_DISABLE_GROUP): {
                         //----------- Group tab
 
                         bStepGroups.setVisibility(View.GONE);
                         break;
                     }
-                    case (10004): {
+                    case (ARG.ACTION_SELECT_USER_DISABLE_ROLES): {
                         //----------- User pattern roles
                         bStepRoles.setVisibility(View.GONE);
                         break;

@@ -258,7 +258,7 @@ public class AddAttachmentsFragmentDialog extends BaseDialog implements AddAttac
         attachmentPopupMenu.setOutsideTouchable(true);
         attachmentPopupMenu.setTouchable(true);
         // Below API 23 a PopupWindow needs a background for outside touches to dismiss it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             attachmentPopupMenu.setBackgroundDrawable(new BitmapDrawable());
         } else {
             attachmentPopupMenu.setElevation(5.0f);

@@ -162,7 +162,7 @@ public class CheckPinDialogFragment extends DialogFragment {
         super.onAttach(context);
         // Fragment.onAttach(Context) also calls onAttach(Activity), so the version checks make
         // exactly one overload fill these fields.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mInputMethodManager = context.getSystemService(InputMethodManager.class);
             mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         }
@@ -172,7 +172,7 @@ public class CheckPinDialogFragment extends DialogFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mInputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         }

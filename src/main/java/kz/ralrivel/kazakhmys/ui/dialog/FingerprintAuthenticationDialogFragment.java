@@ -113,7 +113,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
     }
 
     private void startListening() {
-        if (Build.VERSION.SDK_INT < 23 || mCryptoObject == null) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || mCryptoObject == null) return;
         FingerprintManager fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
         if (fingerprintManager == null || !fingerprintManager.isHardwareDetected() || !fingerprintManager.hasEnrolledFingerprints()) {
             return;

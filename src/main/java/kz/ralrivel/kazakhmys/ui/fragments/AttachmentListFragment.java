@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -345,7 +346,7 @@ public class AttachmentListFragment extends BasePageFragment implements Attachme
     public void showServerErrorDialog(Throwable throwable) {
         // The toast appears only when the message is non-empty; it shows the localized message.
         if (!TextUtils.isEmpty(throwable.getMessage()))
-            ToastUtils.getInstance(getActivity()).showToast(throwable.getLocalizedMessage(), 0);
+            ToastUtils.getInstance(getActivity()).showToast(throwable.getLocalizedMessage(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -747,7 +747,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
         attachmentPopupMenu.setTouchable(true);
         // Before API 23 a PopupWindow needs a background drawable to be dismissed by outside
         // touches; from 23 on an elevation is set instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             attachmentPopupMenu.setBackgroundDrawable(new BitmapDrawable());
         } else {
             attachmentPopupMenu.setElevation(5.0f);

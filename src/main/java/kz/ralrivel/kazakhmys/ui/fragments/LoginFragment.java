@@ -167,12 +167,12 @@ public class LoginFragment extends Fragment implements LoginPresenter.MvpView {
 
 
 
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             fingerPrintInit();
 
 
         if (localStorage.isSaveLoginPassword()) {
-            if (Build.VERSION.SDK_INT >= 23 && Utils.fingerprintReady(getActivity()) && userIdAndTokenHelper.userSettings.isFingerprintLock()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Utils.fingerprintReady(getActivity()) && userIdAndTokenHelper.userSettings.isFingerprintLock()) {
                 lockedPinFingerprint = true;
                 showFingerprintLockDialog();
             } else if (!TextUtils.isEmpty(userIdAndTokenHelper.userSettings.getLockPin())) {
@@ -320,7 +320,7 @@ public class LoginFragment extends Fragment implements LoginPresenter.MvpView {
 
             // KeyGenParameterSpec.Builder#setInvalidatedByBiometricEnrollment is only
             // available on API level 24+.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 builder.setInvalidatedByBiometricEnrollment(invalidatedByBiometricEnrollment);
             }
 

@@ -253,7 +253,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
         });
         this.documentListRV.setHasFixedSize(true);
         this.linearLayoutManager = new LinearLayoutManager(getActivity());
-        this.linearLayoutManager.setOrientation(1);
+        this.linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.documentListRV.setLayoutManager(this.linearLayoutManager);
         this.selectorAdapter.setLoadingLayout(R.layout.view_loading);
         this.selectorAdapter.setPageItemsCount(999);

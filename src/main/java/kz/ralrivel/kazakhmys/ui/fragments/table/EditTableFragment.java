@@ -1,5 +1,6 @@
 package kz.ralrivel.kazakhmys.ui.fragments.table;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -349,8 +350,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
             switch (requestCode) {
 
                 case ARG.PICKFILE_ATTACHMENT_RESULT_CODE:
-                    // -1 is Activity.RESULT_OK.
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
 
                         Uri uri = data.getData();
 

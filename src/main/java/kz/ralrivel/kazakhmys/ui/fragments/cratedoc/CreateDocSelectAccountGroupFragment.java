@@ -64,8 +64,8 @@ import pp.ua.skliarenko.osrecyclerviewadapter.OSRecyclerAdapter;
  */
 public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment implements CreateDocSelectAccountGroupFragmentPresenter.MvpView {
     /**
-     * The literal 999 at the account request, the adapter page size and the filter count carries
-     * this same value. Keep them together so one load returns a whole page.
+     * The account request, the adapter page size and the filter count all use this value, so one
+     * load returns a whole page.
      */
     private static final int PAGE_COUNT = 999;
     public static final String TAG = UsersOrGroupsSelectorStep2Fragment.class.getCanonicalName();
@@ -208,7 +208,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
             }
         });
         this.spDocFilterAccount.setAdapter(this.filtersDocAccountAdapter);
-        this.presenter.getAccounts(0, 999, APICache.CACHE_NORMAL);
+        this.presenter.getAccounts(0, PAGE_COUNT, APICache.CACHE_NORMAL);
         this.etDocSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -256,7 +256,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
         this.linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.documentListRV.setLayoutManager(this.linearLayoutManager);
         this.selectorAdapter.setLoadingLayout(R.layout.view_loading);
-        this.selectorAdapter.setPageItemsCount(999);
+        this.selectorAdapter.setPageItemsCount(PAGE_COUNT);
         this.selectorAdapter.setOnPaging(new OSRecyclerAdapter.IOnPaging() {
             @Override
             public void onLoading(int position, int pagesCount) {
@@ -365,7 +365,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
     }
 
     public void updateListByFilter(int currentOSItemsCount, int cacheType) {
-        KazFilter selectUsersFilter = new FilterHelper.FilterHelperBuilder().setPosition(currentOSItemsCount).setCount(999).build();
+        KazFilter selectUsersFilter = new FilterHelper.FilterHelperBuilder().setPosition(currentOSItemsCount).setCount(PAGE_COUNT).build();
         Account account = this.accountFilter;
         // "all_account_id" marks the choice with no account restriction, so no accountId item is
         // added. A null accountFilter, before any selection, also means no restriction.

@@ -231,7 +231,7 @@ public class ContentItemTableFragment extends BaseLoadingFragment implements Con
 
             // Cell view types: 1 text, 2 multiline text, 3 user list, 13 document attachment
             switch (tableViewAdapter.getCellItemViewType(columnPosition)) {
-                case 13:
+                case ContentItemTableAdapter.ATTACHMENT_CELL_TYPE:
                     Attachment attachment = contentItem.getAttachment();
                     if (attachment != null) {
                         // Files the viewer supports open in the PDF view, using the PDF version
@@ -249,7 +249,7 @@ public class ContentItemTableFragment extends BaseLoadingFragment implements Con
                     }
 
                     break;
-                case 3:
+                case ContentItemTableAdapter.USERS_CELL_TYPE:
                     String userListStr = "";
                     // The list dialog opens only when there are three or more users. Names are
                     // separated by a blank line.
@@ -265,7 +265,7 @@ public class ContentItemTableFragment extends BaseLoadingFragment implements Con
                         }
                     }
                     break;
-                case 2: {
+                case ContentItemTableAdapter.TEXT_MULTILINE_CELL_TYPE: {
                     // Relies on type 2 cells being bound to TextMultiLineCellViewHolder. Type 1
                     // likewise relies on TextCellViewHolder below.
                     TextMultiLineCellViewHolder holder = (TextMultiLineCellViewHolder) cellView;
@@ -279,7 +279,7 @@ public class ContentItemTableFragment extends BaseLoadingFragment implements Con
                     }
                     break;
                 }
-                case 1: {
+                case ContentItemTableAdapter.TEXT_CELL_TYPE: {
                     TextCellViewHolder holder = (TextCellViewHolder) cellView;
                     String text = contentItem.getValue() != null ? contentItem.getValue().getStrValue() : "";
                     if (!TextUtils.isEmpty(text)) {

@@ -69,7 +69,7 @@ public class StandardDocumentResolutionListDialog extends BaseDialog {
                 if (value.value.containsKey(currentLanguage)) {
                     stringValue = value.value.get(currentLanguage);
                 } else if (!value.value.isEmpty()) {
-                    stringValue = (String)  value.value.values().iterator().next();
+                    stringValue = value.value.values().iterator().next();
                 }
             }
             // Null or empty strings are skipped, so list positions need not match HBValueList

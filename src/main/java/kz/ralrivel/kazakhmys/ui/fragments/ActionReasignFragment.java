@@ -563,7 +563,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
         setMaxDate(dateView);
         dateView.setData(getResources().getString(R.string.control_date) + "*");
         LinearLayout sourcesLL = (LinearLayout) view.findViewById(R.id.conteiner_from_reasign_LL);
-        arrowIV = (View) view.findViewById(R.id.arrow_IV);
+        arrowIV = view.findViewById(R.id.arrow_IV);
 
         sourcesLL.setVisibility(View.VISIBLE);
 

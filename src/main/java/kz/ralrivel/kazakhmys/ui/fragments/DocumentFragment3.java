@@ -145,7 +145,7 @@ public class DocumentFragment3 extends BasePageFragment implements DocumentPrese
         // is empty, and the copy saved by setAggregationDocumentData fills it.
         if (aggregationDocumentData == null) {
             if (b.containsKey("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA"))
-                aggregationDocumentData = (AggregationDocumentData) b.getParcelable("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA");
+                aggregationDocumentData = b.getParcelable("kz.ralrivel.kazakhmys.AGGREGATION_DOCUMENT_DATA");
         }
 
         if (aggregationDocumentData != null)

@@ -188,7 +188,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
                 this.listType = LIST_TYPE.valueOf(arguments.getString("kz.ralrivel.kazakhmys.ACTION_LIST_USER_OR_GROUP"));
             }
             if (arguments.containsKey("kz.ralrivel.kazakhmys.DOCUMENT")) {
-                this.document = (Document) arguments.getParcelable("kz.ralrivel.kazakhmys.DOCUMENT");
+                this.document = arguments.getParcelable("kz.ralrivel.kazakhmys.DOCUMENT");
             }
             if (arguments.containsKey("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
                 this.registryId = arguments.getString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID");
@@ -230,7 +230,7 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
         this.ivSearchClear.setOnClickListener(view -> {
             // Setting null text also fires onTextChanged, which updates the filter and the icons.
             // The calls below repeat that with an explicit null filter.
-            this.etDocSearch.setText((CharSequence) null);
+            this.etDocSearch.setText(null);
             renderSearchView();
             CreateDocGroupSelectorAdapter createDocGroupSelectorAdapter = this.selectorAdapter;
             if (createDocGroupSelectorAdapter != null) {

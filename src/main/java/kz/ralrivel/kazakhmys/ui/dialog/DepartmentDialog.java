@@ -77,8 +77,7 @@ public class DepartmentDialog extends BaseDialog {
 
         @Override
         public int getOSItemCount() {
-            int itemCount = super.getOSItemCount();
-            return itemCount;
+            return super.getOSItemCount();
         }
 
         @Override

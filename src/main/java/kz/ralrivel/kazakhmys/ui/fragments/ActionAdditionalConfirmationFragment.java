@@ -298,10 +298,6 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
                 ArrayList<UserOrGroup> users = b.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");
 
                 updateUserView(users);
-
-                if (users != null) {
-                    int size = users.size();
-                }
             }
         }
     }

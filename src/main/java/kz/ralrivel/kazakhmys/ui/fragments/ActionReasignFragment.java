@@ -491,9 +491,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
 
             doc.appendChild(signData);
 
-            String strOut = Utils.convertXMLDocumentToString(doc);
-
-            return strOut;
+            return Utils.convertXMLDocumentToString(doc);
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         }

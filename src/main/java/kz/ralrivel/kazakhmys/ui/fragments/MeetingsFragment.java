@@ -48,8 +48,7 @@ public class MeetingsFragment extends Fragment implements MeetingsPresenter.MvpV
     ImageView noContentIV;
 
     public static MeetingsFragment newInstance() {
-        MeetingsFragment fragment = new MeetingsFragment();
-        return fragment;
+        return new MeetingsFragment();
     }
 
     @Override

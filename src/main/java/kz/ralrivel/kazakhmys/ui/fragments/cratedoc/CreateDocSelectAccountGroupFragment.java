@@ -195,11 +195,10 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
             }
             this.singleOnly = arguments.getBoolean("kz.ralrivel.kazakhmys.SELECT_USER_ROLE_SINGLE", false);
         }
-        CreateDocAccountAdapter createDocAccountAdapter = new CreateDocAccountAdapter(getContext(), this.spDocFilterAccount);
-        this.filtersDocAccountAdapter = createDocAccountAdapter;
+        this.filtersDocAccountAdapter = new CreateDocAccountAdapter(getContext(), this.spDocFilterAccount);
         // Changing the account clears the list and restarts loading, so groups are requested again
         // under the new accountFilter.
-        createDocAccountAdapter.setSelectCallback(new CreateDocAccountAdapter.ISelectCallback() {
+        this.filtersDocAccountAdapter.setSelectCallback(new CreateDocAccountAdapter.ISelectCallback() {
             @Override
             public void onSelect(Account item, boolean fromSetItems) {
                 CreateDocSelectAccountGroupFragment.this.accountFilter = item;
@@ -232,16 +231,14 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
             // The calls below repeat that with an explicit null filter.
             this.etDocSearch.setText(null);
             renderSearchView();
-            CreateDocGroupSelectorAdapter createDocGroupSelectorAdapter = this.selectorAdapter;
-            if (createDocGroupSelectorAdapter != null) {
-                createDocGroupSelectorAdapter.setFilter(null);
+            if (this.selectorAdapter != null) {
+                this.selectorAdapter.setFilter(null);
             }
         });
         // Sets the search or clear icon for the initial text before any typing happens.
         renderSearchView();
-        CreateDocGroupSelectorAdapter createDocGroupSelectorAdapter = new CreateDocGroupSelectorAdapter(getActivity(), this.userIdAndTokenHelper);
-        this.selectorAdapter = createDocGroupSelectorAdapter;
-        createDocGroupSelectorAdapter.setRecyclerView(this.documentListRV);
+        this.selectorAdapter = new CreateDocGroupSelectorAdapter(getActivity(), this.userIdAndTokenHelper);
+        this.selectorAdapter.setRecyclerView(this.documentListRV);
         this.selectorAdapter.setOnItemEventListener(new CreateDocGroupSelectorAdapter.OnItemEventListener() {
             @Override
             public void onItemClick(RResultObject<DocumentPatternGroup> item) {
@@ -366,10 +363,9 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
 
     public void updateListByFilter(int currentOSItemsCount, int cacheType) {
         KazFilter selectUsersFilter = new FilterHelper.FilterHelperBuilder().setPosition(currentOSItemsCount).setCount(PAGE_COUNT).build();
-        Account account = this.accountFilter;
         // "all_account_id" marks the choice with no account restriction, so no accountId item is
         // added. A null accountFilter, before any selection, also means no restriction.
-        if (account != null && !account.getId().equals("all_account_id")) {
+        if (this.accountFilter != null && !this.accountFilter.getId().equals("all_account_id")) {
             selectUsersFilter.addToItems(new FilterItem().setField("accountId").setFType(FilterFieldType.STRING).setCondition(FilterCondition.EQUAL).setValue(this.accountFilter.getId()));
         }
         UserOrGroup clientInfo = this.userIdAndTokenHelper.getAuthSession().getClientInfo();

@@ -237,8 +237,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
                 // from in onActivityResult.
                 extras.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", new ArrayList<>(contentItem.getUsers()));
                 extras.putString("kz.ralrivel.kazakhmys.NAME", getActivity().getString(R.string.select_users));
-                int maxCount = contentItem.getMaxUserCount();
-                extras.putInt("AddUserStep1Activity.MAX_USERS_COUNT", maxCount);
+                extras.putInt("AddUserStep1Activity.MAX_USERS_COUNT", contentItem.getMaxUserCount());
                 extras.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(extras);
                 // 103 must match the case in onActivityResult.

@@ -347,8 +347,8 @@ public class DepartmentDialog extends BaseDialog {
     }
 
     private void loadDataOrgStructure(int from, int count) {
-        KazFilter KazFilter = new KazFilter().setPosition(from).setCountFilter(count);
-        departmentServiceClientRx.getAllOrgStructure(KazFilter, APICache.CACHE_ONERROR).subscribe(new Observer<RResult<OrgStructure>>() {
+        KazFilter filter = new KazFilter().setPosition(from).setCountFilter(count);
+        departmentServiceClientRx.getAllOrgStructure(filter, APICache.CACHE_ONERROR).subscribe(new Observer<RResult<OrgStructure>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -383,24 +383,24 @@ public class DepartmentDialog extends BaseDialog {
             departmentAdapter.clearItems();
         }
         final int generation = queryGeneration;
-        KazFilter KazFilter = new KazFilter().setPosition(from).setCountFilter(count);
+        KazFilter filter = new KazFilter().setPosition(from).setCountFilter(count);
         // Sent on every request with no value set.
-        KazFilter.addToItems(new FilterItem().setField("withPath").setFType(FilterFieldType.STRING)
+        filter.addToItems(new FilterItem().setField("withPath").setFType(FilterFieldType.STRING)
                 .setCondition(FilterCondition.EQUAL));
         // The "all" entry at position 0 returns null from getItem, so no org structure filter is
         // added.
         if (spOrgStructure.getSelectedItem() != null) {
             OrgStructure selectedItem = (OrgStructure) spOrgStructure.getSelectedItem();
-            KazFilter.addToItems(new FilterItem().setField(DEPARTMENT_ORG_STRUCT_VALUE).setFType(FilterFieldType.STRING)
+            filter.addToItems(new FilterItem().setField(DEPARTMENT_ORG_STRUCT_VALUE).setFType(FilterFieldType.STRING)
                     .setCondition(FilterCondition.EQUAL).setValue(selectedItem.getId()));
         }
         // A null or empty search text adds no name filter.
         if (!TextUtils.isEmpty(searchText)) {
-            KazFilter.addToItems(new FilterItem().setField(DEPARTMENT_SEARCH_VALUE).setFType(FilterFieldType.STRING)
+            filter.addToItems(new FilterItem().setField(DEPARTMENT_SEARCH_VALUE).setFType(FilterFieldType.STRING)
                     .setCondition(FilterCondition.CONTAIN).setValue(searchText));
         }
 
-        departmentServiceClientRx.getAllDepartments(KazFilter, APICache.CACHE_ONERROR).subscribe(new Observer<RResult<Department>>() {
+        departmentServiceClientRx.getAllDepartments(filter, APICache.CACHE_ONERROR).subscribe(new Observer<RResult<Department>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

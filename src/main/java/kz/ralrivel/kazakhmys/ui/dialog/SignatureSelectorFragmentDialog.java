@@ -453,14 +453,14 @@ public class SignatureSelectorFragmentDialog extends BaseDialog implements Signa
         if (model.getSignType() == SIGN_TYPE.LOCAL_FILE) {
             // Only the file name is stored. The key file itself sits in the app files directory,
             // where onActivityResult copies it.
-            String filesDir = getContext().getFilesDir().getPath() + "/" + model.getFilePath();
+            String keyFilePath = getContext().getFilesDir().getPath() + "/" + model.getFilePath();
             // For the UA provider, a local file is signed through the IIT path with the whole
             // settings model; otherwise the Kaz path is used with the full file path.
             if (serverConfig.getSignProvider() == ServerConfig.SignProvider.UA) {
                 presenter.getAttachmentSignatureIIT(attachment.getId(), signSettingsModel, password,
                         UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), attachment.isHasDigitalSign());
             } else {
-                presenter.getAttachmentSignatureKaz(attachment.getId(), filesDir, password,
+                presenter.getAttachmentSignatureKaz(attachment.getId(), keyFilePath, password,
                         UserIdAndTokenHelper.getDocumentAccessPolicy(registryId), attachment.isHasDigitalSign());
             }
         } else if (model.getSignType() == SIGN_TYPE.REMOTE_FILE_STORE) {

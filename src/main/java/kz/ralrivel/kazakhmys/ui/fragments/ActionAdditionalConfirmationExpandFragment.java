@@ -84,9 +84,9 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
         }
     }
 
-    public static ActionAdditionalConfirmationExpandFragment newInstance(Bundle intent, IFragmentCallback callback) {
+    public static ActionAdditionalConfirmationExpandFragment newInstance(Bundle bundle, IFragmentCallback callback) {
         ActionAdditionalConfirmationExpandFragment fragment = new ActionAdditionalConfirmationExpandFragment(callback);
-        fragment.setArguments(intent);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -233,11 +233,11 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
     AssignmentView.OnItemClickListener onItemClickListener = new AssignmentView.OnItemClickListener() {
         @Override
         public void onClickListener(StageLinkAction action, DocumentExecution documentExecution) {
-            Bundle intent = new Bundle();
-            intent.putParcelable("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", action);
-            intent.putParcelable("kz.ralrivel.kazakhmys.PERMISSION", permission);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("kz.ralrivel.kazakhmys.STAGE_LINK_ACTION", action);
+            bundle.putParcelable("kz.ralrivel.kazakhmys.PERMISSION", permission);
             if (fragmentCallback != null)
-                fragmentCallback.openActionAdditionalConfirmation(DocumentActionFragment.ACTION_DECISION, intent);
+                fragmentCallback.openActionAdditionalConfirmation(DocumentActionFragment.ACTION_DECISION, bundle);
         }
     };
 }

@@ -85,9 +85,9 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
     public ActionAdditionalConfirmationFragment() {
     }
 
-    public static ActionAdditionalConfirmationFragment newInstance(Bundle intent) {
+    public static ActionAdditionalConfirmationFragment newInstance(Bundle args) {
         ActionAdditionalConfirmationFragment fragment = new ActionAdditionalConfirmationFragment();
-        fragment.setArguments(intent);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -346,12 +346,12 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
 
 
     private void showPasswordDialog() {
-        View dialogFragment = LayoutInflater.from(getActivity()).inflate(R.layout.layout_password_dialog, null);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_password_dialog, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 getActivity());
-        alertDialogBuilder.setView(dialogFragment);
+        alertDialogBuilder.setView(dialogView);
 
-        final EditText password_ET = (EditText) dialogFragment.findViewById(R.id.password_ET);
+        final EditText password_ET = (EditText) dialogView.findViewById(R.id.password_ET);
 
         // Sign is on the negative button and cancel on the positive one; the handlers, not the
         // button slots, decide what happens. An empty password sends nothing and only unlocks the
@@ -641,9 +641,9 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
         commentContainer.setOnClickListener(v -> {
             if (hbValueList != null && hbValueList.size() > 0) {
                 commentFromStandartResolutionET = (EditText) view.findViewById(R.id.add_comment_ET);
-                StandardDocumentResolutionListDialog standardOrgDepartmentListDialog =
+                StandardDocumentResolutionListDialog standardResolutionListDialog =
                         StandardDocumentResolutionListDialog.newInstance((ArrayList<HBValue>) hbValueList);
-                standardOrgDepartmentListDialog.show(getActivity().getSupportFragmentManager(), StandardDocumentResolutionListDialog.TAG);
+                standardResolutionListDialog.show(getActivity().getSupportFragmentManager(), StandardDocumentResolutionListDialog.TAG);
             }
         });
         return view;

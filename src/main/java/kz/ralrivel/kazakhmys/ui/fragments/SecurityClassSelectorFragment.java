@@ -286,9 +286,9 @@ public class SecurityClassSelectorFragment extends BaseLoadingFragment implement
     }
 
     @Override
-    public void updateAdapter(RResult<SecurityClassification> documentRResult, boolean isСlear) {
+    public void updateAdapter(RResult<SecurityClassification> documentRResult, boolean isClear) {
 
-        if (isСlear) {
+        if (isClear) {
             selectorAdapter.clearItems();
         }
         selectorAdapter.endLoading(new ArrayList<>(documentRResult.getResultList()), true);

@@ -824,10 +824,10 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                 if (resultCode == 1000) {
                     Bundle args = data.getExtras();
                     if (args.containsKey("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST")) {
-                        ArrayList<SecurityClassification> userList = args.getParcelableArrayList("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST");
-                        scView.setValue(userList);
+                        ArrayList<SecurityClassification> securityClassificationList = args.getParcelableArrayList("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST");
+                        scView.setValue(securityClassificationList);
                         if (fragmentCallback != null)
-                            fragmentCallback.onUpdateSC(userList);
+                            fragmentCallback.onUpdateSC(securityClassificationList);
                     }
                 }
                 break;

@@ -329,9 +329,9 @@ public class CreateDocSelectAccountGroupFragment extends BaseLoadingFragment imp
             Collections.sort(docPatList, new Comparator<RResultObject<DocumentPatternGroup>>() {
                 @Override
                 public int compare(RResultObject<DocumentPatternGroup> o1, RResultObject<DocumentPatternGroup> o2) {
-                    int hash1 = Integer.compare(o1.getObject().getOrder(), o2.getObject().getOrder());
-                    if (hash1 != 0) {
-                        return hash1;
+                    int orderComparison = Integer.compare(o1.getObject().getOrder(), o2.getObject().getOrder());
+                    if (orderComparison != 0) {
+                        return orderComparison;
                     }
                     boolean set1 = o1.getObject().isSetNameDocPatGroup();
                     boolean set2 = o2.getObject().isSetNameDocPatGroup();

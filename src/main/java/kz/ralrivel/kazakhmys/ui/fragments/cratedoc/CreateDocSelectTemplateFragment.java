@@ -379,7 +379,7 @@ public class CreateDocSelectTemplateFragment extends BaseLoadingFragment impleme
      * Builds the server filter: created by the current user, valid state, the optional SC mask,
      * this account, this group, and excluding DISCUSSION_FLOW patterns.
      */
-    public void updateListByFilter(int current, int count) {
+    public void updateListByFilter(int current, int cacheType) {
         KazFilter filterDocs = new FilterHelper.FilterHelperBuilder()
                 .setPosition(current)
                 .setCount(PAGE_COUNT)

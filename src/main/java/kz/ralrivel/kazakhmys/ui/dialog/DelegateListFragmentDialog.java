@@ -160,12 +160,12 @@ public class DelegateListFragmentDialog extends BaseDialog implements DelegateLi
     public void hideProgress() {
         progress.animate().alpha(0F).setDuration(300L).setListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator animedAnimator) {
+            public void onAnimationStart(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator animedAnimator) {
+            public void onAnimationEnd(Animator animator) {
                 // The end callback sets the final alpha and hides the overlay with GONE, so it
                 // stops taking space and touches. Nothing happens if the field has since been
                 // cleared.
@@ -176,12 +176,12 @@ public class DelegateListFragmentDialog extends BaseDialog implements DelegateLi
             }
 
             @Override
-            public void onAnimationCancel(Animator animedAnimator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animator animedAnimator) {
+            public void onAnimationRepeat(Animator animator) {
 
             }
         }).start();
@@ -193,12 +193,12 @@ public class DelegateListFragmentDialog extends BaseDialog implements DelegateLi
         progress.setVisibility(View.VISIBLE);
         progress.animate().alpha(0.8F).setDuration(300L).setListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator animedAnimator) {
+            public void onAnimationStart(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator animedAnimator) {
+            public void onAnimationEnd(Animator animator) {
                 if (progress != null) {
                     progress.setAlpha(0.8F);
                     progress.setVisibility(View.VISIBLE);
@@ -206,12 +206,12 @@ public class DelegateListFragmentDialog extends BaseDialog implements DelegateLi
             }
 
             @Override
-            public void onAnimationCancel(Animator animedAnimator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animator animedAnimator) {
+            public void onAnimationRepeat(Animator animator) {
 
             }
         }).start();

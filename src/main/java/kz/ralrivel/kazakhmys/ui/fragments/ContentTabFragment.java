@@ -171,18 +171,18 @@ public class ContentTabFragment extends BasePageFragment implements ContentTabPr
 
     @Override
     public void updateUsersTextView(TextView responsibleTv, List<UserOrGroup> userOrGroups) {
-        List<String> need = new ArrayList<>();
+        List<String> names = new ArrayList<>();
 
         // Names that come back null are dropped by skipNulls. For example, ["A", null, "B"]
         // becomes "A, B".
         for (UserOrGroup employee : userOrGroups) {
-            need.add(Utils.getFIOUserOrGroup(employee));
+            names.add(Utils.getFIOUserOrGroup(employee));
         }
 
         responsibleTv.setText(
                 Joiner.on(", ")
                         .skipNulls()
-                        .join(need)
+                        .join(names)
         );
     }
 

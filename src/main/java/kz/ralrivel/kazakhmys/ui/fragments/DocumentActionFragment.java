@@ -388,9 +388,9 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
                 }
                 // Builds the initials, e.g. first "anna", middle "" gives "A.". The row then reads
                 // "<last> A. <date>".
-                String a = TextUtils.isEmpty(author.getUserFirstName()) ? "" : author.getUserFirstName().substring(0, 1).toUpperCase() + ".";
-                String b = TextUtils.isEmpty(author.getUserMiddleName()) ? "" : author.getUserMiddleName().substring(0, 1).toUpperCase() + ".";
-                tvActionDesc.setText(author.getUserLastName() + " " + a + b + " " + Utils.longToDateTime(currentDocumentExecution.getCreateDate()));
+                String firstInitial = TextUtils.isEmpty(author.getUserFirstName()) ? "" : author.getUserFirstName().substring(0, 1).toUpperCase() + ".";
+                String middleInitial = TextUtils.isEmpty(author.getUserMiddleName()) ? "" : author.getUserMiddleName().substring(0, 1).toUpperCase() + ".";
+                tvActionDesc.setText(author.getUserLastName() + " " + firstInitial + middleInitial + " " + Utils.longToDateTime(currentDocumentExecution.getCreateDate()));
                 UserOrGroup finalAuthor = author;
                 view.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
@@ -451,9 +451,9 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
                     tvActionTitle.setText(comment);
                     tvActionTitle.setVisibility(View.VISIBLE);
                 }
-                String a = TextUtils.isEmpty(author.getUserFirstName()) ? "" : author.getUserFirstName().substring(0, 1).toUpperCase() + ".";
-                String b = TextUtils.isEmpty(author.getUserMiddleName()) ? "" : author.getUserMiddleName().substring(0, 1).toUpperCase() + ".";
-                tvActionDesc.setText(author.getUserLastName() + " " + a + b + " " + Utils.longToDateTime(currentDocumentExecution.getCreateDate()));
+                String firstInitial = TextUtils.isEmpty(author.getUserFirstName()) ? "" : author.getUserFirstName().substring(0, 1).toUpperCase() + ".";
+                String middleInitial = TextUtils.isEmpty(author.getUserMiddleName()) ? "" : author.getUserMiddleName().substring(0, 1).toUpperCase() + ".";
+                tvActionDesc.setText(author.getUserLastName() + " " + firstInitial + middleInitial + " " + Utils.longToDateTime(currentDocumentExecution.getCreateDate()));
                 UserOrGroup finalAuthor = author;
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

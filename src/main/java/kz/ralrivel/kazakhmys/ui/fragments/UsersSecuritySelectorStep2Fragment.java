@@ -120,9 +120,9 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
     UserIdAndTokenHelper userIdAndTokenHelper;
 
     public static UsersSecuritySelectorStep2Fragment newInstance(Bundle bundle, FragmentCallback callback) {
-        UsersSecuritySelectorStep2Fragment tloSelectorFragment = new UsersSecuritySelectorStep2Fragment(callback);
-        tloSelectorFragment.setArguments(bundle);
-        return tloSelectorFragment;
+        UsersSecuritySelectorStep2Fragment fragment = new UsersSecuritySelectorStep2Fragment(callback);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public UsersSecuritySelectorStep2Fragment() {

@@ -56,7 +56,6 @@ public class QRScannerFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         // Injection happens in onCreate, before any view is created.
         KazakhmysApplication.getComponent(getActivity()).inject(this);
-        getArguments();
     }
 
     @Override

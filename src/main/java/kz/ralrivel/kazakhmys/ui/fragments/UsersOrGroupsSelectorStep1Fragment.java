@@ -92,7 +92,6 @@ public class UsersOrGroupsSelectorStep1Fragment extends BaseLoadingFragment {
         //------------------ Get Arguments
         Bundle arguments = getArguments();
         if (arguments != null) {
-            arguments.getString("kz.ralrivel.kazakhmys.NAME");
             // When an active tab is given, only that tab's button is hidden, and the show flags
             // and offline state are not applied. Otherwise those flags decide.
             if (arguments.containsKey(ARG.SELECT_USER_ACTIVE_TAB)) {

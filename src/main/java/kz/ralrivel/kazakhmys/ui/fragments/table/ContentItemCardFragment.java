@@ -130,9 +130,6 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
         presenter.onAttachView(this, this, v);
         final Bundle args = getArguments();
         if (args != null) {
-            if (args.containsKey("kz.ralrivel.kazakhmys.TITLE")) {
-
-            }
             if (args.containsKey("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
                 registryId = args.getString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID");
             }

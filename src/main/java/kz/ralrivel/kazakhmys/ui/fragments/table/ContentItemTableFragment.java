@@ -116,7 +116,6 @@ public class ContentItemTableFragment extends BaseLoadingFragment implements Con
 
         Bundle arguments = getArguments();
         if (arguments != null) {
-            arguments.containsKey("kz.ralrivel.kazakhmys.TITLE");
             if (arguments.containsKey("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID")) {
                 registryId = arguments.getString("kz.ralrivel.kazakhmys.ARG_REGISTRY_ID");
             }

@@ -238,18 +238,18 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
             }
 
             @Override
-            public void onAddUserClickContentItem(ContentItem containerHolder) {
+            public void onAddUserClickContentItem(ContentItem contentItem) {
                 // The item id is remembered so the result for request 103 can be matched to this
                 // card. Its current users are passed to the picker as the starting selection.
-                resultContentItemId = containerHolder.getId();
+                resultContentItemId = contentItem.getId();
                 Intent intent = new Intent(getActivity(), AddUserStep1Activity.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("kz.ralrivel.kazakhmys.ACTION_SELECT_USER_TYPE_GROUP_SHOW", false);
                 bundle.putBoolean("kz.ralrivel.kazakhmys.ACTION_SELECT_USER_TYPE_ROLES_SHOW", false);
                 bundle.putBoolean("kz.ralrivel.kazakhmys.ACTION_SELECT_USER_TYPE_SECURITY_SHOW", false);
-                bundle.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", new ArrayList<>(containerHolder.getUsers()));
+                bundle.putParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP", new ArrayList<>(contentItem.getUsers()));
                 bundle.putString("kz.ralrivel.kazakhmys.NAME", getActivity().getString(R.string.select_users));
-                bundle.putInt("AddUserStep1Activity.MAX_USERS_COUNT", containerHolder.getMaxUserCount());
+                bundle.putInt("AddUserStep1Activity.MAX_USERS_COUNT", contentItem.getMaxUserCount());
                 bundle.putBoolean("kz.ralrivel.kazakhmys.FAVORITE_USERS_SHOW", true);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, ARG.REQUEST_CODE_ADD_USER_OR_GROUP);

@@ -45,7 +45,7 @@ public class AccountServiceClientRx extends AbstractBaseClientServiseRx {
 	 * printed and the method returns an Observable that emits that error.
 	 */
 	public Observable<RResult<Account>> getAccount(final String accountId,
-												   int retryCount) {
+												   int cacheMode) {
 		Log.i("CMD", "getAccount");
 		Bundle requestBundle = new Bundle();
 		// The bundle describes the request to the wrapper. The server receives the values captured
@@ -55,7 +55,7 @@ public class AccountServiceClientRx extends AbstractBaseClientServiseRx {
 		APIWrapperReact<Account> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<Account>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+			response = apiWrapperReact.wrapRequest(false, this, requestBundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
 				public APIWrapperReact.OperationClosure prepareOperation() {
 					return new APIWrapperReact.OperationClosure() {

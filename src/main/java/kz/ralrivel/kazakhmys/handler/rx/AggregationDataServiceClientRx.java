@@ -62,7 +62,7 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 			final DocumentAccessPolicy documentAccessPolicy,
 			final boolean decrypt,
 			final int execPortions,
-			final int retryCount
+			final int cacheMode
 	){
 		Log.i("CMD", "getDocumentData");
 		Bundle requestBundle = new Bundle();
@@ -77,7 +77,7 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 		APIWrapperReact<AggregationDocumentData> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<AggregationDocumentData>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(true, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+			response = apiWrapperReact.wrapRequest(true, this, requestBundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
 				public APIWrapperReact.OperationClosure prepareOperation() {
 					return new APIWrapperReact.OperationClosure() {
@@ -109,7 +109,7 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 	 * types, the declared RResult<Registry> actually carries a list.
 	 */
 	public Observable<RResult<Registry>> getAllRegistries(KazFilter filter
-														 ,int retryCount){
+														 ,int cacheMode){
 		Log.i("CMD", "getAllRegistries");
 		Bundle requestBundle = new Bundle();
 		requestBundle.putString("functionName", "getAllRegistries");
@@ -118,7 +118,7 @@ public class AggregationDataServiceClientRx extends AbstractBaseClientServiseRx 
 		Observable response = null;
 		try {
 			// The closure yields the whole sorted list, so the wrapper is used untyped here
-			response = apiWrapperReact.wrapRequest(true, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+			response = apiWrapperReact.wrapRequest(true, this, requestBundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
 				public APIWrapperReact.OperationClosure prepareOperation() {
 					return new APIWrapperReact.OperationClosure() {

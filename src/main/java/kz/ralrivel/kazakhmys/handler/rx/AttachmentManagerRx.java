@@ -29,7 +29,7 @@ import org.apache.thrift.transport.TTransportException;
 
 /**
  * Attachment operations exposed as Observables. The two RResult methods go through APIWrapperReact
- * with retries. The byte and decrypt methods call AttachmentHelper directly inside a deferred
+ * with a cache mode. The byte and decrypt methods call AttachmentHelper directly inside a deferred
  * Observable.
  */
 public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
@@ -57,7 +57,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 		final Attachment attachment,
 		final AttachmentType attachmentType,
 		final DocumentAccessPolicy documentAccessPolicy,
-		final Integer retryCount){
+		final Integer cacheMode){
 		// The log tag and functionName say downloadAttachmentNew, not the method name.
 		Log.i("CMD", "downloadAttachmentNew");
 		Bundle requestBundle = new Bundle();
@@ -69,7 +69,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 		APIWrapperReact<String> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<String>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+			response = apiWrapperReact.wrapRequest(false, this, requestBundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
 				public APIWrapperReact.OperationClosure prepareOperation() {
 					return new APIWrapperReact.OperationClosure() {
@@ -108,7 +108,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 			final Attachment attachment,
 			final AttachmentType attachmentType,
 			final DocumentAccessPolicy documentAccessPolicy,
-			final Integer retryCount){
+			final Integer cacheMode){
 		Log.i("CMD", "downloadAttachmentDigitalSign");
 		Bundle requestBundle = new Bundle();
 		requestBundle.putString("functionName", "downloadAttachmentDigitalSign");
@@ -119,7 +119,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 		APIWrapperReact<Uri> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 		Observable<RResult<Uri>> response = null;
 		try {
-			response = apiWrapperReact.wrapRequest(false, this, requestBundle, retryCount, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+			response = apiWrapperReact.wrapRequest(false, this, requestBundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
 				@Override
 				public APIWrapperReact.OperationClosure prepareOperation() {
 					return new APIWrapperReact.OperationClosure() {
@@ -160,7 +160,7 @@ public class AttachmentManagerRx extends AbstractBaseClientServiseRx {
 	}
 
 	/**
-	 * Skips APIWrapperReact, so there is no retry count and no request bundle. defer runs the body
+	 * Skips APIWrapperReact, so there is no cache mode and no request bundle. defer runs the body
 	 * once per subscription, so the online check and the download happen at subscribe time, not
 	 * when this method is called.
 	 */

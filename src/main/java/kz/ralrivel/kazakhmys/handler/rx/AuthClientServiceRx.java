@@ -79,7 +79,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
             String ip,
             String langCode,
             int cacheVersion,
-            Integer ttlSec
+            Integer cacheMode
     ) {
         Log.i("CMD", "authenticate");
         Bundle bundle = new Bundle();
@@ -93,7 +93,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<AuthSession> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -139,7 +139,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
 
     public Observable<RResult<Boolean>> isAuthSessionExpired(
             String token,
-            Integer ttlSec
+            Integer cacheMode
     ) {
         Log.i("CMD", "isAuthSessionExpired");
         Bundle bundle = new Bundle();
@@ -148,7 +148,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<Boolean> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -204,7 +204,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<Boolean> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            // Logout takes no caller TTL. It always passes APICache.CACHE_NONE and 0.
+            // Logout takes no caller cache mode. It always passes APICache.CACHE_NONE and 0.
             observable = apiWrapperReact.wrapRequest(true, this, bundle, APICache.CACHE_NONE, 0, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
@@ -260,7 +260,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
     public Observable<RResult<AuthSession>> authenticateAs(
             String token,
             String toUserId,
-            Integer ttlSec
+            Integer cacheMode
     ) {
         Log.i("CMD", "authenticateAs");
         Bundle bundle = new Bundle();
@@ -269,7 +269,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<AuthSession> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -324,14 +324,14 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         return observable;
     }
 
-    public Observable<RResult<Map<String, String>>> getInfo(Integer ttlSec) {
+    public Observable<RResult<Map<String, String>>> getInfo(Integer cacheMode) {
         Log.i("CMD", "getInfo");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getInfo");
         APIWrapperReact<Map<String, String>> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -403,14 +403,14 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
     /**
      * The language map is returned as received and nothing is stored locally.
      */
-    public Observable<RResult<Map<String, String>>> getAllLanguages(Integer ttlSec) {
+    public Observable<RResult<Map<String, String>>> getAllLanguages(Integer cacheMode) {
         Log.i("CMD", "getAllLanguages");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllLanguages");
         APIWrapperReact<Map<String, String>> apiWrapperReact = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -448,7 +448,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
     public Observable<RResult<String>> generateNewTokenForLang(
             AuthSession authSession,
             String newLang,
-            Integer ttlSec
+            Integer cacheMode
     ) {
         Log.i("CMD", "generateNewTokenForLang");
         Bundle bundle = new Bundle();
@@ -457,7 +457,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         try {
             // Passes 0 in the place where the other cached reads pass Integer.MAX_VALUE.
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, 0, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, 0, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -540,7 +540,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
     }
 
 
-    public Observable<RResult<ExtInfo>> getExtendedInfo(Integer ttlSec) {
+    public Observable<RResult<ExtInfo>> getExtendedInfo(Integer cacheMode) {
         Log.i("CMD", "getExtendedInfo");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getExtendedInfo");
@@ -549,7 +549,7 @@ public class AuthClientServiceRx extends AbstractBaseClientServiseRx {
         try {
             // Passes true as the first argument, as logout does, unlike the other reads in this
             // class.
-            observable = apiWrapperReact.wrapRequest(true, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

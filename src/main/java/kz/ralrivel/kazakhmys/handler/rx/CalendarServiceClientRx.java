@@ -50,7 +50,7 @@ public class CalendarServiceClientRx extends AbstractBaseClientServiseRx {
     public Observable<RResult<Meeting>> getAllMeetings(
             long beginDate, long endDate, List<UserOrGroup> usersOrGroups,
             KazFilter filter,
-            Integer ttlSec
+            Integer cacheMode
     ) {
         Log.i("CMD", "getAllMeetings");
         Bundle bundle = new Bundle();
@@ -64,7 +64,7 @@ public class CalendarServiceClientRx extends AbstractBaseClientServiseRx {
         APIWrapperReact apiWrapperReact = new APIWrapperReact<Meeting>(getContext(), userIdAndTokenHelper);
         Observable observable = null;
         try {
-            observable = apiWrapperReact.wrapRequest(false, this, bundle, ttlSec, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = apiWrapperReact.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

@@ -104,7 +104,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     }
 
     //Получение всех документов
-    public Observable<RResult<Document>> getAllDocuments(final DocumentAccessPolicy documentAccessPolicy, final KazFilter filter, int ttl) {
+    public Observable<RResult<Document>> getAllDocuments(final DocumentAccessPolicy documentAccessPolicy, final KazFilter filter, int cacheMode) {
         // Cached read of the document list. filter is dereferenced for the Bundle, so it must not
         // be null. documentAccessPolicy may be null, in which case it is left out of params. The
         // token is read inside exec, so the request sends the token active when it runs, not the
@@ -121,7 +121,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<Document> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<Document>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(true, null, params, ttl, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(true, null, params, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -142,7 +142,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
 
 
     //Получение вложения по идентификатору версии вложения
-    public Observable<RResult<Attachment>> getDocumentAttachmentById(final String attachmentId, final DocumentAccessPolicy documentAccessPolicy,int ttl) {
+    public Observable<RResult<Attachment>> getDocumentAttachmentById(final String attachmentId, final DocumentAccessPolicy documentAccessPolicy,int cacheMode) {
         // Cached read of one attachment version. attachmentId goes into params as given, and
         // documentAccessPolicy is optional, as in getAllDocuments.
         Log.i("CMD", "getDocumentAttachmentById");
@@ -156,7 +156,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<Attachment> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<Attachment>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(true,this, params, ttl, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(true,this, params, cacheMode, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -177,7 +177,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
 
     //Получение полного документа
     public Observable<RResult<Document>> getDocument(final String documentId, final DocumentAccessPolicy documentAccessPolicy, final boolean decrypt,
-                                                     final int execPortions, int ttl) {
+                                                     final int execPortions, int cacheMode) {
         // Here documentAccessPolicy is written to params without a null check, so it must not be
         // null, unlike in the other reads. decrypt and execPortions are passed to the server only
         // and are not put into params.
@@ -190,7 +190,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<Document> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<Document>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(false,this, params, ttl, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(false,this, params, cacheMode, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -211,7 +211,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     }
 
     //Расчет прав доступа к документу
-    public Observable<RResult<DocPermissions>> calculatePermissions(final String docId, final DocumentAccessPolicy documentAccessPolicy,int ttl) {
+    public Observable<RResult<DocPermissions>> calculatePermissions(final String docId, final DocumentAccessPolicy documentAccessPolicy,int cacheMode) {
         // Cached permission read. docId is stored under the key "documentId", the same key
         // getDocument uses, and documentAccessPolicy is optional.
         Log.i("CMD", "calculatePermissions");
@@ -225,7 +225,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<DocPermissions> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<DocPermissions>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(true, this, params, ttl, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(true, this, params, cacheMode, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -1049,7 +1049,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     }
 
     //Получение полного маршрута документа
-    public Observable<RResult<HashMap<PassedStage, List<ExecutionTree>>>> getAllPassedStages(final String docId, final DocumentAccessPolicy documentAccessPolicy, final KazFilter filter, int ttl) {
+    public Observable<RResult<HashMap<PassedStage, List<ExecutionTree>>>> getAllPassedStages(final String docId, final DocumentAccessPolicy documentAccessPolicy, final KazFilter filter, int cacheMode) {
         // Cached read of the route. filter must not be null because it is written to params, while
         // documentAccessPolicy may be null.
         Log.i("CMD", "getAllPassedStages");
@@ -1066,7 +1066,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<HashMap<PassedStage, List<ExecutionTree>>> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<HashMap<PassedStage, List<ExecutionTree>>>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(false,this, params, ttl, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(false,this, params, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -1106,7 +1106,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     }
 
     //Получение полного маршрута документа
-    public Observable<RResult<ExecutionTree>> getExecutionTree(final String docId, final PassedStage passedStage, final DocumentAccessPolicy documentAccessPolicy, final KazFilter filter, int ttl) {
+    public Observable<RResult<ExecutionTree>> getExecutionTree(final String docId, final PassedStage passedStage, final DocumentAccessPolicy documentAccessPolicy, final KazFilter filter, int cacheMode) {
         // Cached read of one stage's tree. passedStage and filter must not be null, and the
         // stage's iteration goes into both params and the server call.
         Log.i("CMD", "getExecutionTree");
@@ -1124,7 +1124,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<ExecutionTree> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<ExecutionTree>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(false,this, params, ttl, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(false,this, params, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -1147,7 +1147,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     public Observable<RResult<AttachmentModel>> getDocumentAttachmentsSorted(final String docId,
                                                                               final boolean onlyLatestVersions, final KazFilter filter,
                                                                               final DocumentAccessPolicy documentAccessPolicy,
-                                                                              int ttl) {
+                                                                              int cacheMode) {
 
         // docId, filter and documentAccessPolicy are all dereferenced for the Bundle, so filter
         // and documentAccessPolicy must not be null.
@@ -1164,7 +1164,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<AttachmentModel> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<AttachmentModel>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(false, this, params, ttl, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(false, this, params, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -1285,7 +1285,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     public Observable<RResult<AttachmentModel>> getDocumentAttachments(final String docId,
                                                                        final boolean onlyLatestVersions, final KazFilter filter,
                                                                        final DocumentAccessPolicy documentAccessPolicy,
-                                                                       int ttl) {
+                                                                       int cacheMode) {
 
         // Unsorted variant. It keeps CONTENT attachments and returns one model per attachment.
         // latestOnly is stored as a string here.
@@ -1306,7 +1306,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<AttachmentModel> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<AttachmentModel>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(true, this, params, ttl, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(true, this, params, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -1547,7 +1547,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
     }
 
     //Получение документов по фильтру без расчета прав
-    public Observable<RResult<Document>> getTinyDocsByFilterNoPermission(final KazFilter filter, int ttl) {
+    public Observable<RResult<Document>> getTinyDocsByFilterNoPermission(final KazFilter filter, int cacheMode) {
         // Cached read. filter must not be null because it is written to params.
         Log.i("CMD", "getTinyDocsByFilterNoPermission");
         Bundle params = new Bundle();
@@ -1557,7 +1557,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<Document> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<Document>> operationObservable = null;
         try {
-            operationObservable = apiWrapper.wrapRequest(false,this, params, ttl, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
+            operationObservable = apiWrapper.wrapRequest(false,this, params, cacheMode, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

@@ -45,13 +45,13 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
         KazakhmysApplication.getComponent(c).inject(this);
     }
 
-    public Observable<RResult<String>> getTimeStampToken(final String bytes, final int policy){
+    public Observable<RResult<String>> getTimeStampToken(final String bytes, final int cacheMode){
 
         Log.i("CMD", "getTimeStampToken");
 
         Bundle args = new Bundle();
         // The functionName entry tells calls apart in the Bundle. Only bytes is stored as an
-        // argument; policy goes to wrapRequest separately.
+        // argument; cacheMode goes to wrapRequest separately.
         args.putString("functionName", "getTimeStampToken");
         args.putString("bytes", bytes);
 
@@ -61,7 +61,7 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
         Observable<RResult<String>> observable = null;
 
         try{
-            observable = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = wrapper.wrapRequest(true, this, args, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -84,7 +84,7 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
         return observable;
     }
 
-    public Observable<RResult<PrivateKeyInfo>> getAllPrivateKeys(KazFilter filter, int policy){
+    public Observable<RResult<PrivateKeyInfo>> getAllPrivateKeys(KazFilter filter, int cacheMode){
 
         Log.i("CMD", "getAllPrivateKeys");
 
@@ -97,7 +97,7 @@ public class DsignServiceClientRx extends AbstractBaseClientServiseRx {
         Observable<RResult<PrivateKeyInfo>> observable = null;
 
         try {
-            observable = wrapper.wrapRequest(true, null, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = wrapper.wrapRequest(true, null, args, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

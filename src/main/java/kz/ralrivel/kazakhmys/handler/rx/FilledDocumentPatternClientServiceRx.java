@@ -33,7 +33,7 @@ import org.apache.thrift.transport.TTransportException;
 
 /**
  * Wraps FilledDocumentPatternClientService calls as Observables of RResult. Reads put functionName
- * and arguments into a Bundle passed to wrapRequest with the caller's policy. Writes pass
+ * and arguments into a Bundle passed to wrapRequest with the caller's cache mode. Writes pass
  * APICache.CACHE_NONE in that slot instead.
  */
 public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServiseRx {
@@ -62,7 +62,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
      * service.
      */
     public Observable<RResult<DocumentPatternStage>> getFilledDocumentPatternStage(final String fillDocPatternId, final String stageId, final RuleSelector selector,
-                                                                                   final DocumentAccessPolicy documentAccessPolicy, final int policy){
+                                                                                   final DocumentAccessPolicy documentAccessPolicy, final int cacheMode){
 
         Log.i("CMD", "getFilledDocumentPatternStage");
 
@@ -82,7 +82,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         APIWrapperReact<DocumentPatternStage> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            browsedata = wrapper.wrapRequest(true, this, args, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -183,7 +183,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
      * even when null.
      */
     public Observable<RResult<DesicionInfo>> getSetDecisionInfo(final String fillDocPatternId, final String freezeLinkId, final RuleSelector selector,
-                                                                final DocumentAccessPolicy documentAccessPolicy, final int policy){
+                                                                final DocumentAccessPolicy documentAccessPolicy, final int cacheMode){
 
         Log.i("CMD", "getSetDecisionInfo");
 
@@ -202,7 +202,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         APIWrapperReact<DesicionInfo> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            browsedata = wrapper.wrapRequest(true, this, args, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -226,7 +226,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
      * docId is stored as given. documentAccessPolicy and kazFilter are both optional.
      */
     public Observable<RResult<PatternProcessRole>> getFreezeProcessRoles(final String docId, final DocumentAccessPolicy documentAccessPolicy, final KazFilter kazFilter,
-                                                                         final int policy){
+                                                                         final int cacheMode){
 
         Log.i("CMD", "getFreezeProcessRoles");
 
@@ -246,7 +246,7 @@ public class FilledDocumentPatternClientServiceRx extends AbstractBaseClientServ
         APIWrapperReact<PatternProcessRole> wrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
 
         try {
-            browsedata = wrapper.wrapRequest(true, this, args, policy, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            browsedata = wrapper.wrapRequest(true, this, args, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

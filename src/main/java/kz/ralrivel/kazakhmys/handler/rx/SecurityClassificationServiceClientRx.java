@@ -46,10 +46,10 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
     /**
      * Получение справочника категорий документов
      * @param filter фильтр
-     * @param pageNumber номер страницы
+     * @param cacheMode режим кэша (флаги APICache)
      * @return список категорий документов
      */
-    public Observable<RResult<SecurityClassification>> getAllSecurityClassification(final KazFilter filter,int pageNumber){
+    public Observable<RResult<SecurityClassification>> getAllSecurityClassification(final KazFilter filter,int cacheMode){
         Log.i("CMD", "getAllSecurityClassification");
         Bundle bundle = new Bundle();
         // The bundle carries the function name and its arguments and is handed to wrapRequest with
@@ -62,7 +62,7 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
         APIWrapperReact<SecurityClassification> apiWrapper = new APIWrapperReact<>(getContext(),userIdAndTokenHelper);
         Observable<RResult<SecurityClassification>> result = null;
         try {
-            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            result = apiWrapper.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -85,7 +85,7 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
         return result;
     }
 
-    public Observable<RResult<SecurityClassification>> getAllSecurityClassificationsByUserOrGroup(final UserOrGroupType type, final String userOrGroupId, final KazFilter filter, int pageNumber) {
+    public Observable<RResult<SecurityClassification>> getAllSecurityClassificationsByUserOrGroup(final UserOrGroupType type, final String userOrGroupId, final KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAllSecurityClassificationsByUserOrGroup");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllSecurityClassificationsByUserOrGroup");
@@ -100,7 +100,7 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
         APIWrapperReact<SecurityClassification> apiWrapper = new APIWrapperReact<>(getContext(),userIdAndTokenHelper);
         Observable<RResult<SecurityClassification>> result = null;
         try {
-            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE,  new APIWrapperReact.OperationCallbacks() {
+            result = apiWrapper.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE,  new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

@@ -153,7 +153,7 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
         return calculateHash(bytez);
     }
 
-    public Observable<RResult<CertificateInfo>> getCertificateInfo(final String digitalSignId, int pageNumber) {
+    public Observable<RResult<CertificateInfo>> getCertificateInfo(final String digitalSignId, int cacheMode) {
         Log.i("CMD", "getCertificateInfo");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getCertificateInfo");
@@ -162,7 +162,7 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
         APIWrapperReact<CertificateInfo> apiWrapper = new APIWrapperReact<>(getContext(), userIdAndTokenHelper);
         Observable<RResult<CertificateInfo>> result = null;
         try {
-            result = apiWrapper.wrapRequest(true, this, bundle, pageNumber, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            result = apiWrapper.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

@@ -64,7 +64,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
      * filter must not be null, because its toString() is written into the Bundle before any
      * request is built.
      */
-    public Observable<RResult<UserOrGroup>> getAllUsers(final KazFilter filter, int id) {
+    public Observable<RResult<UserOrGroup>> getAllUsers(final KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAllUsers");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllUsers");
@@ -72,7 +72,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(true, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -99,7 +99,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
      * against a null value, ordered by "fav_first". It calls the same getAllUsers service method
      * as getAllUsers(...); only the filter differs.
      */
-    public Observable<RResult<UserOrGroup>> getFavoriteUsers(int id) {
+    public Observable<RResult<UserOrGroup>> getFavoriteUsers(int cacheMode) {
         Log.i("CMD", "getFavoriteUsers");
         Observable observable = null;
         // A new filter is made on every call, so a closure from an earlier call never shares it or
@@ -116,7 +116,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         bundle.putString("filter", filterFavotite.toString());
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(true, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -137,7 +137,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
     /**
      * filter must not be null, because its toString() goes into the Bundle.
      */
-    public Observable<RResult<UserOrGroup>> getAllGroups(final KazFilter filter, int id) {
+    public Observable<RResult<UserOrGroup>> getAllGroups(final KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAllGroups");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllGroups");
@@ -145,7 +145,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(true, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -169,7 +169,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
      * Both groupId and the filter go into the Bundle and the service call. filter must not be
      * null.
      */
-    public Observable<RResult<UserOrGroup>> getAllUsersByGroup(final String groupId, final KazFilter filter, int id) {
+    public Observable<RResult<UserOrGroup>> getAllUsersByGroup(final String groupId, final KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAllUsersByGroup");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllUsersByGroup");
@@ -178,7 +178,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(true, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -199,7 +199,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
     /**
      * filter must not be null, because its toString() goes into the Bundle.
      */
-    public Observable<RResult<UserOrGroup>> getAllUsersAndGroups(final KazFilter filter, int id) {
+    public Observable<RResult<UserOrGroup>> getAllUsersAndGroups(final KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAllUsersAndGroups");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllUsersAndGroups");
@@ -207,7 +207,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(true, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(true, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -229,7 +229,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
      * Unlike most methods here, this one uses the token the caller passes, not the active user's
      * token, and that token is not written to the Bundle.
      */
-    public Observable<RResult<UserOrGroup>> getAllClientsForDelegate(final String token, final String userId, final boolean reverse, final String documentId, int id) {
+    public Observable<RResult<UserOrGroup>> getAllClientsForDelegate(final String token, final String userId, final boolean reverse, final String documentId, int cacheMode) {
         Log.i("CMD", "getAllClientsForDelegate");
         Observable observable = null;
         Bundle bundle = new Bundle();
@@ -245,7 +245,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         }
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(),userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(false, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -267,7 +267,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
      * userOrGroupType may be null. In that case no "userOrGroupType" key is written and null goes
      * to the service. Otherwise its Thrift integer value is stored.
      */
-    public Observable<RResult<UserOrGroup>> getUserOrGroup(final String userId, final UserOrGroupType userOrGroupType, int id) {
+    public Observable<RResult<UserOrGroup>> getUserOrGroup(final String userId, final UserOrGroupType userOrGroupType, int cacheMode) {
         Log.i("CMD", "getUserOrGroup");
         Observable observable = null;
         Bundle bundle = new Bundle();
@@ -278,7 +278,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         }
         APIWrapperReact<UserOrGroup> react = new APIWrapperReact<UserOrGroup>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(false, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -297,7 +297,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         return observable;
     }
 
-    public Observable<RResult<UserAdditionalInfo>> getUserAdditionalInfo(final String userId, int id) {
+    public Observable<RResult<UserAdditionalInfo>> getUserAdditionalInfo(final String userId, int cacheMode) {
         Log.i("CMD", "getUserAdditionalInfo");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getUserAdditionalInfo");
@@ -305,7 +305,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<UserAdditionalInfo> react = new APIWrapperReact<UserAdditionalInfo>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(false, this, bundle, id, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE, new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -328,7 +328,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
      * The caller's token is the only service argument. Unlike in getAllClientsForDelegate, it is
      * also stored in the Bundle under "token".
      */
-    public Observable<RResult<Map<String, Integer>>> getAllNotificationsForDelegate(final String token, int id) {
+    public Observable<RResult<Map<String, Integer>>> getAllNotificationsForDelegate(final String token, int cacheMode) {
         Log.i("CMD", "getAllNotificationsForDelegate");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAllNotificationsForDelegate");
@@ -336,7 +336,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<Map<String, Integer>> react = new APIWrapperReact<Map<String, Integer>>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(false, this, bundle, id, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE,new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {
@@ -354,7 +354,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         return observable;
     }
 
-    public Observable<RResult<Account>> getAccounts(final KazFilter filter, int id) {
+    public Observable<RResult<Account>> getAccounts(final KazFilter filter, int cacheMode) {
         Log.i("CMD", "getAccounts");
         Bundle bundle = new Bundle();
         bundle.putString("functionName", "getAccounts");
@@ -366,7 +366,7 @@ public class UserManagementClientServiceRx extends AbstractBaseClientServiseRx {
         Observable observable = null;
         APIWrapperReact<Account> react = new APIWrapperReact<Account>(getContext(), userIdAndTokenHelper);
         try {
-            observable = react.wrapRequest(false, this, bundle, id, Integer.MAX_VALUE,  new APIWrapperReact.OperationCallbacks() {
+            observable = react.wrapRequest(false, this, bundle, cacheMode, Integer.MAX_VALUE,  new APIWrapperReact.OperationCallbacks() {
                 @Override
                 public APIWrapperReact.OperationClosure prepareOperation() {
                     return new APIWrapperReact.OperationClosure() {

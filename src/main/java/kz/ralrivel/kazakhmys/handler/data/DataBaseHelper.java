@@ -655,7 +655,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // The date is stored as epoch milliseconds, unlike the formatted text the cache tables
         // use. The DATETIME column keeps it as an integer, and readers use getLong.
         cv.put(TASKGROUP_FIELD_DATE, new Date().getTime());
-        cv.put(TASKGROUP_FIELD_STATE, 10);
+        cv.put(TASKGROUP_FIELD_STATE, TaskItem.STATE_NEW);
         long insertId = -1;
         try {
             insertId = db.insert(TABLE_TASKGROUP_NAME, null, cv);
@@ -687,7 +687,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         cv.put(TASK_FIELD_PARAMS_VALUE, paramsValueData);
         cv.put(TASK_FIELD_RESULT_NAME, resultName);
         cv.put(TASK_FIELD_DATE, new Date().getTime());
-        cv.put(TASK_FIELD_STATE, 10);
+        cv.put(TASK_FIELD_STATE, TaskItem.STATE_NEW);
         long insertId = -1;
         try {
             insertId = db.insert(TABLE_TASK_NAME, null, cv);
@@ -884,20 +884,20 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             case DONE:
                 dbCursor = db.query(TABLE_TASK_NAME, null,
                         TASK_FIELD_GROUP_ID + "=? AND " + TASK_FIELD_STATE + "=?",
-                        new String[]{String.valueOf(groupId), String.valueOf(0)},
+                        new String[]{String.valueOf(groupId), String.valueOf(TaskItem.STATE_DONE)},
                         null, null, TASK_FIELD_ID + " ASC");
                 break;
             case IN_WORK:
                 // Both 10 (the initial state) and 1 satisfy state >= 1; 0 and -1 do not.
                 dbCursor = db.query(TABLE_TASK_NAME, null,
                         TASK_FIELD_GROUP_ID + "=? AND " + TASK_FIELD_STATE + ">=?",
-                        new String[]{String.valueOf(groupId), String.valueOf(1)},
+                        new String[]{String.valueOf(groupId), String.valueOf(TaskItem.STATE_PROGRESS)},
                         null, null, TASK_FIELD_ID + " ASC");
                 break;
             case ERROR:
                 dbCursor = db.query(TABLE_TASK_NAME, null,
                         TASK_FIELD_GROUP_ID + "=? AND " + TASK_FIELD_STATE + "=?",
-                        new String[]{String.valueOf(groupId), String.valueOf(-1)},
+                        new String[]{String.valueOf(groupId), String.valueOf(TaskItem.STATE_ERROR)},
                         null, null, TASK_FIELD_ID + " ASC");
                 break;
         }
@@ -955,7 +955,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         db.beginTransaction();
         Cursor dbCursor = db.query(TABLE_TASK_NAME, null,
                 TASK_FIELD_GROUP_ID + "=? AND " + TASK_FIELD_STATE + "=?",
-                new String[]{String.valueOf(groupId), String.valueOf(-1)},
+                new String[]{String.valueOf(groupId), String.valueOf(TaskItem.STATE_ERROR)},
                 null, null, TASK_FIELD_ID + " ASC");
         boolean result = false;
         if (dbCursor.moveToFirst()) {
@@ -1091,10 +1091,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         ContentValues cv = new ContentValues();
-        cv.put(TASK_FIELD_STATE, 10);
+        cv.put(TASK_FIELD_STATE, TaskItem.STATE_NEW);
         long updateCount = 0;
         try {
-            updateCount = db.update(TABLE_TASK_NAME, cv, TASK_FIELD_STATE + "=?", new String[]{String.valueOf(1)});
+            updateCount = db.update(TABLE_TASK_NAME, cv, TASK_FIELD_STATE + "=?", new String[]{String.valueOf(TaskItem.STATE_PROGRESS)});
             db.setTransactionSuccessful();
         }finally {
             db.endTransaction();
@@ -1109,7 +1109,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         db.beginTransaction();
         Cursor dbCursor = db.query(TABLE_TASK_NAME, null,
-                TASK_FIELD_STATE + "=?", new String[]{String.valueOf(1)},
+                TASK_FIELD_STATE + "=?", new String[]{String.valueOf(TaskItem.STATE_PROGRESS)},
                 null, null, null);
         boolean result = dbCursor.moveToFirst();
         if (dbCursor != null && !dbCursor.isClosed()) {

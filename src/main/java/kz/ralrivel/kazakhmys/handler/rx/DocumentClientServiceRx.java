@@ -263,7 +263,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
         TaskItem taskItemShareDoc = new TaskItem(-1, -1, taskName, APIOffline.genParentName(Document.class, docId),
                 DocumentClientServiceRx.class.getName(), "shareDocument",
                 new Class[]{String.class, Document.class, String.class, DocumentAccessPolicy.class, List.class},
-                new Object[]{docId, docOffline, taskName, documentAccessPolicy, userOrUserGroups}, null, 0, 10, null, null);
+                new Object[]{docId, docOffline, taskName, documentAccessPolicy, userOrUserGroups}, null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(taskItemShareDoc);
 
         APIWrapperReactTask<DocumentExecution> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);
@@ -312,7 +312,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                         List.class, DocumentAccessPolicy.class,Map.class},
                 new Object[]{documentId, docOffline, decision, documentComment, forced, signature, cardId, attachmentInfo,
                         contentItemList, documentAccessPolicy,addSignToAttachment},
-                null, 0, 10, null, null);
+                null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(task);
 
         APIWrapperReactTask<Document> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);
@@ -356,7 +356,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                 DocumentClientServiceRx.class.getName(), "setDocumentDecisionWithAttachments",
                 new Class[]{Context.class, String.class, Document.class, String.class, String.class, boolean.class, String.class, String.class,DocumentAccessPolicy.class,ArrayList.class, List.class,DocumentAccessPolicy.class,Map.class},
                 new Object[]{null, documentId, docOffline, decision, documentComment, forced, signature, cardId,regId,attachments_list,contentItemList,documentAccessPolicy,addSignToAttachment},
-                null, 0, 10, null, null);
+                null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(task);
 
         APIWrapperReactTask<Document> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);
@@ -520,7 +520,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                         String.class, DocumentAccessPolicy.class, ArrayList.class, List.class, DocumentAccessPolicy.class, List.class},
                 new Object[]{null, documentId, docOffline, decision, documentComment, forced, pKeyId, password,cardId,
                         regId, attachments_list, contentItemList, documentAccessPolicy, attachmentsToSign,},
-                null, 0, 10, null, null);
+                null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(task);
 
         APIWrapperReactTask<Document> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);
@@ -907,7 +907,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                 DocumentClientServiceRx.class.getName(), "addAdditionalConfirmers",
                 new Class[]{Document.class, String.class, String.class, List.class, long.class, String.class, boolean.class, DocumentAccessPolicy.class},
                 new Object[]{docOffline, taskName, cardId, users, enfTime, comment, confirm, documentAccessPolicy},
-                null, 0, 10, null, null);
+                null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(task);
 
         APIWrapperReactTask<Boolean> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);
@@ -950,7 +950,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                 DocumentClientServiceRx.class.getName(), "reassignDocument",
                 new Class[]{String.class, Document.class, List.class, String.class, String.class},
                 new Object[]{docId, docOffline, documentReassign, cardId, signature},
-                null, 0, 10, null, null);
+                null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(task);
 
         APIWrapperReactTask<DocumentExecution> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);
@@ -992,7 +992,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                 DocumentClientServiceRx.class.getName(), "reassignDocumentUsingServerKeyStorage",
                 new Class[]{String.class, Document.class, List.class, String.class, String.class, String.class},
                 new Object[]{docId, docOffline, documentReassign, cardId, pKeyId, password},
-                null, 0, 10, null, null);
+                null, 0, TaskItem.STATE_NEW, null, null);
         taskGroupItem.addTask(task);
 
         APIWrapperReactTask<DocumentExecution> apiWrapper = new APIWrapperReactTask<>(getContext(), userIdAndTokenHelper);

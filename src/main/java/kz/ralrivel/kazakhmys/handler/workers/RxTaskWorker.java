@@ -37,7 +37,7 @@ public class RxTaskWorker extends BaseRxWorker{
         final TaskItem task = OfflineCoreDB.getInstance(getApplicationContext()).getTaskById(taskId);
         Log.i("TASK","found - " + task.getTaskName());
         // state 1: task is running
-        OfflineCoreDB.getInstance(getApplicationContext()).updateTaskState(task.getId(), 1, null);
+        OfflineCoreDB.getInstance(getApplicationContext()).updateTaskState(task.getId(), TaskItem.STATE_PROGRESS, null);
         try {
             // The service and method are resolved by name at run time. Only exceptions thrown
             // while building this call reach the catch below. Single.fromObservable needs exactly
@@ -60,15 +60,15 @@ public class RxTaskWorker extends BaseRxWorker{
                                 }
 
                                 task.setResultValue(result);
-                                task.setState(0);
+                                task.setState(TaskItem.STATE_DONE);
                             }else {
                                 task.setResultValue(null);
                                 // network and session errors are retried later (state 20), others fail (state -1)
                                 if (rResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_NETWORK ||
                                         rResult.getError().getExceptionType() == DefaultErrorBundle.ErrType.ERROR_TYPE_SESSION){
-                                    task.setState(20);
+                                    task.setState(TaskItem.STATE_RETRY);
                                 }else {
-                                    task.setState(-1);
+                                    task.setState(TaskItem.STATE_ERROR);
                                 }
                             }
 
@@ -79,10 +79,10 @@ public class RxTaskWorker extends BaseRxWorker{
 
                             // Retries send no notification. Success and final failure both notify
                             // the current user.
-                            if(task.getState() == 0){
+                            if(task.getState() == TaskItem.STATE_DONE){
                                 APIOffline.notifyTask(getApplicationContext(), userIdAndTokenHelper.getUserId(), task);
                                 return Result.success();
-                            } else if(task.getState() == 20){
+                            } else if(task.getState() == TaskItem.STATE_RETRY){
                                 return Result.retry();
                             }else {
                                 APIOffline.notifyTask(getApplicationContext(), userIdAndTokenHelper.getUserId(), task);

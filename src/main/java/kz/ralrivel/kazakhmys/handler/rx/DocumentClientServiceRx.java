@@ -406,10 +406,10 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
 
                                         // The first buffer holds the whole file when it is under 1
                                         // MB, otherwise exactly one portion.
-                                        if (model.getFileSize() < 1048576) {
+                                        if (model.getFileSize() < MB) {
                                             buffer = new byte[(int) model.getFileSize()];
                                         } else {
-                                            buffer = new byte[(int) 1048576];
+                                            buffer = new byte[(int) MB];
                                         }
 
                                         // Portions are numbered from 1 up to portionCount, the
@@ -563,10 +563,10 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                         byte[] buffer;
 
                                         // Whole file when under 1 MB, otherwise one full portion.
-                                        if (model.getFileSize() < 1048576) {
+                                        if (model.getFileSize() < MB) {
                                             buffer = new byte[(int) model.getFileSize()];
                                         } else {
-                                            buffer = new byte[(int) 1048576];
+                                            buffer = new byte[(int) MB];
                                         }
 
                                         // Portions are numbered from 1, matching the count

@@ -146,7 +146,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
         String alias = null;
 
         for (Enumeration<String> e = ks.aliases(); e.hasMoreElements(); ) {
-            alias = (String) e.nextElement();
+            alias = e.nextElement();
             System.out.println("alias: " + alias);
         }
 
@@ -171,7 +171,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
         try (FileInputStream in = new FileInputStream(distination)) { ks.load(in, password.toCharArray()); }
         String alias = null;
         for (Enumeration<String> e = ks.aliases(); e.hasMoreElements(); ) {
-            alias = (String) e.nextElement();
+            alias = e.nextElement();
         }
         return (PrivateKey) ks.getKey(alias, password.toCharArray());
     }
@@ -186,7 +186,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
         String alias = null;
 
         for (Enumeration<String> e = ks.aliases(); e.hasMoreElements(); ) {
-            alias = (String) e.nextElement();
+            alias = e.nextElement();
         }
 
         X509Certificate cert = (X509Certificate) ks.getCertificate(alias);
@@ -244,7 +244,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
         String alias = null;
 
         for (Enumeration<String> e = ks.aliases(); e.hasMoreElements(); ) {
-            alias = (String) e.nextElement();
+            alias = e.nextElement();
         }
 
         X509Certificate cert = (X509Certificate) ks.getCertificate(alias);

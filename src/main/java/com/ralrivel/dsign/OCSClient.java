@@ -116,7 +116,7 @@ public class OCSClient {
 			X509Certificate responderCert = getResponderCertificate(or, generateCert(caCertPath));
 			if (!or.verify(responderCert.getPublicKey(), "KALKAN"))
 				throw new OCSPException("OCSP Response not verified");
-			java.lang.Object cs = (java.lang.Object)or.getResponses()[0].getCertStatus();
+			java.lang.Object cs = or.getResponses()[0].getCertStatus();
 
 			if (cs == null) {
 				return KazSignStatus.VALID;

@@ -759,7 +759,7 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                                     public ObservableSource<Attachment> apply(RResult<String> attachmentIdResult) throws Exception {
                                         // The registered upload id comes back as the result object
                                         // of the createLoadableAttachment call.
-                                        String attachmentId = (String) attachmentIdResult.getObject();
+                                        String attachmentId = attachmentIdResult.getObject();
                                         // defer opens and reads the file only on subscription, on
                                         // an io thread, after the id above is known.
                                         return Observable.defer(new Callable<ObservableSource<? extends Attachment>>() {

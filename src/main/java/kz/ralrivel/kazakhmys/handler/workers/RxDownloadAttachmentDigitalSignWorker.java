@@ -77,7 +77,7 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
         attachment = attachmentParam!=null ? (Attachment) attachmentParam : null;
         // Enum.valueOf throws if the type name is missing or matches no constant, so the worker
         // cannot be built without a valid type.
-        attachmentType=AttachmentType.valueOf((String) workerParams.getInputData().getString(ATTACHMENT_TYPE));
+        attachmentType=AttachmentType.valueOf(workerParams.getInputData().getString(ATTACHMENT_TYPE));
         // Notifications are shown unless the caller passes false.
         notify=workerParams.getInputData().getBoolean(NOTIFY, true);
         Object policyParam = getInputParamParcelable(DOCUMENT_ACCESS_POLICY, DocumentAccessPolicy.class);
@@ -130,7 +130,7 @@ public class RxDownloadAttachmentDigitalSignWorker extends BaseRxWorker {
                 @Override
                 public Observable<Result> apply(RResult<Uri> uriRResult) {
                     if (uriRResult.getError() == null) {
-                        notifyFinish(attachment, attachmentType, (Uri) uriRResult.getResult().getObject());
+                        notifyFinish(attachment, attachmentType, uriRResult.getResult().getObject());
                         removeAction(attachment.getId());
                         // Listeners receive ACTION_DOWNLOAD_ATTACHMENT after success and after
                         // final failure, but not on retry.

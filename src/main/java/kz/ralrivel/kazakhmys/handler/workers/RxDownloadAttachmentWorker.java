@@ -83,7 +83,7 @@ public class RxDownloadAttachmentWorker extends BaseRxWorker {
         attachment = attachmentParam!=null ? (Attachment) attachmentParam : null;
         // Enum.valueOf throws if the type name is missing or matches no constant, so the worker
         // cannot be built without a valid type.
-        attachmentType=AttachmentType.valueOf((String) workerParams.getInputData().getString(ATTACHMENT_TYPE));
+        attachmentType=AttachmentType.valueOf(workerParams.getInputData().getString(ATTACHMENT_TYPE));
         // Notifications are shown unless the caller passes false.
         notify=workerParams.getInputData().getBoolean(NOTIFY, true);
         Object policyParam = getInputParamParcelable(DOCUMENT_ACCESS_POLICY, DocumentAccessPolicy.class);

@@ -474,9 +474,8 @@ public class RxDownloadDocumentWorker extends BaseRxWorker {
                     if (rResultAccount.getError() == null) {
                         offlineCoreDB.addToOffline(parent, rResultAccount.getObject() != null ? rResultAccount.getObject() : rResultAccount.getObjectList());
                         // The decision dictionary id comes from the document's account
-                        // configuration under DECISION_DICT. It must be a String, or the cast
-                        // throws.
-                        String hbId = (String) ((Account) rResultAccount.getResult().getObject()).getAccountCof().get(AccountDefineConf.DECISION_DICT);
+                        // configuration under DECISION_DICT.
+                        String hbId = rResultAccount.getResult().getObject().getAccountCof().get(AccountDefineConf.DECISION_DICT);
                         FilterItem filterItemByHbId = new FilterItem().setField("hbId")
                                 .setFType(FilterFieldType.STRING).setCondition(FilterCondition.EQUAL).setValue(hbId);
                         // Decision values are requested only in Russian, up to 999 rows.

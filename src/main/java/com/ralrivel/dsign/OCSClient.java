@@ -168,16 +168,14 @@ public class OCSClient {
 	
 	private String getCRLPRevocationReasonRepresentation(CRLReason reason) {
 		String rawName = reason.toString().substring(11);
-		String name = "CRLREASON".toUpperCase() + "_" + rawName.toUpperCase();
-		return name;
+		return "CRLREASON".toUpperCase() + "_" + rawName.toUpperCase();
 	}
 
 	private X509Certificate generateCert(String path) throws Exception {
 		CertificateFactory cf = CertificateFactory.getInstance("X.509", "KALKAN");
 		InputStream is = new FileInputStream(path);
 		try {
-			X509Certificate cert = (X509Certificate) cf.generateCertificate(is);
-			return cert;
+			return (X509Certificate) cf.generateCertificate(is);
 		} finally {
 			is.close();
 		}

@@ -44,8 +44,7 @@ public class TSAClient {
 			throw new TSPException("Validating certificate not found");
 		X509Certificate validatingCertificate = (X509Certificate) iter.next();
 		token.validate(validatingCertificate, "KALKAN");
-		TimeStampTokenInfo timeStampTokenInfo = token.getTimeStampInfo();
-		return timeStampTokenInfo;
+		return token.getTimeStampInfo();
 	}
 	
 	private TimeStampResponse getTSAResponse(byte[] timeStampRequestBytes) throws Exception {
@@ -65,8 +64,7 @@ public class TSAClient {
 			}
 			InputStream inputStream = uc.getInputStream();
 			try {
-				TimeStampResponse timeStampResponse = new TimeStampResponse(inputStream);
-				return timeStampResponse;
+				return new TimeStampResponse(inputStream);
 			} finally {
 				inputStream.close();
 			}

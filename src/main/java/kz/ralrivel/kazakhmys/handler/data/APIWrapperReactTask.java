@@ -101,9 +101,7 @@ public class APIWrapperReactTask<T> {
                         if (cache_bit != APICache.CACHE_NONE) {
                             APICache<T> cache = new APICache<T>(userIdAndTokenHelper);
 
-                            RResult<T> r;
-                            r = cache.cache_on_exception(mContext, bundle, cache_bit);
-                            return Observable.just(new RResult<T>(RResultObject.ResultObjectStatus.CACHE, r, new DefaultErrorBundle(e), item));
+                            return Observable.just(new RResult<T>(RResultObject.ResultObjectStatus.CACHE, cache.cache_on_exception(mContext, bundle, cache_bit), new DefaultErrorBundle(e), item));
 
                         }else{
                             return Observable.just(new RResult<T>(RResultObject.ResultObjectStatus.CACHE, null, new DefaultErrorBundle(e), item));

@@ -24,7 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import kz.ralrivel.kazakhmys.handler.data.exception.DefaultErrorBundle;
 import kz.ralrivel.kazakhmys.handler.data.offline.ChatGroupContainer;
@@ -227,9 +226,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * time.
      */
     private static JSONObject bundle2JSON(Bundle b){
-        Set<String> x = b.keySet();
         JSONObject map = new JSONObject();
-        for(String key : x){
+        for(String key : b.keySet()){
             try {
                 map.putOpt(key, b.get(key));
             } catch (JSONException e) {

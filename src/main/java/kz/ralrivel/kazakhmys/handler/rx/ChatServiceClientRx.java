@@ -227,8 +227,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
                     return new APIWrapperReact.OperationClosure() {
                         @Override
                         public Object exec() throws TException {
-                            Message message1 = chatServiceClient.sendChatMessage(userIdAndTokenHelper.getActiveUserToken(), message);
-                            return message1;
+                            return chatServiceClient.sendChatMessage(userIdAndTokenHelper.getActiveUserToken(), message);
                         }
                     };
                 }
@@ -253,8 +252,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
                         @Override
                         public Object exec() throws TException {
                             Log.i("CHAT", "getAggregatedChatGroupsInformation " + filter.toString());
-                            List<GroupInformation> groupInformations = chatServiceClient.getAggregatedChatGroupsInformation(userIdAndTokenHelper.getActiveUserToken(), filter);
-                            return groupInformations;
+                            return chatServiceClient.getAggregatedChatGroupsInformation(userIdAndTokenHelper.getActiveUserToken(), filter);
                         }
                     };
                 }
@@ -279,8 +277,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
             return Observable.defer(() -> {
                 try {
                     Log.i("CHAT", "getAggregatedChatGroupsInformation " + filter.toString());
-                    List<GroupInformation> o = chatServiceClient.getAggregatedChatGroupsInformation(userIdAndTokenHelper.getActiveUserToken(), filter);
-                    return Observable.just(o);
+                    return Observable.just(chatServiceClient.getAggregatedChatGroupsInformation(userIdAndTokenHelper.getActiveUserToken(), filter));
                 } catch (TException e) {
                     return Observable.error(errorHelper.process(e) ? new Throwable() : e);
                 }
@@ -324,8 +321,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
                         @Override
                         public Object exec() throws TException {
                             Log.i("CHAT", "getAllChatGroups " + filter.toString());
-                            List<Group> groups = chatServiceClient.getAllChatGroups(userIdAndTokenHelper.getActiveUserToken(), filter);
-                            return groups;
+                            return chatServiceClient.getAllChatGroups(userIdAndTokenHelper.getActiveUserToken(), filter);
                         }
                     };
                 }
@@ -371,8 +367,7 @@ public class ChatServiceClientRx extends AbstractBaseClientServiseRx {
                         @Override
                         public Object exec() throws TException {
                             Log.i("CHAT", "getAllChatGroupParticipantsStatuses " + filter.toString());
-                            List<ChatUser> chatUsers = chatServiceClient.getAllChatGroupParticipantsStatuses(userIdAndTokenHelper.getActiveUserToken(), chatGroupID, filter);
-                            return chatUsers;
+                            return chatServiceClient.getAllChatGroupParticipantsStatuses(userIdAndTokenHelper.getActiveUserToken(), chatGroupID, filter);
                         }
                     };
                 }

@@ -56,7 +56,7 @@ public class RxChatAudioMessageWorker extends BaseRxWorker {
 
         // fromObservable needs exactly one item from the upload chain. An empty or longer stream
         // ends the Single with an error.
-        Single<Result> wavResult = Single.fromObservable(chatServiceClientRx.createWAV(message, groupId).flatMap(new Function<String, ObservableSource<Boolean>>() {
+        return Single.fromObservable(chatServiceClientRx.createWAV(message, groupId).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(String s) {
                 return chatServiceClientRx.uploadWAV(s, message);
@@ -79,9 +79,6 @@ public class RxChatAudioMessageWorker extends BaseRxWorker {
                 throwable.printStackTrace();
             }
         });
-
-
-        return wavResult;
     }
 
 }

@@ -134,8 +134,7 @@ public class OfflineCoreDB {
                 resultClassName, paramsClass, paramsObjects, null);
         Log.i("TASK",  "save "+methodName+" id="+id);
 
-        TaskItem item = dbHelper.getTaskById(id);
-        return item;
+        return dbHelper.getTaskById(id);
     }
 
     private void createTask(TaskItem taskItem){

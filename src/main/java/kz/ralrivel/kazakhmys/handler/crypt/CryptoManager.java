@@ -63,14 +63,14 @@ public class CryptoManager {
      * A null or empty input throws CryptoThrowable, but only after the availability check. The
      * input must be Base64 of output from encrypt made with the same entity id.
      */
-    public String decrypt(String encrypted, String userId) throws
+    public String decrypt(String encrypted, String entityId) throws
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             if (!TextUtils.isEmpty(encrypted)) {
                 final ByteArrayInputStream byteInputStream = new ByteArrayInputStream(Base64.decode(encrypted, Base64.DEFAULT));
                 final InputStream cipherInputStream = crypto.getCipherInputStream(
                         byteInputStream,
-                        Entity.create(userId));
+                        Entity.create(entityId));
 
                 ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -146,9 +146,9 @@ public class CryptoManager {
     }
 
     /**
-     * Encrypts fileIn into fileOut, overwriting it. Use the same userId when calling decryptFile.
+     * Encrypts fileIn into fileOut, overwriting it. Use the same entityId when calling decryptFile.
      */
-    public String encryptFile(File fileIn, File fileOut, String userId) throws
+    public String encryptFile(File fileIn, File fileOut, String entityId) throws
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             FileOutputStream fileStream = new FileOutputStream(fileOut);
@@ -157,7 +157,7 @@ public class CryptoManager {
                 try {
                     OutputStream cipherStream = crypto.getCipherOutputStream(
                             fileStream,
-                            Entity.create(userId));
+                            Entity.create(entityId));
                     //Now write bytes to be encrypted :
                     byte[] buffer = new byte[4096];
                     int n = 0;
@@ -181,7 +181,7 @@ public class CryptoManager {
      * The destination comes first, then the source. Returns getPath, not the absolute path that
      * the encrypt methods return.
      */
-    public String decryptFile(File fileOut, File fileIn, String userId) throws
+    public String decryptFile(File fileOut, File fileIn, String entityId) throws
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             FileInputStream inputStream = new FileInputStream(fileIn);
@@ -190,7 +190,7 @@ public class CryptoManager {
                 try {
                     final InputStream cipherInputStream = crypto.getCipherInputStream(
                             inputStream,
-                            Entity.create(userId));
+                            Entity.create(entityId));
 
                     byte[] buffer = new byte[4096];
                     int n = 0;
@@ -210,14 +210,14 @@ public class CryptoManager {
     /**
      * Closes the caller's output stream when it finishes.
      */
-    public void decryptFile(OutputStream fileOutputStream, File fileIn, String userId) throws
+    public void decryptFile(OutputStream fileOutputStream, File fileIn, String entityId) throws
             CryptoThrowable, IOException, KeyChainException, CryptoInitializationException {
         if (crypto.isAvailable()) {
             FileInputStream inputStream = new FileInputStream(fileIn);
             try {
                 final InputStream cipherInputStream = crypto.getCipherInputStream(
                         inputStream,
-                        Entity.create(userId));
+                        Entity.create(entityId));
 
                 byte[] buffer = new byte[4096];
                 int n = 0;

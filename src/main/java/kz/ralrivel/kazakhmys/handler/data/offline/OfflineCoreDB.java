@@ -127,12 +127,12 @@ public class OfflineCoreDB {
         return newItem;
     }
 
-    public TaskItem createTask(final int groupId, final String methodName, final String parentId, final String parentClassName,
-                               final String resultClassName, final Class[] paramsClass, final Object[] paramsObjects){
+    public TaskItem createTask(final int groupId, final String taskName, final String parentId, final String serviceClassName,
+                               final String methodName, final Class[] paramsClass, final Object[] paramsObjects){
         // Returns the row read back by id, not the arguments.
-        final long id = dbHelper.createTask(groupId, methodName, parentId, parentClassName,
-                resultClassName, paramsClass, paramsObjects, null);
-        Log.i("TASK",  "save "+methodName+" id="+id);
+        final long id = dbHelper.createTask(groupId, taskName, parentId, serviceClassName,
+                methodName, paramsClass, paramsObjects, null);
+        Log.i("TASK",  "save "+taskName+" id="+id);
 
         return dbHelper.getTaskById(id);
     }

@@ -289,11 +289,11 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
      * Sign info - get information from data, which was signed
      *
      * @param base64Data   Base64 data
-     * @param certificate1 X509 certificate
+     * @param certificate X509 certificate
      * @return KazSignInfo object
      */
     @Override
-    public KazSignInfo signInfo(String base64Data, String certificate1) throws Exception {
+    public KazSignInfo signInfo(String base64Data, String certificate) throws Exception {
         if (!org.apache.commons.codec.binary.Base64.isBase64(base64Data)) {
             return null;
         }
@@ -306,7 +306,7 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
         KazSignInfo kzsi = null;
 
         // Get certificate
-        KazCertificateInfo cert = loadCertificate(certificate1.getBytes(StandardCharsets.UTF_8));
+        KazCertificateInfo cert = loadCertificate(certificate.getBytes(StandardCharsets.UTF_8));
         X509Certificate xcert = cert.getCertificate();
 
 

@@ -1074,16 +1074,16 @@ public class DocumentClientServiceRx extends AbstractBaseClientServiseRx {
                         public HashMap<PassedStage, List<ExecutionTree>> exec() throws TException {
                             // The stages come back in server order. The LinkedHashMap below keeps
                             // that order for the returned map.
-                            final List<PassedStage> t = documentClientService.getAllPassedStages(userIdAndTokenHelper.getActiveUserToken(), docId, documentAccessPolicy, filter);
+                            final List<PassedStage> passedStages = documentClientService.getAllPassedStages(userIdAndTokenHelper.getActiveUserToken(), docId, documentAccessPolicy, filter);
                             final LinkedHashMap<PassedStage, List<ExecutionTree>> stages = new LinkedHashMap<>();
-                            for (int i = 0; i < t.size(); i++) {
-                                final PassedStage cStage = t.get(i);
+                            for (int i = 0; i < passedStages.size(); i++) {
+                                final PassedStage cStage = passedStages.get(i);
                                 // Only the last stage gets its execution tree fetched, using its
                                 // own iteration; every earlier stage maps to an empty list. With 3
                                 // stages there is one getExecutionTree call, for the third. With
                                 // no stages the result is an empty map and the tree is never
                                 // requested.
-                                if (i == t.size() - 1) {
+                                if (i == passedStages.size() - 1) {
                                     stages.put(cStage,
                                             documentClientService.getExecutionTree(userIdAndTokenHelper.getActiveUserToken(),
                                                     docId, documentAccessPolicy, cStage.getIteration(), filter));

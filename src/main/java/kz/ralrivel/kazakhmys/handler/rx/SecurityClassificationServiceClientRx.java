@@ -76,11 +76,11 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
                     };
                 }
             });
-        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException  i) {
+        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException  e) {
             // A reflection or transport failure while building the request is printed, and the
             // method then returns an error Observable.
-            i.printStackTrace();
-            result = Observable.error(i);
+            e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }
@@ -113,9 +113,9 @@ public class SecurityClassificationServiceClientRx  extends AbstractBaseClientSe
                     };
                 }
             });
-        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException  i) {
-            i.printStackTrace();
-            result = Observable.error(i);
+        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException  e) {
+            e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }

@@ -175,9 +175,9 @@ public class SignatureManagerBCRx extends AbstractBaseClientServiseRx {
                     };
                 }
             });
-        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException i) {
-            i.printStackTrace();
-            result = Observable.error(i);
+        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
+            e.printStackTrace();
+            result = Observable.error(e);
         }
         return result;
     }

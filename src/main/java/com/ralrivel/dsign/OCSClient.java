@@ -32,6 +32,7 @@ import kz.gov.quaberex.kalkan.ocsp.OCSPException;
 import kz.gov.quaberex.kalkan.ocsp.OCSPReq;
 import kz.gov.quaberex.kalkan.ocsp.OCSPReqGenerator;
 import kz.gov.quaberex.kalkan.ocsp.OCSPResp;
+import kz.gov.quaberex.kalkan.ocsp.OCSPRespStatus;
 import kz.gov.quaberex.kalkan.ocsp.RevokedStatus;
 import kz.gov.quaberex.kalkan.ocsp.UnknownStatus;
 
@@ -89,7 +90,7 @@ public class OCSClient {
 		OCSPResp response = new OCSPResp(inputStream);
 		inputStream.close();
 		
-		if (response.getStatus() == 0) {
+		if (response.getStatus() == OCSPRespStatus.SUCCESSFUL) {
 			BasicOCSPResp or = (BasicOCSPResp) response.getResponseObject();
 			byte[] xtnValue = or.getExtensionValue(OCSPObjectIdentifiers.id_pkix_ocsp_nonce.getId());
 
@@ -126,7 +127,7 @@ public class OCSClient {
 				RevokedStatus revokedStatus = (RevokedStatus) cs;
 				
 				if(!revokedStatus.hasRevocationReason()) {
-					RevokedInfo revokedInfo = new RevokedInfo(new DERGeneralizedTime(((RevokedStatus)cs).getRevocationTime()), new CRLReason(0));
+					RevokedInfo revokedInfo = new RevokedInfo(new DERGeneralizedTime(((RevokedStatus)cs).getRevocationTime()), new CRLReason(CRLReason.UNSPECIFIED));
 					revokedStatus = new RevokedStatus(revokedInfo);
 				}
 				generateRevokedException(revokedStatus);

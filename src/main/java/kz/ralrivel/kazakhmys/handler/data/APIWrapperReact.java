@@ -117,7 +117,7 @@ public class APIWrapperReact<T> {
 
                     try {
                         Object response = closure.exec();
-                        return Observable.just(new RResult<T>(RResultObject.ResultObjectStatus.ONLINE, response == null ? null : response, null));
+                        return Observable.just(new RResult<T>(RResultObject.ResultObjectStatus.ONLINE, response, null));
                     } catch (TException e) {
                         if (cache_bit != APICache.CACHE_NONE) {
                             APICache<T> cache = new APICache<T>(userIdAndTokenHelper);

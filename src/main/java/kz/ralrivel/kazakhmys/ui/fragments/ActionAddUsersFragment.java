@@ -182,7 +182,7 @@ public class ActionAddUsersFragment extends Fragment implements InstructingPrese
         // code 1000 carrying a USER_OR_GROUP list is applied.
         if(requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP)
         {
-            if(resultCode == 1000)
+            if(resultCode == ARG.RESULT_OK)
             {
                 Bundle bundle = data.getExtras();
                 if(bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP"))

@@ -190,7 +190,7 @@ public class ActionAdditionalConfirmationExpandFragment extends Fragment {
                     intent.putExtra("kz.ralrivel.kazakhmys.CARD_ID", de.getId());
                     // Result code 1002, with the card id, goes back to the calling activity, which
                     // then closes.
-                    getActivity().setResult(1002, intent);
+                    getActivity().setResult(ARG.RESULT_ACTION_ATTACHMENT, intent);
                     getActivity().finish();
                 });
             }

@@ -292,7 +292,7 @@ public class ActionAdditionalConfirmationFragment extends Fragment implements Ad
         // A picker closed without result data leaves the current selection unchanged.
         if (data == null)
             return;
-        if ((requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP) && (resultCode == 1000)) {
+        if ((requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP) && (resultCode == ARG.RESULT_OK)) {
             Bundle b = data.getExtras();
             if (b.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                 ArrayList<UserOrGroup> users = b.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

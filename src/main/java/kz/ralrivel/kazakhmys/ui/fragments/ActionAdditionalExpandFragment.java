@@ -166,7 +166,7 @@ public class ActionAdditionalExpandFragment extends Fragment implements Document
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 101 matches the request started from the read row. Results with any other request or
         // result code are ignored.
-        if (requestCode == ARG.REQUEST_CODE_SHARE_DOCUMENT && resultCode == 1000) {
+        if (requestCode == ARG.REQUEST_CODE_SHARE_DOCUMENT && resultCode == ARG.RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                 ArrayList<UserOrGroup> userOrGroupArrayList = bundle.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

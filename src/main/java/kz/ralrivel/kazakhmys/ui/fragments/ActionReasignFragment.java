@@ -210,7 +210,7 @@ public class ActionReasignFragment extends Fragment implements InstructingPresen
         if (intent == null) {
             return;
         }
-        if (requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP && resultCode == 1000) {
+        if (requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP && resultCode == ARG.RESULT_OK) {
             Bundle bundle = intent.getExtras();
             if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP") && resultReassignItem != null) {
                 ArrayList<UserOrGroup> userOrGroupList = bundle.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

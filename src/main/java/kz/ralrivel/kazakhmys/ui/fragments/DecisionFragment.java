@@ -1310,7 +1310,7 @@ public class DecisionFragment extends BaseFragment implements DecisionPresenter.
                 // AddUserStep1Activity reports a selection with result code 1000, not RESULT_OK. A
                 // non-empty resultContentItemId means the picker was opened from a content item;
                 // otherwise the list replaces the next-stage participants.
-                if (resultCode == 1000) {
+                if (resultCode == ARG.RESULT_OK) {
                     Bundle extras = data.getExtras();
                     if (extras.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                         ArrayList<UserOrGroup> users = extras.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

@@ -186,7 +186,7 @@ public class DocumentActionFragment extends Fragment implements DocumentActionPr
         // Only request 101 with result 1000 is handled. openAction starts its activity through the
         // host activity with code 105, so those results go to the activity, not here.
         if (requestCode == ARG.REQUEST_CODE_SHARE_DOCUMENT) {
-            if (resultCode == 1000) {
+            if (resultCode == ARG.RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                     ArrayList<UserOrGroup> userOrGroups = bundle.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

@@ -373,7 +373,7 @@ public class CreateDocHolderFragment extends BaseLoadingFragment implements Crea
                 switch (resultCode) {
                     // Only result code 1000 carries selected users; any other code leaves the item
                     // unchanged.
-                    case 1000:
+                    case ARG.RESULT_OK:
                         Bundle extras = data.getExtras();
                         if (extras.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                             ArrayList selectedUsers = extras.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

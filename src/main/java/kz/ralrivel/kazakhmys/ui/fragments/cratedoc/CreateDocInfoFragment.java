@@ -801,7 +801,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                 }
                 break;
             case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
-                if (resultCode == 1000) {
+                if (resultCode == ARG.RESULT_OK) {
                     Bundle args = data.getExtras();
                     if (args.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                         ArrayList<UserOrGroup> userList = args.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");
@@ -821,7 +821,7 @@ public class CreateDocInfoFragment extends BaseLoadingFragment implements Create
                 }
                 break;
             case ARG.REQUEST_CODE_ADD_SECURITY_CLASS:
-                if (resultCode == 1000) {
+                if (resultCode == ARG.RESULT_OK) {
                     Bundle args = data.getExtras();
                     if (args.containsKey("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST")) {
                         ArrayList<SecurityClassification> securityClassificationList = args.getParcelableArrayList("kz.ralrivel.kazakhmys.SEQURITY_CLASSIFICATION_LIST");

@@ -190,7 +190,7 @@ public class CreateDocStagesFragment extends BaseLoadingFragment implements Crea
         }
         // Only request 103 with result code 1000 carries a selection.
         if (requestCode == ARG.REQUEST_CODE_ADD_USER_OR_GROUP &&
-                resultCode == 1000) {
+                resultCode == ARG.RESULT_OK) {
             Bundle bundle = data
                     .getExtras();
             if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {

@@ -360,7 +360,7 @@ public class ContentItemCardFragment extends BaseLoadingFragment implements Cont
                 break;
             case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
                 // 1000 is the result code AddUserStep1Activity returns on a confirmed selection
-                if (resultCode == 1000) {
+                if (resultCode == ARG.RESULT_OK) {
                     Bundle bundle = data.getExtras();
                     if (bundle.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {
                         ArrayList userList = bundle.getParcelableArrayList("kz.ralrivel.kazakhmys.USER_OR_GROUP");

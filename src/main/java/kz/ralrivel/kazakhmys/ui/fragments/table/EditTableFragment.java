@@ -380,7 +380,7 @@ public class EditTableFragment extends BaseLoadingFragment implements CreateDocH
                 case ARG.REQUEST_CODE_ADD_USER_OR_GROUP:
                     // Only result code 1000 is handled here; RESULT_OK (-1) is ignored for this
                     // request.
-                    if (resultCode == 1000) {
+                    if (resultCode == ARG.RESULT_OK) {
                         Bundle extras = data.getExtras();
 
                         if (extras.containsKey("kz.ralrivel.kazakhmys.USER_OR_GROUP")) {

@@ -39,19 +39,19 @@ public class UserIdAndTokenHelper {
     }
 
     /**
-     * A null documentId gives an ACCESS policy with an empty policy id. Any other value gives a
-     * REGISTRY policy whose policy id is the document id.
+     * A null registryId gives an ACCESS policy with an empty policy id. Any other value gives a
+     * REGISTRY policy whose policy id is the registry id.
      */
-    public static DocumentAccessPolicy getDocumentAccessPolicy(String documentId) {
+    public static DocumentAccessPolicy getDocumentAccessPolicy(String registryId) {
         DocumentAccessPolicy policy;
-        if (documentId == null) {
+        if (registryId == null) {
             policy = new DocumentAccessPolicy()
                     .setType(DocumentAccessPolicyType.ACCESS)
                     .setPolicyId("");
         } else {
             policy = new DocumentAccessPolicy()
                     .setType(DocumentAccessPolicyType.REGISTRY)
-                    .setPolicyId(documentId);
+                    .setPolicyId(registryId);
         }
         return policy;
     }

@@ -23,9 +23,6 @@ import com.ralrivel.kaz.thrift.gen.PreconditionException;
 import com.ralrivel.kaz.thrift.gen.RuleSelector;
 import com.ralrivel.kaz.thrift.gen.SimpleDocumentPatternOrGroup;
 
-import org.apache.thrift.TBase;
-import org.apache.thrift.TFieldIdEnum;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -163,18 +160,6 @@ final class Patterns {
         return Filters.page(filter, result);
     }
 
-    /** Sets a field when the generated struct has it (the IDL may not declare it yet). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void setIfDeclared(TBase struct, String field, Object value) {
-        try {
-            Class<?> fields = Class.forName(struct.getClass().getName() + "$_Fields");
-            TFieldIdEnum id = (TFieldIdEnum) fields.getMethod("findByName", String.class).invoke(null, field);
-            if (id != null) struct.setFieldValue(id, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * FilledDocumentPatternService: a document's own stages (its filled pattern, id "fp-" + the
      * document id) and the check before a document is created.
@@ -202,7 +187,7 @@ final class Patterns {
             CHECKED.put(checked.pattern.getId(), checked);
             LAST_CHECKED.put(ServiceProxy.session().userId, checked);
             FreezePatternValidation result = new FreezePatternValidation();
-            setIfDeclared(result, "fillPattern", checked.pattern.deepCopy());
+            result.setFillPattern(checked.pattern.deepCopy());
             return result;
         }
 

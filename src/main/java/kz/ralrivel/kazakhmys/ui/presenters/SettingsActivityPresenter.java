@@ -28,7 +28,7 @@ public class SettingsActivityPresenter extends ActivityPresenter<SettingsActivit
     public interface MvpView{
         void showServerErrorDialog(Throwable throwable);
         void updateNotificationTransportType(List<NotificationTransportType> typeList);
-        void updateNotificationConfig(List<NotificationConfig> typeList);
+        void updateNotificationConfig(List<NotificationConfig> configList);
         void onAllLanguagesUpdate(Map<String, String> languages);
         void onSessionLocaleUpdate(LocaleAdapter.LocaleTemp localeTemp, String sessionHash);
     }

@@ -285,9 +285,9 @@ public class KNCAOCSPChecker extends PKIXCertPathChecker {
                 }
             }
 
+            connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
             if ("POST".equals(httpMethod)) {
-                connection.setConnectTimeout(TIMEOUT);
-                connection.setReadTimeout(TIMEOUT);
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/ocsp-request");

@@ -155,7 +155,8 @@ public class ChatInfoActivityPresenter extends ActivityPresenter<ChatInfoActivit
     }
 
     /**
-     * Asks for at most 50 groups, starting at position 0.
+     * Asks for at most 50 of the groups whose ids chatGroupIds lists, joined with ";", starting at
+     * position 0.
      */
     public void getAggregatedChatGroupsInformation(String chatGroupIds) {
         KazFilter filter = new KazFilter();
@@ -165,32 +166,7 @@ public class ChatInfoActivityPresenter extends ActivityPresenter<ChatInfoActivit
                         .setField("id")
                         .setFType(FilterFieldType.STRING)
                         .setCondition(FilterCondition.IN)
-                        .setValue("c957c515-4d40-44e4-b787-e9eefaeac5a4;" +
-                                "236e85c5-a101-47a2-b3fe-f6c3e940261e;" +
-                                "812bee5d-9720-4b03-aeda-e38e260db386;" +
-                                "9ab8d4b0-ae58-42dd-b4cd-4974518f4d6b;" +
-                                "0f9169e0-b8af-4c90-9843-94345d16258d;" +
-                                "f3283b94-7c32-4628-84ec-7240f2bb55c4;" +
-                                "0276bcbf-6170-4390-8e79-8258f59b8546;" +
-                                "48a95a48-7c27-4692-874c-49be5d547ad8;" +
-                                "88445836-fda5-4a92-9fc4-ed4ff6f17107;" +
-                                "2f40b30f-acb7-48a5-b512-6fc884bbdbcc;" +
-                                "a5538880-b1b9-44de-9800-777a05335299;" +
-                                "ed92ae42-ba2d-4017-87c5-408bb972bd5f;" +
-                                "7c7f082f-dba8-462c-a7c6-44a83f393eac;" +
-                                "5155ab5c-5aa7-472f-aba4-1e82fcd4c425;" +
-                                "7ee0da2c-853a-4780-96ef-d6a7ab003a2c;" +
-                                "726dcf77-a5b7-4702-a981-baf49046cea1;" +
-                                "f5843e82-cbf2-4334-bb9e-2e97a03d68ed;" +
-                                "8620306f-687e-4742-9cbb-22a5dd11bc16;" +
-                                "0e40f7d7-74f4-4766-bc10-dfad0572c8a2;" +
-                                "fa4600fc-5e0e-4fd2-887e-321527a75950;" +
-                                "41590cb7-df3f-4a3d-a1da-e3c0d3fc18d7;" +
-                                "a809be7f-15b6-47b2-9122-58b9ad959ac3;" +
-                                "59ba32d6-7ca1-42f6-94c6-4032bc94935e;" +
-                                "ebf5dab4-02d4-473a-8ebf-cd9008bacbc0;" +
-                                "28317f1f-7209-4e30-b5f6-0766b4bd0453;" +
-                                "f5843e82-cbf2-4334-bb9e-2e97a03d68ed"));
+                        .setValue(chatGroupIds));
         // Only the first item is passed on. An empty result or an error leaves the view without a
         // callback.
         chatServiceClientRx.getAggregatedChatGroupsInformation(filter).subscribe(result -> {

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ralrivel.chat.thrift.gen.ChatUser;
 import com.ralrivel.chat.thrift.gen.Group;
+import com.ralrivel.chat.thrift.gen.GroupInformation;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import de.ad.sharp.api.SharP;
 import kz.ralrivel.kazakhmys.AppTestSupport;
@@ -28,6 +31,7 @@ import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.handler.rx.ChatServiceClientRx;
 import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.presenters.ChatInfoActivityPresenter;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 
 /**
@@ -77,5 +81,30 @@ public class ChatInfoActivityTest {
 
         shadowOf(info).receiveResult(addIntent, Activity.RESULT_OK, null);
         AppTestSupport.waitFor(() -> "2".contentEquals(count.getText()), 10000);
+    }
+
+    @Test
+    public void aggregatedInformationIsForTheAskedGroup() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ChatServiceClientRx chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class),
+                new ErrorHelperRx(context));
+        Group group = AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
+                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
+
+        List<GroupInformation> received = new ArrayList<>();
+        ChatInfoActivityPresenter presenter = new ChatInfoActivityPresenter(context);
+        presenter.onAttachView(new ChatInfoActivityPresenter.MvpView() {
+            @Override public void onDataLoaded(List<ChatUser> users) { }
+            @Override public void OnUserRemoveDone(ChatUser user) { }
+            @Override public void updateChatGroupNameDone(Group group) { }
+            @Override public void onUserCountUpdate(Integer count) { }
+            @Override public void onAggregatedChatGroupsInformation(GroupInformation information) {
+                received.add(information);
+            }
+            @Override public void showServerErrorDialog(Throwable throwable) { }
+        });
+        presenter.getAggregatedChatGroupsInformation(group.getId());
+        AppTestSupport.waitFor(() -> !received.isEmpty(), 10000);
+        assertEquals(group.getId(), received.get(0).getGroup().getId());
     }
 }

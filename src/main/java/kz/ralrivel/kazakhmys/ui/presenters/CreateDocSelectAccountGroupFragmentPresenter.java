@@ -62,6 +62,7 @@ public class CreateDocSelectAccountGroupFragmentPresenter extends FragmentPresen
                 .setValue("NOT_SECURITY");
 
         KazFilter filter = new FilterHelper.FilterHelperBuilder()
+                .addFilterItem(filterItem)
                 .setPosition(startWith)
                 .setCount(loadCount)
                 .build();

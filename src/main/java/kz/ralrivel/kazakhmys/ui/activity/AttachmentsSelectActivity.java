@@ -129,7 +129,7 @@ public class AttachmentsSelectActivity extends BaseActivity implements Attachmen
 
     /**
      * Sets up the vertical list, the pull-to-refresh handler and the adapter, then fills it from
-     * the extra or shows the loading layout.
+     * the extra or shows the loading layout and requests the first page.
      */
     private void initAdapters() {
         attachmentsListRV.setHasFixedSize(true);
@@ -155,6 +155,8 @@ public class AttachmentsSelectActivity extends BaseActivity implements Attachmen
         attachmentsListRV.setAdapter(attachmentsSelectListAdapter);
         if (attachmentsListExtra == null) {
             attachmentsSelectListAdapter.startLoading();
+            // A screen finishing for want of its extras has no document to ask for.
+            if (!isFinishing()) load(0, PAGE_ITEMS);
         } else {
             for (AttachmentModel attachmentModel : attachmentsListExtra) {
                 // Preselects exactly the items whose original may be downloaded; the others start

@@ -204,6 +204,24 @@ public class AttachmentListFragmentTest {
     }
 
     @Test
+    public void selectScreenWithoutListLoadsTheAttachments() throws Exception {
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        DocumentInformationActivity activity = openCard("doc-3");
+        RecyclerView list = attachments(activity).getView().findViewById(R.id.attachment_list_RV);
+        View[] all = new View[1];
+        AppTestSupport.waitFor(() -> (all[0] = list.findViewById(R.id.bDownloadAll)) != null, 10000);
+        all[0].performClick();
+        Intent next = AppTestSupport.nextStarted(activity);
+        // the list extra is optional: without it the screen asks the server
+        next.removeExtra("kz.ralrivel.kazakhmys.ATTACHMENTS_LIST");
+
+        AttachmentsSelectActivity select = Robolectric.buildActivity(AttachmentsSelectActivity.class, next).setup().get();
+        AppTestSupport.waitFor(() -> select.findViewById(R.id.bottom_pannel_LL).getVisibility() == View.VISIBLE, 10000);
+        select.findViewById(R.id.bottom_pannel_LL).performClick();
+        assertEquals(2, WorkManager.getInstance(select).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().size());
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp")
     public void addedAttachmentIsListed() throws Exception {
         AppTestSupport.signIn("ivanov", "ivanov123");

@@ -333,6 +333,14 @@ public class UserOrGroupSelectedActivity extends BaseActivity implements UserOrG
             FilterItem filterItem = bundle.getParcelable("kz.ralrivel.kazakhmys.DOC_PATTERN");
             kazFilter.addToItems(filterItem);
         }
+
+        // The groups choice asks for groups; the users and security classification choices ask for
+        // users.
+        if (filter == ACTION_GRUOPS) {
+            presenter.getAllGroups(kazFilter, null);
+        } else {
+            presenter.getAllUsers(kazFilter, null);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package kz.ralrivel.kazakhmys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +33,7 @@ import java.util.Collections;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.activity.ui.documents.AllUsersListFragment;
 
 /**
  * The staff directory: the list of users searched by name, a user's profile with the department and the blocks of its
@@ -79,6 +82,21 @@ public class AllUsersOrGroupListActivityTest {
         // The block of the user's additional info, with its item.
         AppTestSupport.waitFor(() -> AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("Рабочее место")
                 && AppTestSupport.texts(profileActivity.getWindow().getDecorView()).contains("214"), 10000);
+    }
+
+    @Test
+    public void filterChangeBeforeTheListViewExistsIsSkipped() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityController<AllUsersOrGroupListActivity> controller = Robolectric.buildActivity(AllUsersOrGroupListActivity.class,
+                new Intent(context, AllUsersOrGroupListActivity.class)).create();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        AllUsersListFragment users = (AllUsersListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.action_fragment_container);
+        assertNull(users.getView());
+        users.filterChanged();
+
+        RecyclerView list = controller.start().resume().visible().get().findViewById(R.id.document_list_RV);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Петрова"), 10000);
     }
 
     @Test

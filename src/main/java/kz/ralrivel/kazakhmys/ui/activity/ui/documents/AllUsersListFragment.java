@@ -94,8 +94,13 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
     return new AllUsersListFragment();
   }
 
+  /**
+   * Does nothing before onCreateView has bound the search views and built the adapter.
+   */
   public void filterChanged() {
-
+    if (allUsersListAdapter == null) {
+      return;
+    }
     renderSearchView();
     allUsersListAdapter.filterChanged();
     // Reloads only once a view exists; before onCreateView there is no list to refill.

@@ -152,10 +152,14 @@ public class UsersOrGroupsSelectorStep2Fragment extends BaseLoadingFragment impl
     }
 
     /**
-     * The list reloads only while a view exists. The search bar and adapter filter state are
+     * Does nothing before onCreateView has bound the search bar and built the adapter. After that
+     * the list reloads only while a view exists; the search bar and adapter filter state are
      * refreshed either way.
      */
     public void filterChanged() {
+        if (allUsersListAdapter == null) {
+            return;
+        }
         renderSearchView();
         allUsersListAdapter.filterChanged();
         if (getView() != null) {

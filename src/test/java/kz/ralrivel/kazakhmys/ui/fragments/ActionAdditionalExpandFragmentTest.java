@@ -2,6 +2,7 @@ package kz.ralrivel.kazakhmys.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,13 @@ public class ActionAdditionalExpandFragmentTest {
         ((UsersOrGroupsSelectorStep2Fragment) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).filterChanged();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Сидоров"), 10000);
         assertFalse(AppTestSupport.texts(picker.findViewById(R.id.document_list_RV)).contains("Иванов"));
+    }
+
+    @Test
+    public void usersStepSkipsFilterChangeBeforeItsView() {
+        UsersOrGroupsSelectorStep2Fragment step = new UsersOrGroupsSelectorStep2Fragment();
+        step.filterChanged();
+        assertNull(step.getView());
     }
 
     @Test

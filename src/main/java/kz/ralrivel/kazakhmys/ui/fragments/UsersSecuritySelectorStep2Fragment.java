@@ -141,9 +141,13 @@ public class UsersSecuritySelectorStep2Fragment extends BaseLoadingFragment impl
     }
 
     /**
-     * The reload is skipped while there is no view.
+     * Does nothing before onCreateView has bound the search bar and built the adapter. The reload
+     * is skipped while there is no view.
      */
     public void filterChanged() {
+        if (allUsersListAdapter == null) {
+            return;
+        }
         renderSearchView();
         allUsersListAdapter.filterChanged();
         if (getView() == null) {

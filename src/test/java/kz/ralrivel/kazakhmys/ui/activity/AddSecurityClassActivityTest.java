@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import java.util.List;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.fragments.UsersSecuritySelectorStep2Fragment;
 import kz.ralrivel.kazakhmys.utils.FilterSelectUsersUtil;
 
 /**
@@ -98,5 +100,12 @@ public class AddSecurityClassActivityTest {
         } finally {
             FilterSelectUsersUtil.getInstance(context).resetToDefault();
         }
+    }
+
+    @Test
+    public void securityStepSkipsFilterChangeBeforeItsView() {
+        UsersSecuritySelectorStep2Fragment step = new UsersSecuritySelectorStep2Fragment();
+        step.filterChanged();
+        assertNull(step.getView());
     }
 }

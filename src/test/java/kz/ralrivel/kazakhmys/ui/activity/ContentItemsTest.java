@@ -1,12 +1,14 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -127,6 +130,34 @@ public class ContentItemsTest {
         UserChoiceContentItemView view = new UserChoiceContentItemView(activity);
         view.setData(new ContainerContentHolderLink(link));
         assertEquals(View.VISIBLE, view.findViewById(R.id.llCIEdit).getVisibility());
+    }
+
+    @Test
+    public void datePickerOpensOnStoredDate() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
+        DocumentActionAdditionActivity decision = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
+                AppTestSupport.openAction("doc-3", "Оплачено")).setup().get();
+        View root = decision.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> find(root, CalendarContentItemView.class) != null, 10000);
+        find(root, CalendarContentItemView.class).findViewById(R.id.llCIEdit).performClick();
+        AppTestSupport.waitFor(() -> decision.getSupportFragmentManager().findFragmentByTag("timePicker") != null, 5000);
+        DatePicker picker = ((DatePickerDialog) ((DialogFragment) decision.getSupportFragmentManager()
+                .findFragmentByTag("timePicker")).getDialog()).getDatePicker();
+        // the stored 01.04.2024
+        assertEquals("2024-3-1", picker.getYear() + "-" + picker.getMonth() + "-" + picker.getDayOfMonth());
+    }
+
+    @Test
+    public void datePickerSurvivesRecreation() throws Exception {
+        server = AppTestSupport.startServer();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().setTheme(R.style.AppTheme);
+        new CalendarContentItemView(controller.get()).findViewById(R.id.llCIEdit).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("timePicker"));
     }
 
     /** The content item as the server now keeps the document's content. */

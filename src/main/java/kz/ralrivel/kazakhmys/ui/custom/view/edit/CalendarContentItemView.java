@@ -90,9 +90,9 @@ public class CalendarContentItemView extends BaseContentItemView<String> {
             public void onClick(View v) {
                 long curTime;
                 if (item != null) {
-                    String value = item.getThisContentHolderLink().getContentItem().getValue().getStrValue2();
+                    String value = item.getThisContentHolderLink().getContentItem().getValue().getStrValue();
                     if (!TextUtils.isEmpty(value)) {
-                        curTime = Long.parseLong(item.getThisContentHolderLink().getContentItem().getValue().getStrValue2());
+                        curTime = Long.parseLong(item.getThisContentHolderLink().getContentItem().getValue().getStrValue());
                     } else {
                         if (dateValue > 0) {
                             curTime = dateValue;
@@ -312,6 +312,10 @@ public class CalendarContentItemView extends BaseContentItemView<String> {
         private final long minDate;
         private final long maxDate;
 
+        public TimePickerFragment() {
+            this(new Date().getTime(), 0, 0, null);
+        }
+
         public TimePickerFragment(long curTime, long minDate, long maxDate, IOnTimeSet callback) {
             this.callback = callback;
             this.dateValue = curTime;
@@ -365,6 +369,10 @@ public class CalendarContentItemView extends BaseContentItemView<String> {
         private final long dateValue;
         private final long minDate;
         private final long maxDate;
+
+        public DatePickerFragment() {
+            this(new Date().getTime(), 0, 0, null);
+        }
 
         public DatePickerFragment(long curTime, long minDate, long maxDate, IOnDateSet callback) {
             this.callback = callback;

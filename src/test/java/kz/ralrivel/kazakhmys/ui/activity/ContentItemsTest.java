@@ -35,6 +35,7 @@ import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.CalendarContentItemView;
+import kz.ralrivel.kazakhmys.ui.custom.view.edit.CalendarRangeContentItemView;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.ComboBoxContentItemView;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.HandBookContentItemView;
 import kz.ralrivel.kazakhmys.ui.custom.view.edit.UserChoiceContentItemView;
@@ -155,6 +156,25 @@ public class ContentItemsTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().setTheme(R.style.AppTheme);
         new CalendarContentItemView(controller.get()).findViewById(R.id.llCIEdit).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("timePicker"));
+    }
+
+    @Test
+    public void dateRangePickerSurvivesRecreation() throws Exception {
+        server = AppTestSupport.startServer();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().setTheme(R.style.AppTheme);
+        ContentItem period = new ContentItem();
+        period.setOName("Период");
+        period.setType(ContentItemType.CALENDAR_RANGE);
+        period.setValue(new ContentItemValue());
+        ContentHolderLink link = new ContentHolderLink();
+        link.setContentItem(period);
+        CalendarRangeContentItemView view = new CalendarRangeContentItemView(controller.get());
+        view.setData(new ContainerContentHolderLink(link));
+        view.findViewById(R.id.etCITextEdit).performClick();
         controller.get().getSupportFragmentManager().executePendingTransactions();
         controller.recreate();
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("timePicker"));

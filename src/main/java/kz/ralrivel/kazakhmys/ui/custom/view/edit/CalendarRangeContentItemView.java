@@ -173,6 +173,10 @@ public class CalendarRangeContentItemView extends BaseContentItemView<String> {
     private final long dateValue;
     private IOnDateSet callback;
 
+    public TimePickerFragment() {
+      this(new Date().getTime(), null);
+    }
+
     public TimePickerFragment(long curTime, IOnDateSet callback) {
       this.callback = callback;
       this.dateValue = curTime;

@@ -269,6 +269,8 @@ public abstract class OSRecyclerAdapter<T> extends RecyclerView.Adapter {
 	}
 
 	public void endLoading(List<T> objects, boolean refresh){
+		// The footer is shown while need_load is true; a page that ends paging removes it.
+		boolean footerShown = need_load;
 		if (objects!=null && objects.size()>0){
 			// Taken before addAll, so this is the adapter position of the first new item. With a
 			// header and 4 items, start is 5.
@@ -282,12 +284,13 @@ public abstract class OSRecyclerAdapter<T> extends RecyclerView.Adapter {
 			}else{
 				notifyDataSetChanged();
 			}
-			notifyItemChanged(getItemCount());
+			// After need_load is cleared, getItemCount() is the footer's position.
+			if (footerShown && !need_load) notifyItemRemoved(getItemCount());
 		}else{
 			// A null or empty result also ends paging and hides the footer.
 			need_load = false;
 			loading = false;
-			notifyItemChanged(getItemCount());
+			if (footerShown) notifyItemRemoved(getItemCount());
 		}
 	}
 

@@ -345,21 +345,24 @@ public class CreateDocInfoAdapterOld extends OSExpRecyclerAdapter {
             contentHolderLinks = contentHolder.getContentHolderLink();
             for (ContentHolderLink contentHolderLink : contentHolderLinks) {
                 // A container link stays in the list and is followed by its child items, flattened
-                // to the same level.
+                // to the same level. Rows bind only ContainerContentHolderLink, so each link is
+                // wrapped; the wrapper keeps the caller's item, so edits still reach placeList.
                 if (contentHolderLink.getContentItem().getType() == ContentItemType.CONTAINER) {
-                    childList.add(contentHolderLink);
+                    childList.add(ContainerContentHolderLink.fromHolderLink(contentHolderLink).setContentItem(contentHolderLink.getContentItem()));
                     List<ContentItem> containerList = contentHolderLink.getContentItem().getChildItems();
                     for (ContentItem containerItem : containerList) {
                         // Each wrapper is new, so its id is unset and isSetId() is false.
                         // ViewHolderItemChildBase.setItem relies on that to draw it indented
-                        // inside the container frame. It copies the container's read-only flag.
-                        ContentHolderLink itemHolderLink = new ContentHolderLink();
+                        // inside the container frame. It copies the container's read-only and
+                        // visible flags.
+                        ContentHolderLink itemHolderLink = new ContainerContentHolderLink(new ContentHolderLink());
                         itemHolderLink.setReadOnly(contentHolderLink.isReadOnly());
+                        itemHolderLink.setVisible(contentHolderLink.isVisible());
                         itemHolderLink.setContentItem(containerItem);
                         childList.add(itemHolderLink);
                     }
                 }else{
-                    childList.add(contentHolderLink);
+                    childList.add(ContainerContentHolderLink.fromHolderLink(contentHolderLink).setContentItem(contentHolderLink.getContentItem()));
                 }
             }
 

@@ -275,12 +275,20 @@ public class DocStagesAdapterOld extends OSRecyclerAdapter<DocumentPatternStage>
         }
 
         /**
-         * Only changes the stage that the callbacks write to; the views are not filled from it
-         * here.
+         * Fills the views from the stage. The stage is detached while they are set, so the
+         * callbacks fired by the setters do not write back into it.
          */
         public void bind(DocumentPatternStage item)
         {
             this.item = null;
+            tvStageName.setText(String.format("%s :", item.getNameDocPatStage()));
+            ucReassign.setValue(item.getUserOrGroups());
+            cbPeriodic.setChecked(item.isRunPerriodicall());
+            calendarStartPeriod.setDateValue(item.isSetStartPeriod() ? item.getStartPeriod() : 0);
+            calendarEndPeriod.setDateValue(item.isSetPeriodicEndDate() ? item.getPeriodicEndDate() : 0);
+            periodNext.setValue(item.getNextStartPeriod());
+            periodCard.setValue(item.getCardActivityPeriod());
+            periodStageEnd.setValue(item.getDeadLine());
             this.item = item;
         }
 

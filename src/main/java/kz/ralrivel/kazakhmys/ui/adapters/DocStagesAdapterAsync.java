@@ -295,7 +295,17 @@ public class DocStagesAdapterAsync extends OSRecyclerAdapter<DocumentPatternStag
                 bindView(itemView);
             }
 
+            // The stage is detached while the views are filled, so the callbacks fired by the
+            // setters do not write back into it.
             this.item = null;
+            tvStageName.setText(String.format("%s :", item.getNameDocPatStage()));
+            ucReassign.setValue(item.getUserOrGroups());
+            cbPeriodic.setChecked(item.isRunPerriodicall());
+            calendarStartPeriod.setDateValue(item.isSetStartPeriod() ? item.getStartPeriod() : 0);
+            calendarEndPeriod.setDateValue(item.isSetPeriodicEndDate() ? item.getPeriodicEndDate() : 0);
+            periodNext.setValue(item.getNextStartPeriod());
+            periodCard.setValue(item.getCardActivityPeriod());
+            periodStageEnd.setValue(item.getDeadLine());
             this.item = item;
         }
 

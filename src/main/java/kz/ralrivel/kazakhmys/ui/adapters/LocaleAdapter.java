@@ -89,11 +89,11 @@ public class LocaleAdapter extends OSRecyclerAdapter<LocaleAdapter.LocaleTemp> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.view = itemView;
-            // Makes this row's item the selection and redraws only this row. The callback, if set,
-            // receives the tapped item.
+            // Makes this row's item the selection and redraws all rows, so the row selected before
+            // loses its check. The callback, if set, receives the tapped item.
             view.setOnClickListener(v -> {
                 selectedLocale = item;
-                render();
+                notifyDataSetChanged();
                 if(adapterCallback != null) {
                     adapterCallback.onSelectItem(item);
                 }

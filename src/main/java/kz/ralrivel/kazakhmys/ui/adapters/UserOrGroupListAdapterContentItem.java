@@ -70,7 +70,7 @@ public class UserOrGroupListAdapterContentItem extends OSRecyclerAdapter<UserOrG
     }
 
     public void addNewItems(List<UserOrGroup> list) {
-        mUserOrGroupList.addAll(list);
+        getOSItems().addAll(list);
         notifyDataSetChanged();
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ralrivel.kaz.thrift.gen.AuthSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,12 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.DocumentInformationActivity;
 import kz.ralrivel.kazakhmys.ui.activity.RemindActivity;
 import kz.ralrivel.kazakhmys.ui.dialog.course.CourseFragmentDialog;
+import kz.ralrivel.kazakhmys.utils.UserIdAndTokenHelper;
 
 /**
  * Execution route: the card's route tab shows the open card of the approver; its details open CourseFragmentDialog
@@ -89,5 +94,23 @@ public class CourseOfPerformanceFragmentTest {
         ((EditText) remind.findViewById(R.id.remind_comment_ET)).setText("Прошу ускорить");
         remind.findViewById(R.id.bRemind).performClick();
         AppTestSupport.waitFor(remind::isFinishing, 10000);
+    }
+
+    /** A user holding the user reminder role, not the admin one, may remind the executor of another's open card. */
+    @Test
+    public void userReminderRoleOffersReminder() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.useServer(server);
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        UserIdAndTokenHelper helper = new UserIdAndTokenHelper(ApplicationProvider.getApplicationContext());
+        AuthSession session = helper.getMainAuthSession();
+        helper.setAuthSession(session.setRoles(new HashSet<>(Arrays.asList("USER", "USER_REMINDER"))));
+        AppTestSupport.bindChatService();
+        RecyclerView list = openRoute("doc-1").getView().findViewById(R.id.mrvList);
+        AppTestSupport.waitFor(() -> routeRow(list, "Петрова") != null, 10000);
+
+        assertTrue(routeRow(list, "Петрова").performLongClick());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bRemind) != null, 10000);
     }
 }

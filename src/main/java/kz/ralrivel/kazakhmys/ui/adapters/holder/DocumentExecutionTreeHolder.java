@@ -141,7 +141,7 @@ public class DocumentExecutionTreeHolder extends RecyclerView.ViewHolder impleme
                     if (card.getUserOGroup().getType() == UserOrGroupType.USER) {
                         // && binds tighter than ||, so holding ADMIN_REMINDER alone is enough
                         // here.
-                        if (TextUtils.equals(card.getUserOGroup().getId(), userIdAndTokenHelper.getActiveUserId()) && userRoles.contains("USER_REMINDER")
+                        if (!TextUtils.equals(card.getUserOGroup().getId(), userIdAndTokenHelper.getActiveUserId()) && userRoles.contains("USER_REMINDER")
                                 || userRoles.contains("ADMIN_REMINDER")) {
                             courseOfPerformanceCallback.onRemind(executionTree);
                         }

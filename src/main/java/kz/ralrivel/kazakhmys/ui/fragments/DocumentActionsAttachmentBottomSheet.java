@@ -15,8 +15,8 @@ import com.ralrivel.kaz.thrift.gen.AttachmentStatus;
 import kz.ralrivel.kazakhmys.R;
 
 /**
- * Sheet that offers only the sign action for one attachment. The button shows only when every
- * check in onCreateView passes.
+ * Sheet that offers the sign action for one attachment, above the document's actions that the
+ * parent sheet adds. The button shows only when every check in onCreateView passes.
  */
 public class DocumentActionsAttachmentBottomSheet extends DocumentActionsBottomSheet {
 

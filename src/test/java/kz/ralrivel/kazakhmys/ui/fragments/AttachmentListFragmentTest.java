@@ -188,14 +188,7 @@ public class AttachmentListFragmentTest {
 
     @Test
     public void downloadAllQueuesEverySelected() throws Exception {
-        AppTestSupport.signIn("ivanov", "ivanov123");
-        DocumentInformationActivity activity = openCard("doc-3");
-        RecyclerView list = attachments(activity).getView().findViewById(R.id.attachment_list_RV);
-        View[] all = new View[1];
-        AppTestSupport.waitFor(() -> (all[0] = list.findViewById(R.id.bDownloadAll)) != null, 10000);
-        all[0].performClick();
-        Intent next = AppTestSupport.nextStarted(activity);
-        assertEquals(AttachmentsSelectActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = downloadAll();
 
         AttachmentsSelectActivity select = Robolectric.buildActivity(AttachmentsSelectActivity.class, next).setup().get();
         select.findViewById(R.id.bottom_pannel_LL).performClick();
@@ -205,13 +198,7 @@ public class AttachmentListFragmentTest {
 
     @Test
     public void selectScreenWithoutListLoadsTheAttachments() throws Exception {
-        AppTestSupport.signIn("ivanov", "ivanov123");
-        DocumentInformationActivity activity = openCard("doc-3");
-        RecyclerView list = attachments(activity).getView().findViewById(R.id.attachment_list_RV);
-        View[] all = new View[1];
-        AppTestSupport.waitFor(() -> (all[0] = list.findViewById(R.id.bDownloadAll)) != null, 10000);
-        all[0].performClick();
-        Intent next = AppTestSupport.nextStarted(activity);
+        Intent next = downloadAll();
         // the list extra is optional: without it the screen asks the server
         next.removeExtra("kz.ralrivel.kazakhmys.ATTACHMENTS_LIST");
 
@@ -252,6 +239,19 @@ public class AttachmentListFragmentTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs in as ivanov, taps "download all" on doc-3's attachments and returns the selection screen's intent. */
+    private static Intent downloadAll() {
+        AppTestSupport.signIn("ivanov", "ivanov123");
+        DocumentInformationActivity activity = openCard("doc-3");
+        RecyclerView list = attachments(activity).getView().findViewById(R.id.attachment_list_RV);
+        View[] all = new View[1];
+        AppTestSupport.waitFor(() -> (all[0] = list.findViewById(R.id.bDownloadAll)) != null, 10000);
+        all[0].performClick();
+        Intent next = AppTestSupport.nextStarted(activity);
+        assertEquals(AttachmentsSelectActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static DocumentInformationActivity openCard(String docId) {

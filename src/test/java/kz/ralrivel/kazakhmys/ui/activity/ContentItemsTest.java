@@ -100,6 +100,9 @@ public class ContentItemsTest {
         AppTestSupport.waitFor(() -> decision.getSupportFragmentManager().findFragmentByTag("timePicker") != null, 5000);
         DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) decision.getSupportFragmentManager()
                 .findFragmentByTag("timePicker")).getDialog();
+        // the picker opens on the stored 01.04.2024
+        DatePicker shown = picker.getDatePicker();
+        assertEquals("2024-3-1", shown.getYear() + "-" + shown.getMonth() + "-" + shown.getDayOfMonth());
         picker.updateDate(2024, 4, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> date.getValue().equals("15.05.24"), 5000);
@@ -131,23 +134,6 @@ public class ContentItemsTest {
         UserChoiceContentItemView view = new UserChoiceContentItemView(activity);
         view.setData(new ContainerContentHolderLink(link));
         assertEquals(View.VISIBLE, view.findViewById(R.id.llCIEdit).getVisibility());
-    }
-
-    @Test
-    public void datePickerOpensOnStoredDate() throws Exception {
-        server = AppTestSupport.startServer();
-        AppTestSupport.useServer(server);
-        AppTestSupport.nextStarted(AppTestSupport.login("petrova", "petrova123"));
-        DocumentActionAdditionActivity decision = Robolectric.buildActivity(DocumentActionAdditionActivity.class,
-                AppTestSupport.openAction("doc-3", "Оплачено")).setup().get();
-        View root = decision.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> find(root, CalendarContentItemView.class) != null, 10000);
-        find(root, CalendarContentItemView.class).findViewById(R.id.llCIEdit).performClick();
-        AppTestSupport.waitFor(() -> decision.getSupportFragmentManager().findFragmentByTag("timePicker") != null, 5000);
-        DatePicker picker = ((DatePickerDialog) ((DialogFragment) decision.getSupportFragmentManager()
-                .findFragmentByTag("timePicker")).getDialog()).getDatePicker();
-        // the stored 01.04.2024
-        assertEquals("2024-3-1", picker.getYear() + "-" + picker.getMonth() + "-" + picker.getDayOfMonth());
     }
 
     @Test

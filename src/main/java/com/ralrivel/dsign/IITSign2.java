@@ -138,7 +138,7 @@ public class IITSign2 {
             //set proxy settings
             endUser.SetProxySettings(this.endUser.CreateProxySettings());
             //set default external service address
-            endUser.SetOCSPSettings(this.endUser.CreateOCSPSettings());
+            endUser.SetOCSPSettings(ocspSettings);
             //set default external service address
             endUser.SetLDAPSettings(this.endUser.CreateLDAPSettings());
 

@@ -473,7 +473,10 @@ public class KazSign extends AbstractDigitSign implements IDigitSign {
             e.initVerify(xcert.getPublicKey());
             if (sourceData != null) {
                 // either the hex SHA-256 of the source data or the raw data is verified
-                e.update(calculateHashOnBack ? calculateHash(sourceData).getBytes(StandardCharsets.UTF_8) : sourceData);
+                e.update(hashOnBack ? calculateHash(sourceData).getBytes(StandardCharsets.UTF_8) : sourceData);
+            } else if (hash != null) {
+                // without source data the caller's precomputed hash is verified
+                e.update(hash.getBytes(StandardCharsets.UTF_8));
             }
 
             boolean signerVerified = signer.verify(xcert.getPublicKey(), "KALKAN");

@@ -585,7 +585,7 @@ public final class KZIDCard extends AKToken
     public byte[] getRandom(int len) {
         byte[] random = null;
         try {
-            capdu = new CommandAPDU(0, 0x84, 0x00, 0x00, 8);
+            capdu = new CommandAPDU(0, 0x84, 0x00, 0x00, len > 256 ? 256 : len);
             respApdu = ch.transmit(capdu);
             if (respApdu.getSW() == 0x9000) {
                 random = respApdu.getData();

@@ -704,6 +704,7 @@ public final class JaCarta extends AKToken {
 		if(respApdu.getSW() != 0x9000) {
 			throw new KalkanException(PCSCCode.CHANGEPIN_FAILURE).set("SW", respApdu.getSW());
 		}
+		pin = newPin;
 	}
 
 	@Override

@@ -800,6 +800,12 @@ public class KeyStoreUtil {
           throw new ProviderUtilException(ProviderUtilExceptionCode.CHANGE_PASSWORD_CONSTRAINT, 
               "Для данного типа носителя невозможно сменить пароль до установки соответствующего сертификата.");  
         }
+        // A JKS key entry has its own password, so it is protected again with the new one. PKCS12
+        // keys are written under the store password.
+        if (storageType == Storage.JKS && keyStore.isKeyEntry((String) item)) {
+          keyStore.setKeyEntry((String) item, keyStore.getKey((String) item, oldPassword), newPassword,
+              keyStore.getCertificateChain((String) item));
+        }
       }
       
       store(location, keyStore, newPassword);

@@ -14,6 +14,7 @@ import com.ralrivel.kaz.thrift.gen.DocumentPatternStage;
 import com.ralrivel.kaz.thrift.gen.UserOrGroup;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -31,12 +32,14 @@ import java.util.Map;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import kz.gov.quaberex.kalkan.Storage;
 import kz.gov.quaberex.kalkan.asn1.pkcs.PKCSObjectIdentifiers;
 import kz.gov.quaberex.kalkan.asn1.x509.X509Name;
 import kz.gov.quaberex.kalkan.jce.provider.KalkanProvider;
 import kz.gov.quaberex.kalkan.jce.provider.cms.CMSSignedData;
 import kz.gov.quaberex.kalkan.jce.provider.cms.SignerInformation;
 import kz.gov.quaberex.kalkan.x509.X509V3CertificateGenerator;
+import kz.gov.quaberex.provider.utils.KeyStoreUtil;
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.handler.data.RResult;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
@@ -122,6 +125,30 @@ public class SignatureManagerBCRxTest {
         assertNotNull(error);
         // DecisionFragment.showServerErrorDialog shows the dialog only for an error with a message
         assertFalse(TextUtils.isEmpty(error.getMessage()));
+    }
+
+    /** A JKS copy of the key file gets a new password: its key then opens with that password. */
+    @Test
+    public void changedJksPasswordOpensKey() throws Exception {
+        KeyStore p12 = KeyStore.getInstance("PKCS12", "KALKAN");
+        try (FileInputStream in = new FileInputStream(keyFile)) {
+            p12.load(in, PASSWORD.toCharArray());
+        }
+        KeyStore jks = KeyStore.getInstance("JKS");
+        jks.load(null, null);
+        jks.setKeyEntry("signer", p12.getKey("signer", PASSWORD.toCharArray()), PASSWORD.toCharArray(), new Certificate[]{certificate});
+        File jksFile = File.createTempFile("signer", ".jks");
+        try (FileOutputStream out = new FileOutputStream(jksFile)) {
+            jks.store(out, PASSWORD.toCharArray());
+        }
+
+        KeyStoreUtil.changePassword(Storage.JKS, jksFile.getPath(), PASSWORD.toCharArray(), "new-password".toCharArray(), jks.getProvider());
+
+        try (FileInputStream in = new FileInputStream(jksFile)) {
+            jks.load(in, "new-password".toCharArray());
+        }
+        jksFile.delete();
+        assertNotNull(jks.getKey("signer", "new-password".toCharArray()));
     }
 
     private void sign(String password) {

@@ -786,6 +786,7 @@ public final class Kaztoken extends AKToken {
             if (respApdu.getSW() != 0x9000) {
                 throw new KalkanException(PCSCCode.CHANGEPIN_FAILURE).set("", respApdu.getSW());
             }
+            pin = newPin;
         } else {
             throw new KalkanException(PCSCCode.INVALID_PIN_VALUE).set("MaxLength", 32);
         }

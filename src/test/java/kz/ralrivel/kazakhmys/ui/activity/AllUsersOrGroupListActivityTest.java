@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
 import kz.ralrivel.kazakhmys.ui.activity.ui.documents.AllUsersListFragment;
+import kz.ralrivel.kazakhmys.utils.FilterAllUsersUtil;
 
 /**
  * The staff directory: the list of users searched by name, a user's profile with the department and the blocks of its
@@ -97,6 +99,23 @@ public class AllUsersOrGroupListActivityTest {
 
         RecyclerView list = controller.start().resume().visible().get().findViewById(R.id.document_list_RV);
         AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Петрова"), 10000);
+    }
+
+    @Test
+    public void groupsChosenWhileARefreshLoadsAreShown() {
+        Context context = ApplicationProvider.getApplicationContext();
+        // The search of another case stays in the filter store; the groups are listed without one.
+        FilterAllUsersUtil.getInstance(context).osSetSearchText(null);
+        AllUsersOrGroupListActivity activity = Robolectric.buildActivity(AllUsersOrGroupListActivity.class,
+                new Intent(context, AllUsersOrGroupListActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.document_list_RV);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Сидоров"), 10000);
+
+        // The refreshed page is still on its way (its answer comes on the main looper) when groups are chosen.
+        ((AllUsersListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.action_fragment_container)).loadData();
+        shadowOf(activity).clickMenuItem(R.id.menuItemGroups);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Бухгалтерия"), 10000);
+        assertFalse(AppTestSupport.texts(list).contains("Сидоров"));
     }
 
     @Test

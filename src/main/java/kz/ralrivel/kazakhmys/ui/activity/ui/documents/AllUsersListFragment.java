@@ -79,8 +79,8 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
   AllUserListPresenter presenter;
   private OSAllUsersListAdapter allUsersListAdapter;
   /**
-   * Set while a request is in flight. Only updateAdapter and showServerErrorDialog clear it, so
-   * until one of them runs every further load request is dropped.
+   * Set while a request is in flight. Only updateAdapter and showServerErrorDialog clear it. Until
+   * one of them runs, loadUserOrGroup drops further requests and updateListByFilter waits.
    */
   private boolean loadingUsers;
   private boolean reloadPending;
@@ -304,9 +304,9 @@ public class AllUsersListFragment extends BaseLoadingFragment implements AllUser
       } else if (item.getItemId() == R.id.menuItemGroups) {
         listType = LIST_TYPE.GROUPS;
       }
-      // Reloads from offset 0 with the new type. If a load is still pending, the call is dropped
-      // and the list keeps its old contents.
-      loadUserOrGroup(0, allUsersListAdapter.getPageItemsCount());
+      // Reloads from offset 0 with the new type. If a load is still pending, the reload waits for
+      // its answer, which is dropped.
+      updateListByFilter(APICache.CACHE_ONERROR);
       renderMenu();
     }
 

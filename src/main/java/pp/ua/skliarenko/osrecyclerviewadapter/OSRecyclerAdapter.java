@@ -346,7 +346,7 @@ public abstract class OSRecyclerAdapter<T> extends RecyclerView.Adapter {
 		// lastPosition only grows, so each item index animates once, when first reached moving
 		// forward.
 		if (position > lastPosition){
-            Animation animation = AnimationUtils.loadAnimation(recyclerView.getContext(), animationItemRes);
+            Animation animation = AnimationUtils.loadAnimation(context, animationItemRes);
             viewToAnimate.startAnimation(animation);
             lastPosition = position;
         }

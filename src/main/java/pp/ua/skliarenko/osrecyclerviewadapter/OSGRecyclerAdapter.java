@@ -345,7 +345,7 @@ public abstract class OSGRecyclerAdapter<T> extends RecyclerView.Adapter {
 		// lastPosition only grows, so each item index animates once, on first reaching it while
 		// moving forward.
 		if (position > lastPosition){
-            Animation animation = AnimationUtils.loadAnimation(recyclerView.getContext(), animationItemRes);
+            Animation animation = AnimationUtils.loadAnimation(context, animationItemRes);
             viewToAnimate.startAnimation(animation);
             lastPosition = position;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -164,6 +165,56 @@ public class ContentItemsTest {
         controller.get().getSupportFragmentManager().executePendingTransactions();
         controller.recreate();
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("timePicker"));
+    }
+
+    @Test
+    public void timePickedAfterDateKeepsPickedDate() throws Exception {
+        server = AppTestSupport.startServer();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        CalendarContentItemView view = new CalendarContentItemView(activity);
+        view.setTimePickerEnabled(true);
+        view.setData(new ContainerContentHolderLink(link(ContentItemType.CALENDAR)));
+        view.findViewById(R.id.llCIEdit).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DatePickerDialog date = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("timePicker")).getDialog();
+        date.updateDate(2024, 4, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("timePicker")
+                instanceof CalendarContentItemView.TimePickerFragment, 5000);
+        TimePickerDialog time = (TimePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("timePicker")).getDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> true, 0);
+        assertEquals("15.05.24 09:30", view.getValue());
+    }
+
+    @Test
+    public void maxDateOfZeroKeepsMinDate() throws Exception {
+        server = AppTestSupport.startServer();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        CalendarContentItemView view = new CalendarContentItemView(activity);
+        long min = new SimpleDateFormat("dd.MM.yyyy").parse("01.05.2024").getTime();
+        view.setMinDate(min);
+        view.setMaxDate(0);
+        view.findViewById(R.id.llCIEdit).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(min, ((DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("timePicker")).getDialog()).getDatePicker().getMinDate());
+    }
+
+    /** An empty editable item of the given type. */
+    private static ContentHolderLink link(ContentItemType type) {
+        ContentItem item = new ContentItem();
+        item.setOName("Срок");
+        item.setType(type);
+        item.setValue(new ContentItemValue());
+        ContentHolderLink link = new ContentHolderLink();
+        link.setContentItem(item);
+        return link;
     }
 
     /** The content item as the server now keeps the document's content. */

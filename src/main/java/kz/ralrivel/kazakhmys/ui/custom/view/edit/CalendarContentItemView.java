@@ -137,7 +137,7 @@ public class CalendarContentItemView extends BaseContentItemView<String> {
                                 // With time selection on, the callback waits for the time picker
                                 // so it receives the full date-time.
                                 if (timeSelect) {
-                                    showTimePicker();
+                                    showTimePicker(date);
                                 } else {
                                     if (callback != null) {
                                         callback.onDateTimeSelected(date);
@@ -157,8 +157,8 @@ public class CalendarContentItemView extends BaseContentItemView<String> {
         refreshData();
     }
 
-    private void showTimePicker() {
-        TimePickerFragment newFragment = new TimePickerFragment(dateValue, minDate, maxDate,
+    private void showTimePicker(long date) {
+        TimePickerFragment newFragment = new TimePickerFragment(date, minDate, maxDate,
                 new TimePickerFragment.IOnTimeSet() {
                     @Override
                     public void onTimeSelected(long time) {
@@ -241,7 +241,7 @@ public class CalendarContentItemView extends BaseContentItemView<String> {
      */
     public void setMaxDate(long maxDate) {
         this.maxDate = maxDate;
-        if (this.minDate > 0) {
+        if (this.minDate > 0 && maxDate > 0) {
             if (maxDate < this.minDate) {
                 this.minDate = maxDate;
             }

@@ -1,6 +1,7 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.DatePickerDialog;
@@ -204,6 +205,19 @@ public class ContentItemsTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(min, ((DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("timePicker")).getDialog()).getDatePicker().getMinDate());
+    }
+
+    @Test
+    public void unboundRequiredRangeWithoutStartIsInvalid() throws Exception {
+        server = AppTestSupport.startServer();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ContentHolderLink link = link(ContentItemType.CALENDAR_RANGE);
+        link.setRequared(true);
+        CalendarRangeContentItemView view = new CalendarRangeContentItemView(activity);
+        view.setData(new ContainerContentHolderLink(link));
+        view.setData(null);
+        assertFalse(view.validateData(true));
     }
 
     /** An empty editable item of the given type. */

@@ -159,9 +159,10 @@ public class CalendarRangeContentItemView extends BaseContentItemView<String> {
 
   @Override
   public boolean checkSimpleValue() {
-    // True whenever the start text is non-empty. After refreshData this includes the "not filled"
-    // placeholder.
-    return !TextUtils.isEmpty(tvCITextField.getText());
+    // True when the start text is non-empty and not the "not filled" placeholder that refreshData
+    // writes.
+    return !TextUtils.isEmpty(tvCITextField.getText())
+        && !TextUtils.equals(tvCITextField.getText(), getContext().getString(R.string.is_not_filled));
   }
 
   /**

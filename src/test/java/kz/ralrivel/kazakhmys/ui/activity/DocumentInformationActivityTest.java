@@ -1,12 +1,15 @@
 package kz.ralrivel.kazakhmys.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -15,6 +18,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrivel.kaz.thrift.gen.Document;
+import com.ralrivel.kaz.thrift.gen.SecurityClassification;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 import kz.ralrivel.kazakhmys.AppTestSupport;
 import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.handler.data.offline.OfflineCoreDB;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.custom.view.SecurityClassificationView;
 
 /**
  * Document card: opened from the list it loads the aggregated data and shows the tabs, marks the document viewed,
@@ -107,6 +114,19 @@ public class DocumentInformationActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         DocumentInformationActivity offline = open("doc-1");
         assertTrue(offline.getSupportActionBar().getTitle().toString().contains("001"));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void securityClassificationHeightInDpScaledOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SecurityClassificationView view = new SecurityClassificationView(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.tdv_1_title, "32dp").build());
+        view.setScreenWidth(1080);
+        view.setSecurityClassificationList(Collections.singletonList(new SecurityClassification().setGname("Секретно")));
+        // 32dp at xhdpi (2 px per dp)
+        assertEquals(64, ((ViewGroup) view.findViewById(R.id.security_classification_GL)).getChildAt(0)
+                .getLayoutParams().height);
     }
 
     private static boolean viewed(String docId) {

@@ -40,9 +40,9 @@ public class SecurityClassificationView extends LinearLayout {
             // here. Without attrs, all sizes stay 0.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleAndDescriptionView, 0, 0);
             titleText = a.getString(3);
-            paddingItems = Utils.dpToPx(context,(int) a.getDimension(2, 4));
-            marginDefoultScrin = Utils.dpToPx(context,(int) a.getDimension(0, 16));
-            itemDridLayoutHeight = Utils.dpToPx(context,(int) a.getDimension(1, 32));
+            paddingItems = a.getDimension(2, Utils.dpToPx(context, 4));
+            marginDefoultScrin = a.getDimension(0, Utils.dpToPx(context, 16));
+            itemDridLayoutHeight = a.getDimension(1, Utils.dpToPx(context, 32));
 
             a.recycle();
         }

@@ -127,10 +127,12 @@ public class ChatInfoActivityPresenter extends ActivityPresenter<ChatInfoActivit
         showProgress();
         chatServiceClientRx.createOrUpdateChatGroup(usersId, group).subscribe(result -> {
             hideProgress();
-            // Only a null result is skipped. A null object inside the result still reaches
-            // updateChatGroupNameDone.
+            // Only a null result is skipped. An error inside the result goes to the error dialog;
+            // otherwise the object, even a null one, reaches updateChatGroupNameDone.
             if(result != null) {
-                if(mvpView != null)
+                if(mvpView != null && result.getError() != null)
+                    mvpView.showServerErrorDialog(result.getError().getException());
+                else if(mvpView != null)
                     mvpView.updateChatGroupNameDone(result.getObject());
 
             }

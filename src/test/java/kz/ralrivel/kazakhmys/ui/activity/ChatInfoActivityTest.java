@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +33,7 @@ import kz.ralrivel.kazakhmys.R;
 import kz.ralrivel.kazakhmys.handler.rx.ChatServiceClientRx;
 import kz.ralrivel.kazakhmys.handler.rx.ErrorHelperRx;
 import kz.ralrivel.kazakhmys.stubserver.StubServer;
+import kz.ralrivel.kazakhmys.ui.dialog.ServerErrorDialog;
 import kz.ralrivel.kazakhmys.ui.presenters.ChatInfoActivityPresenter;
 import kz.ralrivel.kazakhmys.utils.LocalStorage;
 
@@ -106,5 +109,27 @@ public class ChatInfoActivityTest {
         presenter.getAggregatedChatGroupsInformation(group.getId());
         AppTestSupport.waitFor(() -> !received.isEmpty(), 10000);
         assertEquals(group.getId(), received.get(0).getGroup().getId());
+    }
+
+    @Test
+    public void refusedRenameShowsTheServerError() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ChatServiceClientRx chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class),
+                new ErrorHelperRx(context));
+        Group group = AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
+                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
+        Intent intent = new Intent(context, ChatInfoActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) AppTestSupport.document("doc-1"))
+                .putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) group);
+        ChatInfoActivity info = Robolectric.buildActivity(ChatInfoActivity.class, intent).setup().get();
+        TextView count = info.findViewById(R.id.tvChatUsersCount);
+        AppTestSupport.waitFor(() -> "1".contentEquals(count.getText()), 10000);
+        // The author has left the group elsewhere, so the server refuses the rename.
+        AppTestSupport.await(chat.exitFromChatGroup(group.getId()));
+
+        EditText name = info.findViewById(R.id.etChatName);
+        name.setText("Сверка 2");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppTestSupport.waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(ServerErrorDialog.TAG) != null, 10000);
     }
 }

@@ -45,12 +45,15 @@ import kz.ralrivel.kazakhmys.utils.LocalStorage;
 public class ChatInfoActivityTest {
 
     private StubServer server;
+    private ChatServiceClientRx chat;
 
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.useServer(server);
         AppTestSupport.signIn("ivanov", "ivanov123");
+        Context context = ApplicationProvider.getApplicationContext();
+        chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class), new ErrorHelperRx(context));
     }
 
     @After
@@ -61,18 +64,7 @@ public class ChatInfoActivityTest {
 
     @Test
     public void authorAddsUser() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ChatServiceClientRx chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class),
-                new ErrorHelperRx(context));
-        Group group = AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
-                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
-
-        Intent intent = new Intent(context, ChatInfoActivity.class)
-                .putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) AppTestSupport.document("doc-1"))
-                .putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) group);
-        ChatInfoActivity info = Robolectric.buildActivity(ChatInfoActivity.class, intent).setup().get();
-        TextView count = info.findViewById(R.id.tvChatUsersCount);
-        AppTestSupport.waitFor(() -> "1".contentEquals(count.getText()), 10000);
+        ChatInfoActivity info = openInfo(createGroup());
         info.findViewById(R.id.bAddChatUsers).performClick();
 
         Intent addIntent = AppTestSupport.nextStarted(info);
@@ -83,16 +75,14 @@ public class ChatInfoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         shadowOf(info).receiveResult(addIntent, Activity.RESULT_OK, null);
+        TextView count = info.findViewById(R.id.tvChatUsersCount);
         AppTestSupport.waitFor(() -> "2".contentEquals(count.getText()), 10000);
     }
 
     @Test
     public void aggregatedInformationIsForTheAskedGroup() {
         Context context = ApplicationProvider.getApplicationContext();
-        ChatServiceClientRx chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class),
-                new ErrorHelperRx(context));
-        Group group = AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
-                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
+        Group group = createGroup();
 
         List<GroupInformation> received = new ArrayList<>();
         ChatInfoActivityPresenter presenter = new ChatInfoActivityPresenter(context);
@@ -113,17 +103,8 @@ public class ChatInfoActivityTest {
 
     @Test
     public void refusedRenameShowsTheServerError() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ChatServiceClientRx chat = new ChatServiceClientRx(context, SharP.getInstance(context, LocalStorage.class),
-                new ErrorHelperRx(context));
-        Group group = AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
-                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
-        Intent intent = new Intent(context, ChatInfoActivity.class)
-                .putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) AppTestSupport.document("doc-1"))
-                .putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) group);
-        ChatInfoActivity info = Robolectric.buildActivity(ChatInfoActivity.class, intent).setup().get();
-        TextView count = info.findViewById(R.id.tvChatUsersCount);
-        AppTestSupport.waitFor(() -> "1".contentEquals(count.getText()), 10000);
+        Group group = createGroup();
+        ChatInfoActivity info = openInfo(group);
         // The author has left the group elsewhere, so the server refuses the rename.
         AppTestSupport.await(chat.exitFromChatGroup(group.getId()));
 
@@ -131,5 +112,23 @@ public class ChatInfoActivityTest {
         name.setText("Сверка 2");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppTestSupport.waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(ServerErrorDialog.TAG) != null, 10000);
+    }
+
+    /** A chat group of doc-1 made by the signed-in author, its only member. */
+    private Group createGroup() {
+        return AppTestSupport.await(chat.createOrUpdateChatGroup(new ArrayList<>(),
+                new Group().setDocumentId("doc-1").setNameGroup("Сверка"))).getObject();
+    }
+
+    /** The group's info screen, once it counts the author. */
+    private ChatInfoActivity openInfo(Group group) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(context, ChatInfoActivity.class)
+                .putExtra("kz.ralrivel.kazakhmys.DOCUMENT", (Parcelable) AppTestSupport.document("doc-1"))
+                .putExtra("kz.ralrivel.kazakhmys.CHAT_GROUP", (Parcelable) group);
+        ChatInfoActivity info = Robolectric.buildActivity(ChatInfoActivity.class, intent).setup().get();
+        TextView count = info.findViewById(R.id.tvChatUsersCount);
+        AppTestSupport.waitFor(() -> "1".contentEquals(count.getText()), 10000);
+        return info;
     }
 }

@@ -120,9 +120,7 @@ public class ContentItemsTest {
 
     @Test
     public void emptyUserChoiceWithMaxCountOffersAdd() throws Exception {
-        server = AppTestSupport.startServer();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        AppCompatActivity activity = screen();
         ContentItem approvers = new ContentItem();
         approvers.setId("ci-approvers");
         approvers.setOName("Согласующие");
@@ -154,14 +152,8 @@ public class ContentItemsTest {
         server = AppTestSupport.startServer();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().setTheme(R.style.AppTheme);
-        ContentItem period = new ContentItem();
-        period.setOName("Период");
-        period.setType(ContentItemType.CALENDAR_RANGE);
-        period.setValue(new ContentItemValue());
-        ContentHolderLink link = new ContentHolderLink();
-        link.setContentItem(period);
         CalendarRangeContentItemView view = new CalendarRangeContentItemView(controller.get());
-        view.setData(new ContainerContentHolderLink(link));
+        view.setData(new ContainerContentHolderLink(link(ContentItemType.CALENDAR_RANGE)));
         view.findViewById(R.id.etCITextEdit).performClick();
         controller.get().getSupportFragmentManager().executePendingTransactions();
         controller.recreate();
@@ -170,9 +162,7 @@ public class ContentItemsTest {
 
     @Test
     public void timePickedAfterDateKeepsPickedDate() throws Exception {
-        server = AppTestSupport.startServer();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        AppCompatActivity activity = screen();
         CalendarContentItemView view = new CalendarContentItemView(activity);
         view.setTimePickerEnabled(true);
         view.setData(new ContainerContentHolderLink(link(ContentItemType.CALENDAR)));
@@ -194,9 +184,7 @@ public class ContentItemsTest {
 
     @Test
     public void maxDateOfZeroKeepsMinDate() throws Exception {
-        server = AppTestSupport.startServer();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        AppCompatActivity activity = screen();
         CalendarContentItemView view = new CalendarContentItemView(activity);
         long min = new SimpleDateFormat("dd.MM.yyyy").parse("01.05.2024").getTime();
         view.setMinDate(min);
@@ -209,15 +197,21 @@ public class ContentItemsTest {
 
     @Test
     public void unboundRequiredRangeWithoutStartIsInvalid() throws Exception {
-        server = AppTestSupport.startServer();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        AppCompatActivity activity = screen();
         ContentHolderLink link = link(ContentItemType.CALENDAR_RANGE);
         link.setRequared(true);
         CalendarRangeContentItemView view = new CalendarRangeContentItemView(activity);
         view.setData(new ContainerContentHolderLink(link));
         view.setData(null);
         assertFalse(view.validateData(true));
+    }
+
+    /** A themed screen to hold a view, with the server up. */
+    private AppCompatActivity screen() throws Exception {
+        server = AppTestSupport.startServer();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        return activity;
     }
 
     /** An empty editable item of the given type. */
